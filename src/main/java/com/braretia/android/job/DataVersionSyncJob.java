@@ -1,0 +1,8 @@
+package com.braretia.android.job;
+
+/**
+ * Holds no members or behavior.
+ */
+public class DataVersionSyncJob
+{
+}

@@ -1,0 +1,7 @@
+package com.braretia.android.ui.check;
+
+/**
+ * 巡检数据
+ */
+public class CheckDataJob {
+}

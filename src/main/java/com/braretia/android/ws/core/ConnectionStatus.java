@@ -1,0 +1,8 @@
+package com.braretia.android.ws.core;
+
+public enum ConnectionStatus {
+    NONE,
+    CONNECTIONED,
+    CLOSING,
+
+}
