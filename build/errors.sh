@@ -5,7 +5,7 @@
 # Writes $OUT/all.txt (javac's output) and prints "errors per file" sorted by path.
 cd "$(dirname "$0")/.."
 W=$(mktemp -d /tmp/errors.XXXX)
-[ -f target/cp.txt ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/cp.txt >/dev/null
+[ -f target/cp.txt ] || mvn -q -B dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile=target/cp.txt >/dev/null
 [ -d target/aar-classes ] || mvn -q -B initialize >/dev/null
 R_OUT=$W/r APK_OUT=$W/res.ap_ bash build/aars.sh >$W/aapt.txt 2>&1 || { cat $W/aapt.txt; exit 1; }
 { find src/main/java -name '*.java' ! -name '*.[0-9].java'; [ -d stubs ] && find stubs -name '*.java'; find $W/r -name '*.java'; } > $W/files
