@@ -5,6 +5,7 @@
 set -e
 cd "$(dirname "$0")/.."
 T=target
+OWN_R=$R_OUT
 R_OUT=${R_OUT:-$T/generated-sources/r}
 APK_OUT=${APK_OUT:-$T/resources.ap_}
 mkdir -p $T/classes $T/aar-classes $T/aar "$R_OUT" $T/test-classes/com/android/tools
@@ -32,6 +33,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
 [ -f "$APK_OUT" ] && [ -f "$R_OUT/com/braretia/android/R.java" ] || { echo "aapt failed" >&2; exit 1; }
 # The first commit has its own com.braretia.android.Manifest; no other Manifest class is needed.
 find "$R_OUT" -name Manifest.java -delete
+[ -n "$OWN_R" ] && exit 0
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOT
 android_resource_apk=$PWD/$APK_OUT
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -1,0 +1,7 @@
+package com.braretia.android.api;
+
+public class ApiResponse<T> {
+
+    public ApiResponse() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.braretia.android.api.response;
+
+public class AvatarDto {
+
+    public AvatarDto() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.braretia.android.db.model;
+
+import java.io.Serializable;
+
+public class Contact implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    public Contact() {
+    }
+}

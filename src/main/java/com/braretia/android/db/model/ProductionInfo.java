@@ -1,0 +1,10 @@
+package com.braretia.android.db.model;
+
+import java.io.Serializable;
+
+public class ProductionInfo implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    public ProductionInfo() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.braretia.android.db.model.im;
+
+public class NetWorkEvent {
+
+    public NetWorkEvent() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.braretia.android.db.model.im;
+
+import java.io.Serializable;
+
+public class UnreadEntity implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    public UnreadEntity() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.braretia.android.db.model.visit;
+
+import java.io.Serializable;
+
+public class PlanLine implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    public PlanLine() {
+    }
+}

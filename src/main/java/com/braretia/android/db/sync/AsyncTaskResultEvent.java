@@ -1,0 +1,7 @@
+package com.braretia.android.db.sync;
+
+public class AsyncTaskResultEvent {
+
+    public AsyncTaskResultEvent() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.braretia.android.network.bean;
+
+public class UpdateAppInfo {
+
+    public UpdateAppInfo() {
+    }
+}

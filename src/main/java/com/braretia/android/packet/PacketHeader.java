@@ -1,0 +1,7 @@
+package com.braretia.android.packet;
+
+public class PacketHeader {
+
+    public PacketHeader() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.braretia.android.packet.event;
+
+public class ScanEvent {
+
+    public ScanEvent() {
+    }
+}

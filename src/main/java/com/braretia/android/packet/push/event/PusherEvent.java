@@ -1,0 +1,7 @@
+package com.braretia.android.packet.push.event;
+
+public class PusherEvent {
+
+    public PusherEvent() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.braretia.android.packet.request;
+
+public class StarDayNoteDto {
+
+    public StarDayNoteDto() {
+    }
+}

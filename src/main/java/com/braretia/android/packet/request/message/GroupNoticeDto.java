@@ -1,0 +1,7 @@
+package com.braretia.android.packet.request.message;
+
+public class GroupNoticeDto {
+
+    public GroupNoticeDto() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.braretia.android.packet.response;
+
+public class WorkAppPictureDto {
+
+    public WorkAppPictureDto() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.braretia.android.packet.response.body;
+
+public class MessageNormalDto {
+
+    public MessageNormalDto() {
+    }
+}

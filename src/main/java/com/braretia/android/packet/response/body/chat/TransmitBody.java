@@ -1,0 +1,7 @@
+package com.braretia.android.packet.response.body.chat;
+
+public class TransmitBody {
+
+    public TransmitBody() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.braretia.android.packet.response.body.chat.message;
+
+public class MessageFile {
+
+    public MessageFile() {
+    }
+}

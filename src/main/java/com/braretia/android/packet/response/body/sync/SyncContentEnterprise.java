@@ -1,0 +1,7 @@
+package com.braretia.android.packet.response.body.sync;
+
+public class SyncContentEnterprise {
+
+    public SyncContentEnterprise() {
+    }
+}

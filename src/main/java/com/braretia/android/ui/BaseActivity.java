@@ -1,0 +1,55 @@
+package com.braretia.android.ui;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.braretia.android.R;
+import com.braretia.android.app.AppComponent;
+import com.braretia.android.app.JtecApplication;
+import com.braretia.android.ui.manager.AppManager;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Base of the app's screens: sets getContentLayout, binds views with ButterKnife, injects through
+ * setupActivityComponent, then runs initGui and initData. Keeps itself on AppManager's stack while alive.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    private Unbinder mUnbinder;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppManager.getInstance().addActivity(this);
+        setContentView(getContentLayout());
+        mUnbinder = ButterKnife.bind(this);
+        setupActivityComponent(((JtecApplication) getApplication()).getAppComponent());
+        initGui();
+        initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
+        AppManager.getInstance().removeActivity(this);
+    }
+
+    /** A fresh "no data" view for list adapters. */
+    public RelativeLayout getEmptyView() {
+        return (RelativeLayout) View.inflate(this, R.layout.pms_empty_view, null);
+    }
+
+    protected abstract int getContentLayout();
+
+    protected abstract void setupActivityComponent(AppComponent appComponent);
+
+    protected abstract void initGui();
+
+    protected abstract void initData();
+}

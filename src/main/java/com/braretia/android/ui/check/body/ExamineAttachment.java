@@ -1,0 +1,4 @@
+package com.braretia.android.ui.check.body;
+
+public class ExamineAttachment {
+}

@@ -1,0 +1,4 @@
+package com.braretia.android.ui.check.entity;
+
+public class InspectRequest {
+}

@@ -1,0 +1,54 @@
+package com.braretia.android.ui.pms.bean;
+
+import java.util.List;
+
+public class ActivityArrangementDto {
+    private String description;
+    private String endDay;
+    private String pmId;
+    private List<ActivityArrangementDto.PmsAppSalesmanActivityInfoDtoBean> pmsAppSalesmanActivityInfoDto;
+    private String startDay;
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getEndDay() {
+        return endDay;
+    }
+
+    public void setEndDay(String endDay) {
+        this.endDay = endDay;
+    }
+
+    public String getPmId() {
+        return pmId;
+    }
+
+    public void setPmId(String pmId) {
+        this.pmId = pmId;
+    }
+
+    public List<ActivityArrangementDto.PmsAppSalesmanActivityInfoDtoBean> getPmsAppSalesmanActivityInfoDto() {
+        return pmsAppSalesmanActivityInfoDto;
+    }
+
+    public void setPmsAppSalesmanActivityInfoDto(List<ActivityArrangementDto.PmsAppSalesmanActivityInfoDtoBean> pmsAppSalesmanActivityInfoDto) {
+        this.pmsAppSalesmanActivityInfoDto = pmsAppSalesmanActivityInfoDto;
+    }
+
+    public String getStartDay() {
+        return startDay;
+    }
+
+    public void setStartDay(String startDay) {
+        this.startDay = startDay;
+    }
+
+    public static class PmsAppSalesmanActivityInfoDtoBean {
+    }
+}

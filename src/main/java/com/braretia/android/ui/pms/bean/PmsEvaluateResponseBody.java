@@ -1,0 +1,4 @@
+package com.braretia.android.ui.pms.bean;
+
+public class PmsEvaluateResponseBody {
+}

@@ -1,0 +1,31 @@
+package com.braretia.android.ui.pms.bean;
+
+public class PmsHomeDto {
+    private int icon;
+    private String title;
+    private boolean showRedRing;
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public boolean isShowRedRing() {
+        return showRedRing;
+    }
+
+    public void setShowRedRing(boolean showRedRing) {
+        this.showRedRing = showRedRing;
+    }
+}

@@ -1,0 +1,4 @@
+package com.braretia.android.ui.pms.requestBody;
+
+public class RemoveActivityRequestBody {
+}

@@ -1,0 +1,4 @@
+package com.braretia.android.ui.pms.responsebody;
+
+public class CheckResult {
+}

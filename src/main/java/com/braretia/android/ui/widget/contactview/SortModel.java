@@ -1,0 +1,73 @@
+package com.braretia.android.ui.widget.contactview;
+
+import java.io.Serializable;
+
+/**
+ * A contact row of the indexed lists: the person, the initial it is filed under (sortLetters)
+ * and its full pinyin (domain) used to order rows within one letter.
+ */
+public class SortModel implements Serializable {
+    private Long userId;
+    private String name;
+    private String sortLetters;
+    private String domain;
+    private String avater;
+    private String phone;
+    private String position;
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSortLetters() {
+        return sortLetters;
+    }
+
+    public void setSortLetters(String sortLetters) {
+        this.sortLetters = sortLetters;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    public void setDomain(String domain) {
+        this.domain = domain;
+    }
+
+    public String getAvater() {
+        return avater;
+    }
+
+    public void setAvater(String avater) {
+        this.avater = avater;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,4 @@
+package com.braretia.android.ui.workspace.approval.function;
+
+public class ColorForm {
+}

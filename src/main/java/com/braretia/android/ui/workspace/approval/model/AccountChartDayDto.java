@@ -1,0 +1,52 @@
+package com.braretia.android.ui.workspace.approval.model;
+
+/**
+ * One day (row) of the account chart with its cost items.
+ */
+public class AccountChartDayDto {
+    private String title;
+    private String code;
+    private String datetime;
+    private String count;
+    private java.util.List<AccountChartMonthDto> accountChartMonthDto;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getDatetime() {
+        return datetime;
+    }
+
+    public void setDatetime(String datetime) {
+        this.datetime = datetime;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
+    }
+
+    public java.util.List<AccountChartMonthDto> getAccountChartMonthDto() {
+        return accountChartMonthDto;
+    }
+
+    public void setAccountChartMonthDto(java.util.List<AccountChartMonthDto> accountChartMonthDto) {
+        this.accountChartMonthDto = accountChartMonthDto;
+    }
+}

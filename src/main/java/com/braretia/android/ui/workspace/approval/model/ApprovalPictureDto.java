@@ -1,0 +1,4 @@
+package com.braretia.android.ui.workspace.approval.model;
+
+public class ApprovalPictureDto {
+}

@@ -1,0 +1,7 @@
+package com.braretia.android.ui.workspace.approval.model;
+
+public class FormRealDto {
+
+    public static class PermissionBean {
+    }
+}

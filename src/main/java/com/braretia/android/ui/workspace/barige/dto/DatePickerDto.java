@@ -1,0 +1,4 @@
+package com.braretia.android.ui.workspace.barige.dto;
+
+public class DatePickerDto {
+}

@@ -1,0 +1,7 @@
+package com.braretia.android.ui.workspace.model;
+
+public class ApprovalListNormalDto {
+
+    public static class RecordsBean {
+    }
+}

@@ -1,0 +1,7 @@
+package com.braretia.android.ws.event;
+
+public class MessageEvent {
+
+    public MessageEvent() {
+    }
+}
