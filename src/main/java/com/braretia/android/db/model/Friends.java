@@ -4,7 +4,52 @@ import java.io.Serializable;
 
 public class Friends implements Serializable {
     private static final long serialVersionUID = 1L;
+    private Long id;
+    private long userRelation;
+    private String name;
+    private String postion;
+    private String avatar;
 
     public Friends() {
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public long getUserRelation() {
+        return userRelation;
+    }
+
+    public void setUserRelation(long userRelation) {
+        this.userRelation = userRelation;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPostion() {
+        return postion;
+    }
+
+    public void setPostion(String postion) {
+        this.postion = postion;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 }

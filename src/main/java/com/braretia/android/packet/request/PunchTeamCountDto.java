@@ -4,4 +4,10 @@ public class PunchTeamCountDto {
 
     public PunchTeamCountDto() {
     }
+
+    public static class DeptsBean {
+
+        public DeptsBean() {
+        }
+    }
 }

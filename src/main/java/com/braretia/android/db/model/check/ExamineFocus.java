@@ -4,7 +4,16 @@ import java.io.Serializable;
 
 public class ExamineFocus implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String typeCode;
 
     public ExamineFocus() {
+    }
+
+    public String getTypeCode() {
+        return typeCode;
+    }
+
+    public void setTypeCode(String typeCode) {
+        this.typeCode = typeCode;
     }
 }

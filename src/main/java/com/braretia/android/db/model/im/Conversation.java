@@ -4,7 +4,124 @@ import java.io.Serializable;
 
 public class Conversation implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String idDelete;
+    private long conversationId;
+    private String content;
+    private long targetId;
+    private int conversationType;
+    private String title;
+    private String top;
+    private long messageId;
+    private long pusherId;
+    private String name;
+    private long lastTime;
+    private String dnd;
+    private String avatar;
 
     public Conversation() {
+    }
+
+    public String getIdDelete() {
+        return idDelete;
+    }
+
+    public void setIdDelete(String idDelete) {
+        this.idDelete = idDelete;
+    }
+
+    public long getConversationId() {
+        return conversationId;
+    }
+
+    public void setConversationId(long conversationId) {
+        this.conversationId = conversationId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public long getTargetId() {
+        return targetId;
+    }
+
+    public void setTargetId(long targetId) {
+        this.targetId = targetId;
+    }
+
+    public int getConversationType() {
+        return conversationType;
+    }
+
+    public void setConversationType(int conversationType) {
+        this.conversationType = conversationType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTop() {
+        return top;
+    }
+
+    public void setTop(String top) {
+        this.top = top;
+    }
+
+    public long getMessageId() {
+        return messageId;
+    }
+
+    public void setMessageId(long messageId) {
+        this.messageId = messageId;
+    }
+
+    public long getPusherId() {
+        return pusherId;
+    }
+
+    public void setPusherId(long pusherId) {
+        this.pusherId = pusherId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public long getLastTime() {
+        return lastTime;
+    }
+
+    public void setLastTime(long lastTime) {
+        this.lastTime = lastTime;
+    }
+
+    public String getDnd() {
+        return dnd;
+    }
+
+    public void setDnd(String dnd) {
+        this.dnd = dnd;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 }

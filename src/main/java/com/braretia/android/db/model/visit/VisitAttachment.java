@@ -4,7 +4,133 @@ import java.io.Serializable;
 
 public class VisitAttachment implements Serializable {
     private static final long serialVersionUID = 1L;
+    private String path;
+    private String address;
+    private long dateline;
+    private double lat;
+    private double lon;
+    private long recordId;
+    private String name;
+    private boolean imageFlag;
+    private int gpsFlag;
+    private Long id;
+    private long modifyTime;
+    private long modifyUser;
+    private long shootingTime;
+    private String info;
 
     public VisitAttachment() {
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public long getDateline() {
+        return dateline;
+    }
+
+    public void setDateline(long dateline) {
+        this.dateline = dateline;
+    }
+
+    public double getLat() {
+        return lat;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public double getLon() {
+        return lon;
+    }
+
+    public void setLon(double lon) {
+        this.lon = lon;
+    }
+
+    public long getRecordId() {
+        return recordId;
+    }
+
+    public void setRecordId(long recordId) {
+        this.recordId = recordId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean getImageFlag() {
+        return imageFlag;
+    }
+
+    public void setImageFlag(boolean imageFlag) {
+        this.imageFlag = imageFlag;
+    }
+
+    public int getGpsFlag() {
+        return gpsFlag;
+    }
+
+    public void setGpsFlag(int gpsFlag) {
+        this.gpsFlag = gpsFlag;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public long getModifyTime() {
+        return modifyTime;
+    }
+
+    public void setModifyTime(long modifyTime) {
+        this.modifyTime = modifyTime;
+    }
+
+    public long getModifyUser() {
+        return modifyUser;
+    }
+
+    public void setModifyUser(long modifyUser) {
+        this.modifyUser = modifyUser;
+    }
+
+    public long getShootingTime() {
+        return shootingTime;
+    }
+
+    public void setShootingTime(long shootingTime) {
+        this.shootingTime = shootingTime;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
     }
 }
