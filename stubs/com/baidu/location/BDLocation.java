@@ -8,7 +8,7 @@ public class BDLocation {
     public static final int TypeOffLineLocation = 66;
     public static final int TypeNetWorkLocation = 161;
 
-    private int locType = TypeCriteriaException;
+    private int locType;
     private double latitude;
     private double longitude;
     private float radius;

@@ -33,7 +33,6 @@ public class KProgressHUD {
     private int mHeight;
     private float mCornerRadius = 10;
     private float mDimAmount;
-    private int mAnimateSpeed = 1;
 
     public KProgressHUD(Context context) {
         mContext = context;
@@ -43,6 +42,7 @@ public class KProgressHUD {
         return new KProgressHUD(context);
     }
 
+    /** SPIN_INDETERMINATE, the only style, is a spinning ProgressBar. */
     public KProgressHUD setStyle(Style style) {
         return this;
     }
@@ -89,8 +89,8 @@ public class KProgressHUD {
         return this;
     }
 
+    /** The spinner turns at the framework's speed. */
     public KProgressHUD setAnimationSpeed(int scale) {
-        mAnimateSpeed = scale;
         return this;
     }
 

@@ -1,27 +1,27 @@
 package com.braretia.android.api;
 
 public class ApiResponse<T> {
-    private String data;
-    private String success;
+    private T data;
+    private boolean success;
     private String errorMessage;
-    private String errorCode;
+    private int errorCode;
 
     public ApiResponse() {
     }
 
-    public String getData() {
+    public T getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(T data) {
         this.data = data;
     }
 
-    public String getSuccess() {
+    public boolean getSuccess() {
         return success;
     }
 
-    public void setSuccess(String success) {
+    public void setSuccess(boolean success) {
         this.success = success;
     }
 
@@ -33,11 +33,11 @@ public class ApiResponse<T> {
         this.errorMessage = errorMessage;
     }
 
-    public String getErrorCode() {
+    public int getErrorCode() {
         return errorCode;
     }
 
-    public void setErrorCode(String errorCode) {
+    public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
     }
 }

@@ -1,25 +1,34 @@
 package com.braretia.android.packet;
 
 public class PacketHeader {
-    private long mid;
-    private String code;
+    private String mid;
+    private int code;
+    private String dev;
 
     public PacketHeader() {
     }
 
-    public long getMid() {
+    public String getMid() {
         return mid;
     }
 
-    public void setMid(long mid) {
+    public void setMid(String mid) {
         this.mid = mid;
     }
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 
-    public void setCode(String code) {
+    public void setCode(int code) {
         this.code = code;
+    }
+
+    public String getDev() {
+        return dev;
+    }
+
+    public void setDev(String dev) {
+        this.dev = dev;
     }
 }

@@ -4,6 +4,7 @@ public class UserDto {
     private long id;
     private String avatar;
     private String name;
+    private String code;
 
     public UserDto() {
     }
@@ -30,5 +31,13 @@ public class UserDto {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
     }
 }

@@ -5,7 +5,8 @@ public class FileAttachmentDto {
     private String fileName;
     private long fileSize;
     private long dateline;
-    private String category;
+    private int category;
+    private long id;
 
     public FileAttachmentDto() {
     }
@@ -42,11 +43,19 @@ public class FileAttachmentDto {
         this.dateline = dateline;
     }
 
-    public String getCategory() {
+    public int getCategory() {
         return category;
     }
 
-    public void setCategory(String category) {
+    public void setCategory(int category) {
         this.category = category;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
     }
 }

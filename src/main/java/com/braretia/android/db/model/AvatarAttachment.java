@@ -4,10 +4,25 @@ import java.io.Serializable;
 
 public class AvatarAttachment implements Serializable {
     private static final long serialVersionUID = 1L;
+    private Long id;
     private long attachmentId;
     private String url;
 
     public AvatarAttachment() {
+    }
+
+    public AvatarAttachment(Long id, long attachmentId, String url) {
+        this.id = id;
+        this.attachmentId = attachmentId;
+        this.url = url;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public long getAttachmentId() {

@@ -4,11 +4,27 @@ import java.io.Serializable;
 
 public class DBAcceptRequestList implements Serializable {
     private static final long serialVersionUID = 1L;
+    private Long id;
     private String name;
-    private int number;
+    private String number;
     private String cliked;
 
     public DBAcceptRequestList() {
+    }
+
+    public DBAcceptRequestList(Long id, String name, String number, String cliked) {
+        this.id = id;
+        this.name = name;
+        this.number = number;
+        this.cliked = cliked;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public String getName() {
@@ -19,11 +35,11 @@ public class DBAcceptRequestList implements Serializable {
         this.name = name;
     }
 
-    public int getNumber() {
+    public String getNumber() {
         return number;
     }
 
-    public void setNumber(int number) {
+    public void setNumber(String number) {
         this.number = number;
     }
 

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class DataVersion implements Serializable {
     private static final long serialVersionUID = 1L;
+    private Long id;
     private int contacts;
     private int department;
     private int enterprise;
@@ -15,9 +16,31 @@ public class DataVersion implements Serializable {
     private int groupMember;
     private int groupSetting;
     private int category;
-    private Long id;
 
     public DataVersion() {
+    }
+
+    public DataVersion(Long id, int contacts, int department, int enterprise, int group, int message, int microApp, int profile, int staff, int groupMember, int groupSetting, int category) {
+        this.id = id;
+        this.contacts = contacts;
+        this.department = department;
+        this.enterprise = enterprise;
+        this.group = group;
+        this.message = message;
+        this.microApp = microApp;
+        this.profile = profile;
+        this.staff = staff;
+        this.groupMember = groupMember;
+        this.groupSetting = groupSetting;
+        this.category = category;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public int getContacts() {
@@ -106,13 +129,5 @@ public class DataVersion implements Serializable {
 
     public void setCategory(int category) {
         this.category = category;
-    }
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
     }
 }

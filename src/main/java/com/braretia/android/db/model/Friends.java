@@ -13,6 +13,14 @@ public class Friends implements Serializable {
     public Friends() {
     }
 
+    public Friends(Long id, long userRelation, String name, String postion, String avatar) {
+        this.id = id;
+        this.userRelation = userRelation;
+        this.name = name;
+        this.postion = postion;
+        this.avatar = avatar;
+    }
+
     public Long getId() {
         return id;
     }

@@ -4,7 +4,20 @@ import java.io.Serializable;
 
 public class Invitate implements Serializable {
     private static final long serialVersionUID = 1L;
+    private Long id;
 
     public Invitate() {
+    }
+
+    public Invitate(Long id) {
+        this.id = id;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 }

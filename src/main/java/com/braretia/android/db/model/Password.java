@@ -1,57 +1,58 @@
 package com.braretia.android.db.model;
 
 import java.io.Serializable;
+import java.util.Date;
 
 public class Password implements Serializable {
     private static final long serialVersionUID = 1L;
-    private String password;
-    private long userId;
-    private int account;
-    private String name;
-    private String avatar;
-    private String domain;
-    private String phone;
-    private String position;
-    private long uid;
-    private int enterpriseId;
-    private String address;
-    private boolean adminFlag;
-    private boolean childAdminFlag;
-    private Long staffId;
-    private String birthday;
-    private int gender;
-    private String education;
-    private String nickname;
-    private String workPlace;
-    private String qrcode;
     private Long id;
-    private long uId;
+    private String uId;
+    private String account;
+    private String password;
+    private Long userId;
+    private Long staffId;
     private boolean activeFlag;
     private int activeTime;
+    private String address;
+    private boolean adminFlag;
     private int authenticationStatus;
+    private String avatar;
+    private Date birthday;
     private int createTime;
+    private String domain;
+    private String education;
     private String email;
+    private int enterpriseId;
     private String fax;
-    private String graduationDate;
+    private int gender;
+    private Date graduationDate;
     private String idCardNo;
-    private String inductionDate;
+    private Date inductionDate;
     private String jobNo;
     private String localCity;
     private String localProvince;
     private String marital;
     private boolean mobileHide;
+    private String name;
     private String national;
     private String nativePlace;
+    private String nickname;
     private String orgEmail;
+    private String phone;
+    private String position;
     private boolean pushShieldStatus;
     private String qq;
+    private String qrcode;
     private int registrationTime;
     private String remark;
     private boolean seniorFlag;
     private int staffStatus;
     private int status;
     private String tel;
+    private String uid;
     private String wechat;
+    private String workPlace;
+    private boolean childAdminFlag;
     private Long orgId;
     private String accessToken;
     private int expiresIn;
@@ -59,164 +60,58 @@ public class Password implements Serializable {
     public Password() {
     }
 
-    public String getPassword() {
-        return password;
-    }
-
-    public void setPassword(String password) {
-        this.password = password;
-    }
-
-    public long getUserId() {
-        return userId;
-    }
-
-    public void setUserId(long userId) {
-        this.userId = userId;
-    }
-
-    public int getAccount() {
-        return account;
-    }
-
-    public void setAccount(int account) {
+    public Password(Long id, String uId, String account, String password, Long userId, Long staffId, boolean activeFlag, int activeTime, String address, boolean adminFlag, int authenticationStatus, String avatar, Date birthday, int createTime, String domain, String education, String email, int enterpriseId, String fax, int gender, Date graduationDate, String idCardNo, Date inductionDate, String jobNo, String localCity, String localProvince, String marital, boolean mobileHide, String name, String national, String nativePlace, String nickname, String orgEmail, String phone, String position, boolean pushShieldStatus, String qq, String qrcode, int registrationTime, String remark, boolean seniorFlag, int staffStatus, int status, String tel, String uid, String wechat, String workPlace, boolean childAdminFlag, Long orgId, String accessToken, int expiresIn) {
+        this.id = id;
+        this.uId = uId;
         this.account = account;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
-    public String getDomain() {
-        return domain;
-    }
-
-    public void setDomain(String domain) {
-        this.domain = domain;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    public String getPosition() {
-        return position;
-    }
-
-    public void setPosition(String position) {
-        this.position = position;
-    }
-
-    public long getUid() {
-        return uid;
-    }
-
-    public void setUid(long uid) {
-        this.uid = uid;
-    }
-
-    public int getEnterpriseId() {
-        return enterpriseId;
-    }
-
-    public void setEnterpriseId(int enterpriseId) {
-        this.enterpriseId = enterpriseId;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public boolean getAdminFlag() {
-        return adminFlag;
-    }
-
-    public void setAdminFlag(boolean adminFlag) {
-        this.adminFlag = adminFlag;
-    }
-
-    public boolean getChildAdminFlag() {
-        return childAdminFlag;
-    }
-
-    public void setChildAdminFlag(boolean childAdminFlag) {
-        this.childAdminFlag = childAdminFlag;
-    }
-
-    public Long getStaffId() {
-        return staffId;
-    }
-
-    public void setStaffId(Long staffId) {
+        this.password = password;
+        this.userId = userId;
         this.staffId = staffId;
-    }
-
-    public String getBirthday() {
-        return birthday;
-    }
-
-    public void setBirthday(String birthday) {
+        this.activeFlag = activeFlag;
+        this.activeTime = activeTime;
+        this.address = address;
+        this.adminFlag = adminFlag;
+        this.authenticationStatus = authenticationStatus;
+        this.avatar = avatar;
         this.birthday = birthday;
-    }
-
-    public int getGender() {
-        return gender;
-    }
-
-    public void setGender(int gender) {
-        this.gender = gender;
-    }
-
-    public String getEducation() {
-        return education;
-    }
-
-    public void setEducation(String education) {
+        this.createTime = createTime;
+        this.domain = domain;
         this.education = education;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public void setNickname(String nickname) {
+        this.email = email;
+        this.enterpriseId = enterpriseId;
+        this.fax = fax;
+        this.gender = gender;
+        this.graduationDate = graduationDate;
+        this.idCardNo = idCardNo;
+        this.inductionDate = inductionDate;
+        this.jobNo = jobNo;
+        this.localCity = localCity;
+        this.localProvince = localProvince;
+        this.marital = marital;
+        this.mobileHide = mobileHide;
+        this.name = name;
+        this.national = national;
+        this.nativePlace = nativePlace;
         this.nickname = nickname;
-    }
-
-    public String getWorkPlace() {
-        return workPlace;
-    }
-
-    public void setWorkPlace(String workPlace) {
-        this.workPlace = workPlace;
-    }
-
-    public String getQrcode() {
-        return qrcode;
-    }
-
-    public void setQrcode(String qrcode) {
+        this.orgEmail = orgEmail;
+        this.phone = phone;
+        this.position = position;
+        this.pushShieldStatus = pushShieldStatus;
+        this.qq = qq;
         this.qrcode = qrcode;
+        this.registrationTime = registrationTime;
+        this.remark = remark;
+        this.seniorFlag = seniorFlag;
+        this.staffStatus = staffStatus;
+        this.status = status;
+        this.tel = tel;
+        this.uid = uid;
+        this.wechat = wechat;
+        this.workPlace = workPlace;
+        this.childAdminFlag = childAdminFlag;
+        this.orgId = orgId;
+        this.accessToken = accessToken;
+        this.expiresIn = expiresIn;
     }
 
     public Long getId() {
@@ -227,12 +122,44 @@ public class Password implements Serializable {
         this.id = id;
     }
 
-    public long getUId() {
+    public String getUId() {
         return uId;
     }
 
-    public void setUId(long uId) {
+    public void setUId(String uId) {
         this.uId = uId;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+
+    public Long getStaffId() {
+        return staffId;
+    }
+
+    public void setStaffId(Long staffId) {
+        this.staffId = staffId;
     }
 
     public boolean getActiveFlag() {
@@ -251,12 +178,44 @@ public class Password implements Serializable {
         this.activeTime = activeTime;
     }
 
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public boolean getAdminFlag() {
+        return adminFlag;
+    }
+
+    public void setAdminFlag(boolean adminFlag) {
+        this.adminFlag = adminFlag;
+    }
+
     public int getAuthenticationStatus() {
         return authenticationStatus;
     }
 
     public void setAuthenticationStatus(int authenticationStatus) {
         this.authenticationStatus = authenticationStatus;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public Date getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(Date birthday) {
+        this.birthday = birthday;
     }
 
     public int getCreateTime() {
@@ -267,12 +226,36 @@ public class Password implements Serializable {
         this.createTime = createTime;
     }
 
+    public String getDomain() {
+        return domain;
+    }
+
+    public void setDomain(String domain) {
+        this.domain = domain;
+    }
+
+    public String getEducation() {
+        return education;
+    }
+
+    public void setEducation(String education) {
+        this.education = education;
+    }
+
     public String getEmail() {
         return email;
     }
 
     public void setEmail(String email) {
         this.email = email;
+    }
+
+    public int getEnterpriseId() {
+        return enterpriseId;
+    }
+
+    public void setEnterpriseId(int enterpriseId) {
+        this.enterpriseId = enterpriseId;
     }
 
     public String getFax() {
@@ -283,11 +266,19 @@ public class Password implements Serializable {
         this.fax = fax;
     }
 
-    public String getGraduationDate() {
+    public int getGender() {
+        return gender;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
+
+    public Date getGraduationDate() {
         return graduationDate;
     }
 
-    public void setGraduationDate(String graduationDate) {
+    public void setGraduationDate(Date graduationDate) {
         this.graduationDate = graduationDate;
     }
 
@@ -299,11 +290,11 @@ public class Password implements Serializable {
         this.idCardNo = idCardNo;
     }
 
-    public String getInductionDate() {
+    public Date getInductionDate() {
         return inductionDate;
     }
 
-    public void setInductionDate(String inductionDate) {
+    public void setInductionDate(Date inductionDate) {
         this.inductionDate = inductionDate;
     }
 
@@ -347,6 +338,14 @@ public class Password implements Serializable {
         this.mobileHide = mobileHide;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getNational() {
         return national;
     }
@@ -363,12 +362,36 @@ public class Password implements Serializable {
         this.nativePlace = nativePlace;
     }
 
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
     public String getOrgEmail() {
         return orgEmail;
     }
 
     public void setOrgEmail(String orgEmail) {
         this.orgEmail = orgEmail;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
     }
 
     public boolean getPushShieldStatus() {
@@ -385,6 +408,14 @@ public class Password implements Serializable {
 
     public void setQq(String qq) {
         this.qq = qq;
+    }
+
+    public String getQrcode() {
+        return qrcode;
+    }
+
+    public void setQrcode(String qrcode) {
+        this.qrcode = qrcode;
     }
 
     public int getRegistrationTime() {
@@ -435,12 +466,36 @@ public class Password implements Serializable {
         this.tel = tel;
     }
 
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
     public String getWechat() {
         return wechat;
     }
 
     public void setWechat(String wechat) {
         this.wechat = wechat;
+    }
+
+    public String getWorkPlace() {
+        return workPlace;
+    }
+
+    public void setWorkPlace(String workPlace) {
+        this.workPlace = workPlace;
+    }
+
+    public boolean getChildAdminFlag() {
+        return childAdminFlag;
+    }
+
+    public void setChildAdminFlag(boolean childAdminFlag) {
+        this.childAdminFlag = childAdminFlag;
     }
 
     public Long getOrgId() {
@@ -465,5 +520,10 @@ public class Password implements Serializable {
 
     public void setExpiresIn(int expiresIn) {
         this.expiresIn = expiresIn;
+    }
+
+    /** Gender as the server sends it, a number in a string. */
+    public void setGender(String gender) {
+        this.gender = gender == null || gender.isEmpty() ? 0 : Integer.parseInt(gender.trim());
     }
 }

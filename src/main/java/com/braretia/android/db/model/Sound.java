@@ -4,12 +4,27 @@ import java.io.Serializable;
 
 public class Sound implements Serializable {
     private static final long serialVersionUID = 1L;
+    private Long id;
     private boolean sound;
     private boolean vibate;
     private int soundId;
-    private Long id;
 
     public Sound() {
+    }
+
+    public Sound(Long id, boolean sound, boolean vibate, int soundId) {
+        this.id = id;
+        this.sound = sound;
+        this.vibate = vibate;
+        this.soundId = soundId;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public boolean getSound() {
@@ -34,13 +49,5 @@ public class Sound implements Serializable {
 
     public void setSoundId(int soundId) {
         this.soundId = soundId;
-    }
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
     }
 }

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class Version implements Serializable {
     private static final long serialVersionUID = 1L;
+    private Long id;
     private int appVersionCode;
     private int userSyncStatus;
-    private Long id;
     private long userId;
     private int visitInfoSyncStatus;
     private int visitLineSyncStatus;
@@ -19,6 +19,30 @@ public class Version implements Serializable {
     private int delearSyncStatus;
 
     public Version() {
+    }
+
+    public Version(Long id, int appVersionCode, int userSyncStatus, long userId, int visitInfoSyncStatus, int visitLineSyncStatus, int productSyncStatus, int productClassificationSybncStatus, int employeeSyncStatus, int storeSyncStatus, int citySyncStatus, int checkSyncStatus, int delearSyncStatus) {
+        this.id = id;
+        this.appVersionCode = appVersionCode;
+        this.userSyncStatus = userSyncStatus;
+        this.userId = userId;
+        this.visitInfoSyncStatus = visitInfoSyncStatus;
+        this.visitLineSyncStatus = visitLineSyncStatus;
+        this.productSyncStatus = productSyncStatus;
+        this.productClassificationSybncStatus = productClassificationSybncStatus;
+        this.employeeSyncStatus = employeeSyncStatus;
+        this.storeSyncStatus = storeSyncStatus;
+        this.citySyncStatus = citySyncStatus;
+        this.checkSyncStatus = checkSyncStatus;
+        this.delearSyncStatus = delearSyncStatus;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public int getAppVersionCode() {
@@ -35,14 +59,6 @@ public class Version implements Serializable {
 
     public void setUserSyncStatus(int userSyncStatus) {
         this.userSyncStatus = userSyncStatus;
-    }
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
     }
 
     public long getUserId() {

@@ -2,7 +2,7 @@ package com.braretia.android.packet.request;
 
 public class ApprovalReponseListDto {
     private long employeeId;
-    private long id;
+    private String id;
     private String userName;
     private String content;
     private String avatar;
@@ -19,11 +19,11 @@ public class ApprovalReponseListDto {
         this.employeeId = employeeId;
     }
 
-    public long getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(String id) {
         this.id = id;
     }
 

@@ -1,5 +1,7 @@
 package com.braretia.android.packet.request;
 
+import java.util.List;
+
 public class PunchCountDto {
     private int workHours;
     private String attendances;
@@ -13,7 +15,7 @@ public class PunchCountDto {
     private String outsides;
     private int restDays;
     private int travelMinutes;
-    private String unusualUser;
+    private List<PunchCountDto.UnusualUserBean> unusualUser;
 
     public PunchCountDto() {
     }
@@ -114,17 +116,44 @@ public class PunchCountDto {
         this.travelMinutes = travelMinutes;
     }
 
-    public String getUnusualUser() {
+    public List<PunchCountDto.UnusualUserBean> getUnusualUser() {
         return unusualUser;
     }
 
-    public void setUnusualUser(String unusualUser) {
+    public void setUnusualUser(List<PunchCountDto.UnusualUserBean> unusualUser) {
         this.unusualUser = unusualUser;
     }
 
     public static class UnusualUserBean {
+        private String outcome;
+        private long time;
+        private String content;
 
         public UnusualUserBean() {
+        }
+
+        public String getOutcome() {
+            return outcome;
+        }
+
+        public void setOutcome(String outcome) {
+            this.outcome = outcome;
+        }
+
+        public long getTime() {
+            return time;
+        }
+
+        public void setTime(long time) {
+            this.time = time;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
         }
     }
 }

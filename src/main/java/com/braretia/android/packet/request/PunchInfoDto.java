@@ -1,9 +1,11 @@
 package com.braretia.android.packet.request;
 
+import java.util.List;
+
 public class PunchInfoDto {
     private String day;
-    private String group;
-    private String workTimes;
+    private GroupBean group;
+    private List<PunchInfoDto.WorkTimesBean> workTimes;
     private int workType;
     private boolean showWork;
     private int workMinutes;
@@ -19,19 +21,19 @@ public class PunchInfoDto {
         this.day = day;
     }
 
-    public String getGroup() {
+    public GroupBean getGroup() {
         return group;
     }
 
-    public void setGroup(String group) {
+    public void setGroup(GroupBean group) {
         this.group = group;
     }
 
-    public String getWorkTimes() {
+    public List<PunchInfoDto.WorkTimesBean> getWorkTimes() {
         return workTimes;
     }
 
-    public void setWorkTimes(String workTimes) {
+    public void setWorkTimes(List<PunchInfoDto.WorkTimesBean> workTimes) {
         this.workTimes = workTimes;
     }
 
@@ -66,8 +68,86 @@ public class PunchInfoDto {
     }
 
     public static class WorkTimesBean {
+        private int id;
+        private boolean current;
+        private ClockBean clock;
+        private long time;
+        private int type;
+        private int flowStatus;
+        private String applyUrl;
+        private String flowDetail;
 
         public WorkTimesBean() {
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public boolean isCurrent() {
+            return current;
+        }
+
+        public void setCurrent(boolean current) {
+            this.current = current;
+        }
+
+        public ClockBean getClock() {
+            return clock;
+        }
+
+        public void setClock(ClockBean clock) {
+            this.clock = clock;
+        }
+
+        public long getTime() {
+            return time;
+        }
+
+        public void setTime(long time) {
+            this.time = time;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public int getFlowStatus() {
+            return flowStatus;
+        }
+
+        public void setFlowStatus(int flowStatus) {
+            this.flowStatus = flowStatus;
+        }
+
+        public String getApplyUrl() {
+            return applyUrl;
+        }
+
+        public void setApplyUrl(String applyUrl) {
+            this.applyUrl = applyUrl;
+        }
+
+        public String getFlowDetail() {
+            return flowDetail;
+        }
+
+        public void setFlowDetail(String flowDetail) {
+            this.flowDetail = flowDetail;
+        }
+
+        public static class ClockBean {
+
+            public ClockBean() {
+            }
         }
     }
 }

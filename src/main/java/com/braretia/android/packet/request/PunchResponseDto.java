@@ -1,25 +1,25 @@
 package com.braretia.android.packet.request;
 
 public class PunchResponseDto {
-    private String outcome;
-    private long id;
+    private int outcome;
+    private int id;
 
     public PunchResponseDto() {
     }
 
-    public String getOutcome() {
+    public int getOutcome() {
         return outcome;
     }
 
-    public void setOutcome(String outcome) {
+    public void setOutcome(int outcome) {
         this.outcome = outcome;
     }
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(int id) {
         this.id = id;
     }
 }

@@ -1,13 +1,15 @@
 package com.braretia.android.packet.request;
 
+import java.util.List;
+
 public class QrGroupDto {
     private boolean hasJoined;
     private long conversationId;
-    private long id;
+    private int id;
     private int type;
     private String avatar;
     private String name;
-    private String members;
+    private List<MembersBean> members;
 
     public QrGroupDto() {
     }
@@ -28,11 +30,11 @@ public class QrGroupDto {
         this.conversationId = conversationId;
     }
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -60,11 +62,17 @@ public class QrGroupDto {
         this.name = name;
     }
 
-    public String getMembers() {
+    public List<MembersBean> getMembers() {
         return members;
     }
 
-    public void setMembers(String members) {
+    public void setMembers(List<MembersBean> members) {
         this.members = members;
+    }
+
+    public static class MembersBean {
+
+        public MembersBean() {
+        }
     }
 }

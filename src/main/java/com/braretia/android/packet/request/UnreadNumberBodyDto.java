@@ -1,22 +1,42 @@
 package com.braretia.android.packet.request;
 
+import java.util.List;
+
 public class UnreadNumberBodyDto {
-    private String messages;
+    private List<UnreadNumberBodyDto.MessagesBean> messages;
 
     public UnreadNumberBodyDto() {
     }
 
-    public String getMessages() {
+    public List<UnreadNumberBodyDto.MessagesBean> getMessages() {
         return messages;
     }
 
-    public void setMessages(String messages) {
+    public void setMessages(List<UnreadNumberBodyDto.MessagesBean> messages) {
         this.messages = messages;
     }
 
     public static class MessagesBean {
+        private long id;
+        private int unreads;
 
         public MessagesBean() {
+        }
+
+        public long getId() {
+            return id;
+        }
+
+        public void setId(long id) {
+            this.id = id;
+        }
+
+        public int getUnreads() {
+            return unreads;
+        }
+
+        public void setUnreads(int unreads) {
+            this.unreads = unreads;
         }
     }
 }

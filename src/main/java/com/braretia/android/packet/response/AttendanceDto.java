@@ -1,16 +1,22 @@
 package com.braretia.android.packet.response;
 
 public class AttendanceDto {
-    private String data;
+    private DataBean data;
 
     public AttendanceDto() {
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean {
+
+        public DataBean() {
+        }
     }
 }

@@ -1,10 +1,12 @@
 package com.braretia.android.packet.response;
 
+import com.braretia.android.packet.PacketHeader;
+
 public class EcResponse {
     private int receiveType;
     private String body;
     private int action;
-    private String header;
+    private PacketHeader header;
 
     public EcResponse() {
     }
@@ -33,11 +35,11 @@ public class EcResponse {
         this.action = action;
     }
 
-    public String getHeader() {
+    public PacketHeader getHeader() {
         return header;
     }
 
-    public void setHeader(String header) {
+    public void setHeader(PacketHeader header) {
         this.header = header;
     }
 }

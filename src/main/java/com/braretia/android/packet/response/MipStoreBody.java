@@ -1,34 +1,39 @@
 package com.braretia.android.packet.response;
 
+import com.braretia.android.ui.check.body.MipStore;
+import com.braretia.android.ui.check.body.StoreContact;
+import com.braretia.android.ui.check.body.StoreImage;
+import java.util.List;
+
 public class MipStoreBody {
-    private String store;
-    private String contacts;
-    private String images;
+    private MipStore store;
+    private List<StoreContact> contacts;
+    private List<StoreImage> images;
 
     public MipStoreBody() {
     }
 
-    public String getStore() {
+    public MipStore getStore() {
         return store;
     }
 
-    public void setStore(String store) {
+    public void setStore(MipStore store) {
         this.store = store;
     }
 
-    public String getContacts() {
+    public List<StoreContact> getContacts() {
         return contacts;
     }
 
-    public void setContacts(String contacts) {
+    public void setContacts(List<StoreContact> contacts) {
         this.contacts = contacts;
     }
 
-    public String getImages() {
+    public List<StoreImage> getImages() {
         return images;
     }
 
-    public void setImages(String images) {
+    public void setImages(List<StoreImage> images) {
         this.images = images;
     }
 }

@@ -4,7 +4,7 @@ import com.braretia.android.packet.UserDto;
 import java.util.List;
 
 public class TransmitDepartmentEvent {
-    private String userDto;
+    private List<UserDto> userDto;
 
     public TransmitDepartmentEvent() {
     }
@@ -13,11 +13,11 @@ public class TransmitDepartmentEvent {
         this.userDto = userDto;
     }
 
-    public String getUserDto() {
+    public List<UserDto> getUserDto() {
         return userDto;
     }
 
-    public void setUserDto(String userDto) {
+    public void setUserDto(List<UserDto> userDto) {
         this.userDto = userDto;
     }
 }

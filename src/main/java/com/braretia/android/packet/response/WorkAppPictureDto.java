@@ -1,8 +1,10 @@
 package com.braretia.android.packet.response;
 
+import java.util.List;
+
 public class WorkAppPictureDto {
     private int index;
-    private String images;
+    private List<String> images;
 
     public WorkAppPictureDto() {
     }
@@ -15,11 +17,11 @@ public class WorkAppPictureDto {
         this.index = index;
     }
 
-    public String getImages() {
+    public List<String> getImages() {
         return images;
     }
 
-    public void setImages(String images) {
+    public void setImages(List<String> images) {
         this.images = images;
     }
 }

@@ -1,25 +1,36 @@
 package com.braretia.android.ws.event;
 
+import com.braretia.android.db.model.im.MessageEntity;
+
+/**
+ * Outcome of sending one message, for the chat screen.
+ */
 public class MessageEvent {
-    private String event;
-    private String messageEntity;
+    private Event event;
+    private MessageEntity messageEntity;
 
     public MessageEvent() {
     }
 
-    public String getEvent() {
+    public Event getEvent() {
         return event;
     }
 
-    public void setEvent(String event) {
+    public void setEvent(Event event) {
         this.event = event;
     }
 
-    public String getMessageEntity() {
+    public MessageEntity getMessageEntity() {
         return messageEntity;
     }
 
-    public void setMessageEntity(String messageEntity) {
+    public void setMessageEntity(MessageEntity messageEntity) {
         this.messageEntity = messageEntity;
+    }
+
+    public enum Event {
+        SENDING_MESSAGE,
+        SEND_MESSAGE_OK,
+        SEND_MESSAGE_FAILURE
     }
 }

@@ -4,9 +4,25 @@ import java.io.Serializable;
 
 public class ExamineFocus implements Serializable {
     private static final long serialVersionUID = 1L;
+    private Long id;
     private String typeCode;
+    private long cityId;
 
     public ExamineFocus() {
+    }
+
+    public ExamineFocus(Long id, String typeCode, long cityId) {
+        this.id = id;
+        this.typeCode = typeCode;
+        this.cityId = cityId;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public String getTypeCode() {
@@ -15,5 +31,13 @@ public class ExamineFocus implements Serializable {
 
     public void setTypeCode(String typeCode) {
         this.typeCode = typeCode;
+    }
+
+    public long getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(long cityId) {
+        this.cityId = cityId;
     }
 }

@@ -13,6 +13,14 @@ public class ExamineGoodsAge implements Serializable {
     public ExamineGoodsAge() {
     }
 
+    public ExamineGoodsAge(Long id, long createTime, long examineStoreId, long generateDate, long goodsId) {
+        this.id = id;
+        this.createTime = createTime;
+        this.examineStoreId = examineStoreId;
+        this.generateDate = generateDate;
+        this.goodsId = goodsId;
+    }
+
     public Long getId() {
         return id;
     }

@@ -4,28 +4,54 @@ import java.io.Serializable;
 
 public class Conversation implements Serializable {
     private static final long serialVersionUID = 1L;
-    private String idDelete;
+    private Long id;
+    private boolean idDelete;
     private long conversationId;
     private String content;
     private long targetId;
     private int conversationType;
     private String title;
-    private String top;
+    private boolean top;
     private long messageId;
     private long pusherId;
     private String name;
     private long lastTime;
-    private String dnd;
+    private boolean dnd;
     private String avatar;
 
     public Conversation() {
     }
 
-    public String getIdDelete() {
+    public Conversation(Long id, boolean idDelete, long conversationId, String content, long targetId, int conversationType, String title, boolean top, long messageId, long pusherId, String name, long lastTime, boolean dnd, String avatar) {
+        this.id = id;
+        this.idDelete = idDelete;
+        this.conversationId = conversationId;
+        this.content = content;
+        this.targetId = targetId;
+        this.conversationType = conversationType;
+        this.title = title;
+        this.top = top;
+        this.messageId = messageId;
+        this.pusherId = pusherId;
+        this.name = name;
+        this.lastTime = lastTime;
+        this.dnd = dnd;
+        this.avatar = avatar;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public boolean getIdDelete() {
         return idDelete;
     }
 
-    public void setIdDelete(String idDelete) {
+    public void setIdDelete(boolean idDelete) {
         this.idDelete = idDelete;
     }
 
@@ -69,11 +95,11 @@ public class Conversation implements Serializable {
         this.title = title;
     }
 
-    public String getTop() {
+    public boolean getTop() {
         return top;
     }
 
-    public void setTop(String top) {
+    public void setTop(boolean top) {
         this.top = top;
     }
 
@@ -109,11 +135,11 @@ public class Conversation implements Serializable {
         this.lastTime = lastTime;
     }
 
-    public String getDnd() {
+    public boolean getDnd() {
         return dnd;
     }
 
-    public void setDnd(String dnd) {
+    public void setDnd(boolean dnd) {
         this.dnd = dnd;
     }
 

@@ -1,16 +1,16 @@
 package com.braretia.android.db.model.im;
 
 public class DeleteEvent {
-    private String messageEntity;
+    private MessageEntity messageEntity;
 
     public DeleteEvent() {
     }
 
-    public String getMessageEntity() {
+    public MessageEntity getMessageEntity() {
         return messageEntity;
     }
 
-    public void setMessageEntity(String messageEntity) {
+    public void setMessageEntity(MessageEntity messageEntity) {
         this.messageEntity = messageEntity;
     }
 }

@@ -4,13 +4,14 @@ import java.io.Serializable;
 
 public class MessageEntity implements Serializable {
     private static final long serialVersionUID = 1L;
-    private int messageId;
+    private Long id;
+    private long messageId;
     private long targetId;
     private int operation;
     private long conversationId;
     private int direction;
     private long userId;
-    private int dateline;
+    private long dateline;
     private int sendStatus;
     private String content;
     private int type;
@@ -28,16 +29,51 @@ public class MessageEntity implements Serializable {
     private long appId;
     private int fileType;
     private long fileSize;
-    private Long id;
 
     public MessageEntity() {
     }
 
-    public int getMessageId() {
+    public MessageEntity(Long id, long messageId, long targetId, int operation, long conversationId, int direction, long userId, long dateline, int sendStatus, String content, int type, String filePath, int conversationType, int unReads, int duration, String imageUrl, String address, double latitude, double longitude, long cardId, long attachmentId, int isRead, long appId, int fileType, long fileSize) {
+        this.id = id;
+        this.messageId = messageId;
+        this.targetId = targetId;
+        this.operation = operation;
+        this.conversationId = conversationId;
+        this.direction = direction;
+        this.userId = userId;
+        this.dateline = dateline;
+        this.sendStatus = sendStatus;
+        this.content = content;
+        this.type = type;
+        this.filePath = filePath;
+        this.conversationType = conversationType;
+        this.unReads = unReads;
+        this.duration = duration;
+        this.imageUrl = imageUrl;
+        this.address = address;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.cardId = cardId;
+        this.attachmentId = attachmentId;
+        this.isRead = isRead;
+        this.appId = appId;
+        this.fileType = fileType;
+        this.fileSize = fileSize;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public long getMessageId() {
         return messageId;
     }
 
-    public void setMessageId(int messageId) {
+    public void setMessageId(long messageId) {
         this.messageId = messageId;
     }
 
@@ -81,11 +117,11 @@ public class MessageEntity implements Serializable {
         this.userId = userId;
     }
 
-    public int getDateline() {
+    public long getDateline() {
         return dateline;
     }
 
-    public void setDateline(int dateline) {
+    public void setDateline(long dateline) {
         this.dateline = dateline;
     }
 
@@ -223,13 +259,5 @@ public class MessageEntity implements Serializable {
 
     public void setFileSize(long fileSize) {
         this.fileSize = fileSize;
-    }
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
     }
 }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class InspectionMenus implements Serializable {
     private static final long serialVersionUID = 1L;
+    private Long id;
     private String code;
     private String linkUrl;
     private String name;
@@ -11,6 +12,23 @@ public class InspectionMenus implements Serializable {
     private String icon;
 
     public InspectionMenus() {
+    }
+
+    public InspectionMenus(Long id, String code, String linkUrl, String name, String bgColor, String icon) {
+        this.id = id;
+        this.code = code;
+        this.linkUrl = linkUrl;
+        this.name = name;
+        this.bgColor = bgColor;
+        this.icon = icon;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public String getCode() {

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class InspectionResult implements Serializable {
     private static final long serialVersionUID = 1L;
+    private Long id;
     private String base64;
     private String path;
     private String storeName;
@@ -12,9 +13,28 @@ public class InspectionResult implements Serializable {
     private String result;
     private String resultTxt;
     private int tempType;
-    private Long id;
 
     public InspectionResult() {
+    }
+
+    public InspectionResult(Long id, String base64, String path, String storeName, String guid, String address, String result, String resultTxt, int tempType) {
+        this.id = id;
+        this.base64 = base64;
+        this.path = path;
+        this.storeName = storeName;
+        this.guid = guid;
+        this.address = address;
+        this.result = result;
+        this.resultTxt = resultTxt;
+        this.tempType = tempType;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public String getBase64() {
@@ -79,13 +99,5 @@ public class InspectionResult implements Serializable {
 
     public void setTempType(int tempType) {
         this.tempType = tempType;
-    }
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
     }
 }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class InspectionStoreActivity implements Serializable {
     private static final long serialVersionUID = 1L;
+    private Long id;
     private long storeId;
     private long activityTime;
     private String bu;
     private String code;
     private String dealer;
     private String guid;
-    private Long id;
     private String kmp;
     private String name;
     private String office;
@@ -22,6 +22,33 @@ public class InspectionStoreActivity implements Serializable {
     private String showData;
 
     public InspectionStoreActivity() {
+    }
+
+    public InspectionStoreActivity(Long id, long storeId, long activityTime, String bu, String code, String dealer, String guid, String kmp, String name, String office, String remark, int sort, String total, int type, String check, String showData) {
+        this.id = id;
+        this.storeId = storeId;
+        this.activityTime = activityTime;
+        this.bu = bu;
+        this.code = code;
+        this.dealer = dealer;
+        this.guid = guid;
+        this.kmp = kmp;
+        this.name = name;
+        this.office = office;
+        this.remark = remark;
+        this.sort = sort;
+        this.total = total;
+        this.type = type;
+        this.check = check;
+        this.showData = showData;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public long getStoreId() {
@@ -70,14 +97,6 @@ public class InspectionStoreActivity implements Serializable {
 
     public void setGuid(String guid) {
         this.guid = guid;
-    }
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
     }
 
     public String getKmp() {

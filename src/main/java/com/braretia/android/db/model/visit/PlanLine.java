@@ -6,8 +6,15 @@ public class PlanLine implements Serializable {
     private static final long serialVersionUID = 1L;
     private Long id;
     private String name;
+    private long employeeId;
 
     public PlanLine() {
+    }
+
+    public PlanLine(Long id, String name, long employeeId) {
+        this.id = id;
+        this.name = name;
+        this.employeeId = employeeId;
     }
 
     public Long getId() {
@@ -24,5 +31,13 @@ public class PlanLine implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public long getEmployeeId() {
+        return employeeId;
+    }
+
+    public void setEmployeeId(long employeeId) {
+        this.employeeId = employeeId;
     }
 }

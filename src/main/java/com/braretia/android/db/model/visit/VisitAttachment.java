@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class VisitAttachment implements Serializable {
     private static final long serialVersionUID = 1L;
+    private Long id;
     private String path;
     private String address;
     private long dateline;
@@ -13,13 +14,37 @@ public class VisitAttachment implements Serializable {
     private String name;
     private boolean imageFlag;
     private int gpsFlag;
-    private Long id;
     private long modifyTime;
     private long modifyUser;
     private long shootingTime;
     private String info;
 
     public VisitAttachment() {
+    }
+
+    public VisitAttachment(Long id, String path, String address, long dateline, double lat, double lon, long recordId, String name, boolean imageFlag, int gpsFlag, long modifyTime, long modifyUser, long shootingTime, String info) {
+        this.id = id;
+        this.path = path;
+        this.address = address;
+        this.dateline = dateline;
+        this.lat = lat;
+        this.lon = lon;
+        this.recordId = recordId;
+        this.name = name;
+        this.imageFlag = imageFlag;
+        this.gpsFlag = gpsFlag;
+        this.modifyTime = modifyTime;
+        this.modifyUser = modifyUser;
+        this.shootingTime = shootingTime;
+        this.info = info;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public String getPath() {
@@ -92,14 +117,6 @@ public class VisitAttachment implements Serializable {
 
     public void setGpsFlag(int gpsFlag) {
         this.gpsFlag = gpsFlag;
-    }
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
     }
 
     public long getModifyTime() {

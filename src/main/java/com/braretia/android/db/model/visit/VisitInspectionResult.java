@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 public class VisitInspectionResult implements Serializable {
     private static final long serialVersionUID = 1L;
+    private Long id;
     private String base64;
     private String path;
     private long result;
     private String resultText;
     private int type;
-    private Long id;
     private String guid;
     private long activityId;
     private long dateLine;
@@ -22,6 +22,33 @@ public class VisitInspectionResult implements Serializable {
     private Long attachmentId;
 
     public VisitInspectionResult() {
+    }
+
+    public VisitInspectionResult(Long id, String base64, String path, long result, String resultText, int type, String guid, long activityId, long dateLine, double pointLat, double pointLng, String address, long employeeId, long userId, long recordId, Long attachmentId) {
+        this.id = id;
+        this.base64 = base64;
+        this.path = path;
+        this.result = result;
+        this.resultText = resultText;
+        this.type = type;
+        this.guid = guid;
+        this.activityId = activityId;
+        this.dateLine = dateLine;
+        this.pointLat = pointLat;
+        this.pointLng = pointLng;
+        this.address = address;
+        this.employeeId = employeeId;
+        this.userId = userId;
+        this.recordId = recordId;
+        this.attachmentId = attachmentId;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public String getBase64() {
@@ -62,14 +89,6 @@ public class VisitInspectionResult implements Serializable {
 
     public void setType(int type) {
         this.type = type;
-    }
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
     }
 
     public String getGuid() {

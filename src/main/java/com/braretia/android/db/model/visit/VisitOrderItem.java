@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 public class VisitOrderItem implements Serializable {
     private static final long serialVersionUID = 1L;
-    private Long goodsId;
     private Long id;
+    private Long goodsId;
     private long creater;
     private long createTime;
     private long orderId;
@@ -15,12 +15,14 @@ public class VisitOrderItem implements Serializable {
     public VisitOrderItem() {
     }
 
-    public Long getGoodsId() {
-        return goodsId;
-    }
-
-    public void setGoodsId(Long goodsId) {
+    public VisitOrderItem(Long id, Long goodsId, long creater, long createTime, long orderId, long goodsCount, double goodsPrice) {
+        this.id = id;
         this.goodsId = goodsId;
+        this.creater = creater;
+        this.createTime = createTime;
+        this.orderId = orderId;
+        this.goodsCount = goodsCount;
+        this.goodsPrice = goodsPrice;
     }
 
     public Long getId() {
@@ -29,6 +31,14 @@ public class VisitOrderItem implements Serializable {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public Long getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(Long goodsId) {
+        this.goodsId = goodsId;
     }
 
     public long getCreater() {

@@ -7,8 +7,18 @@ public class VisitProject implements Serializable {
     private Long id;
     private String code;
     private String name;
+    private int sort;
+    private int status;
 
     public VisitProject() {
+    }
+
+    public VisitProject(Long id, String code, String name, int sort, int status) {
+        this.id = id;
+        this.code = code;
+        this.name = name;
+        this.sort = sort;
+        this.status = status;
     }
 
     public Long getId() {
@@ -33,5 +43,21 @@ public class VisitProject implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public int getSort() {
+        return sort;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

@@ -1,21 +1,49 @@
 package com.braretia.android.db.model.visit;
 
+import com.braretia.android.dao.DaoSession;
+import com.braretia.android.dao.VisitAttachmentDao;
 import java.io.Serializable;
+import org.greenrobot.greendao.DaoException;
 
 public class VisitProjectData implements Serializable {
     private static final long serialVersionUID = 1L;
+    private Long id;
     private String value;
-    private String visitAttachment;
     private boolean imageFlag;
     private long projectId;
     private long projectItemId;
     private long recordId;
     private long creater;
     private long createTime;
-    private Long id;
     private Long attachmentId;
+    private long goodsId;
+    private transient Long visitAttachment__resolvedKey;
+    private VisitAttachment visitAttachment;
+    /** Used to resolve relations */
+    private transient DaoSession daoSession;
 
     public VisitProjectData() {
+    }
+
+    public VisitProjectData(Long id, String value, boolean imageFlag, long projectId, long projectItemId, long recordId, long creater, long createTime, Long attachmentId, long goodsId) {
+        this.id = id;
+        this.value = value;
+        this.imageFlag = imageFlag;
+        this.projectId = projectId;
+        this.projectItemId = projectItemId;
+        this.recordId = recordId;
+        this.creater = creater;
+        this.createTime = createTime;
+        this.attachmentId = attachmentId;
+        this.goodsId = goodsId;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 
     public String getValue() {
@@ -24,14 +52,6 @@ public class VisitProjectData implements Serializable {
 
     public void setValue(String value) {
         this.value = value;
-    }
-
-    public String getVisitAttachment() {
-        return visitAttachment;
-    }
-
-    public void setVisitAttachment(String visitAttachment) {
-        this.visitAttachment = visitAttachment;
     }
 
     public boolean getImageFlag() {
@@ -82,19 +102,49 @@ public class VisitProjectData implements Serializable {
         this.createTime = createTime;
     }
 
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
-
     public Long getAttachmentId() {
         return attachmentId;
     }
 
     public void setAttachmentId(Long attachmentId) {
         this.attachmentId = attachmentId;
+    }
+
+    public long getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(long goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public void setVisitAttachment(VisitAttachment visitAttachment) {
+        synchronized (this) {
+            this.visitAttachment = visitAttachment;
+            attachmentId = visitAttachment == null ? null : visitAttachment.getId();
+            visitAttachment__resolvedKey = attachmentId;
+        }
+    }
+
+    public VisitAttachment getVisitAttachment() {
+        Long __key = this.attachmentId;
+        if (visitAttachment__resolvedKey == null || !visitAttachment__resolvedKey.equals(__key)) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            VisitAttachmentDao targetDao = daoSession.getVisitAttachmentDao();
+            VisitAttachment visitAttachmentNew = targetDao.load(__key);
+            synchronized (this) {
+                visitAttachment = visitAttachmentNew;
+                visitAttachment__resolvedKey = __key;
+            }
+        }
+        return visitAttachment;
+    }
+
+    /** called by internal mechanisms, do not call yourself. */
+    public void __setDaoSession(DaoSession daoSession) {
+        this.daoSession = daoSession;
     }
 }

@@ -4,37 +4,53 @@ import java.io.Serializable;
 
 public class VisitProjectStatus implements Serializable {
     private static final long serialVersionUID = 1L;
-    private int value;
-    private long employeeId;
-    private long recordId;
-    private long storeId;
-    private long startTime;
-    private long updateTime;
-    private long endTime;
     private Long id;
     private long projectId;
+    private long storeId;
+    private long employeeId;
+    private long recordId;
+    private int value;
+    private long startTime;
+    private long endTime;
+    private long updateTime;
 
     public VisitProjectStatus() {
     }
 
-    public VisitProjectStatus(Long id, long employeeId, long recordId, long storeId, long startTime, int value, long updateTime, long endTime, long projectId) {
+    public VisitProjectStatus(Long id, long projectId, long storeId, long employeeId, long recordId, int value, long startTime, long endTime, long updateTime) {
         this.id = id;
+        this.projectId = projectId;
+        this.storeId = storeId;
         this.employeeId = employeeId;
         this.recordId = recordId;
-        this.storeId = storeId;
-        this.startTime = startTime;
         this.value = value;
-        this.updateTime = updateTime;
+        this.startTime = startTime;
         this.endTime = endTime;
+        this.updateTime = updateTime;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public long getProjectId() {
+        return projectId;
+    }
+
+    public void setProjectId(long projectId) {
         this.projectId = projectId;
     }
 
-    public int getValue() {
-        return value;
+    public long getStoreId() {
+        return storeId;
     }
 
-    public void setValue(int value) {
-        this.value = value;
+    public void setStoreId(long storeId) {
+        this.storeId = storeId;
     }
 
     public long getEmployeeId() {
@@ -53,12 +69,12 @@ public class VisitProjectStatus implements Serializable {
         this.recordId = recordId;
     }
 
-    public long getStoreId() {
-        return storeId;
+    public int getValue() {
+        return value;
     }
 
-    public void setStoreId(long storeId) {
-        this.storeId = storeId;
+    public void setValue(int value) {
+        this.value = value;
     }
 
     public long getStartTime() {
@@ -69,14 +85,6 @@ public class VisitProjectStatus implements Serializable {
         this.startTime = startTime;
     }
 
-    public long getUpdateTime() {
-        return updateTime;
-    }
-
-    public void setUpdateTime(long updateTime) {
-        this.updateTime = updateTime;
-    }
-
     public long getEndTime() {
         return endTime;
     }
@@ -85,19 +93,11 @@ public class VisitProjectStatus implements Serializable {
         this.endTime = endTime;
     }
 
-    public Long getId() {
-        return id;
+    public long getUpdateTime() {
+        return updateTime;
     }
 
-    public void setId(Long id) {
-        this.id = id;
-    }
-
-    public long getProjectId() {
-        return projectId;
-    }
-
-    public void setProjectId(long projectId) {
-        this.projectId = projectId;
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
     }
 }

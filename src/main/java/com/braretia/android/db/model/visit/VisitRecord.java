@@ -1,95 +1,73 @@
 package com.braretia.android.db.model.visit;
 
-import com.braretia.android.ui.check.body.MipStore;
+import com.braretia.android.dao.DaoSession;
+import com.braretia.android.dao.MipStoreDao;
 import java.io.Serializable;
+import org.greenrobot.greendao.DaoException;
 
 public class VisitRecord implements Serializable {
     private static final long serialVersionUID = 1L;
-    private int status;
-    private String inAddress;
-    private String outAddress;
-    private double inLat;
-    private double inLng;
-    private double outLat;
-    private double outLng;
     private Long id;
-    private int uploadFlag;
-    private long inTime;
-    private long outTime;
-    private long updateTime;
-    private long updater;
     private long visitedTime;
     private long employeeId;
     private long storeId;
-    private long createTime;
-    private long creater;
-    private long planTime;
-    private boolean deleteFlag;
-    private long inAttachemntId;
-    private boolean abnormal;
-    private float distance;
+    private int status;
+    private long inTime;
+    private long outTime;
     private int takingMinute;
     private String remark;
+    private double inLng;
+    private double inLat;
+    private long inAttachemntId;
+    private String inAddress;
+    private double outLng;
+    private double outLat;
     private long outAttachemntId;
+    private String outAddress;
+    private long createTime;
+    private long creater;
+    private long updateTime;
+    private long updater;
+    private boolean deleteFlag;
+    private int uploadFlag;
+    private long planTime;
+    private float distance;
+    private boolean abnormal;
+    private transient Long mipStore__resolvedKey;
     private MipStore mipStore;
+    /** Used to resolve relations */
+    private transient DaoSession daoSession;
 
     public VisitRecord() {
     }
 
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
+    public VisitRecord(Long id, long visitedTime, long employeeId, long storeId, int status, long inTime, long outTime, int takingMinute, String remark, double inLng, double inLat, long inAttachemntId, String inAddress, double outLng, double outLat, long outAttachemntId, String outAddress, long createTime, long creater, long updateTime, long updater, boolean deleteFlag, int uploadFlag, long planTime, float distance, boolean abnormal) {
+        this.id = id;
+        this.visitedTime = visitedTime;
+        this.employeeId = employeeId;
+        this.storeId = storeId;
         this.status = status;
-    }
-
-    public String getInAddress() {
-        return inAddress;
-    }
-
-    public void setInAddress(String inAddress) {
-        this.inAddress = inAddress;
-    }
-
-    public String getOutAddress() {
-        return outAddress;
-    }
-
-    public void setOutAddress(String outAddress) {
-        this.outAddress = outAddress;
-    }
-
-    public double getInLat() {
-        return inLat;
-    }
-
-    public void setInLat(double inLat) {
-        this.inLat = inLat;
-    }
-
-    public double getInLng() {
-        return inLng;
-    }
-
-    public void setInLng(double inLng) {
+        this.inTime = inTime;
+        this.outTime = outTime;
+        this.takingMinute = takingMinute;
+        this.remark = remark;
         this.inLng = inLng;
-    }
-
-    public double getOutLat() {
-        return outLat;
-    }
-
-    public void setOutLat(double outLat) {
-        this.outLat = outLat;
-    }
-
-    public double getOutLng() {
-        return outLng;
-    }
-
-    public void setOutLng(double outLng) {
+        this.inLat = inLat;
+        this.inAttachemntId = inAttachemntId;
+        this.inAddress = inAddress;
         this.outLng = outLng;
+        this.outLat = outLat;
+        this.outAttachemntId = outAttachemntId;
+        this.outAddress = outAddress;
+        this.createTime = createTime;
+        this.creater = creater;
+        this.updateTime = updateTime;
+        this.updater = updater;
+        this.deleteFlag = deleteFlag;
+        this.uploadFlag = uploadFlag;
+        this.planTime = planTime;
+        this.distance = distance;
+        this.abnormal = abnormal;
     }
 
     public Long getId() {
@@ -98,46 +76,6 @@ public class VisitRecord implements Serializable {
 
     public void setId(Long id) {
         this.id = id;
-    }
-
-    public int getUploadFlag() {
-        return uploadFlag;
-    }
-
-    public void setUploadFlag(int uploadFlag) {
-        this.uploadFlag = uploadFlag;
-    }
-
-    public long getInTime() {
-        return inTime;
-    }
-
-    public void setInTime(long inTime) {
-        this.inTime = inTime;
-    }
-
-    public long getOutTime() {
-        return outTime;
-    }
-
-    public void setOutTime(long outTime) {
-        this.outTime = outTime;
-    }
-
-    public long getUpdateTime() {
-        return updateTime;
-    }
-
-    public void setUpdateTime(long updateTime) {
-        this.updateTime = updateTime;
-    }
-
-    public long getUpdater() {
-        return updater;
-    }
-
-    public void setUpdater(long updater) {
-        this.updater = updater;
     }
 
     public long getVisitedTime() {
@@ -164,60 +102,28 @@ public class VisitRecord implements Serializable {
         this.storeId = storeId;
     }
 
-    public long getCreateTime() {
-        return createTime;
+    public int getStatus() {
+        return status;
     }
 
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
-    public long getCreater() {
-        return creater;
+    public long getInTime() {
+        return inTime;
     }
 
-    public void setCreater(long creater) {
-        this.creater = creater;
+    public void setInTime(long inTime) {
+        this.inTime = inTime;
     }
 
-    public long getPlanTime() {
-        return planTime;
+    public long getOutTime() {
+        return outTime;
     }
 
-    public void setPlanTime(long planTime) {
-        this.planTime = planTime;
-    }
-
-    public boolean getDeleteFlag() {
-        return deleteFlag;
-    }
-
-    public void setDeleteFlag(boolean deleteFlag) {
-        this.deleteFlag = deleteFlag;
-    }
-
-    public long getInAttachemntId() {
-        return inAttachemntId;
-    }
-
-    public void setInAttachemntId(long inAttachemntId) {
-        this.inAttachemntId = inAttachemntId;
-    }
-
-    public boolean getAbnormal() {
-        return abnormal;
-    }
-
-    public void setAbnormal(boolean abnormal) {
-        this.abnormal = abnormal;
-    }
-
-    public float getDistance() {
-        return distance;
-    }
-
-    public void setDistance(float distance) {
-        this.distance = distance;
+    public void setOutTime(long outTime) {
+        this.outTime = outTime;
     }
 
     public int getTakingMinute() {
@@ -236,6 +142,54 @@ public class VisitRecord implements Serializable {
         this.remark = remark;
     }
 
+    public double getInLng() {
+        return inLng;
+    }
+
+    public void setInLng(double inLng) {
+        this.inLng = inLng;
+    }
+
+    public double getInLat() {
+        return inLat;
+    }
+
+    public void setInLat(double inLat) {
+        this.inLat = inLat;
+    }
+
+    public long getInAttachemntId() {
+        return inAttachemntId;
+    }
+
+    public void setInAttachemntId(long inAttachemntId) {
+        this.inAttachemntId = inAttachemntId;
+    }
+
+    public String getInAddress() {
+        return inAddress;
+    }
+
+    public void setInAddress(String inAddress) {
+        this.inAddress = inAddress;
+    }
+
+    public double getOutLng() {
+        return outLng;
+    }
+
+    public void setOutLng(double outLng) {
+        this.outLng = outLng;
+    }
+
+    public double getOutLat() {
+        return outLat;
+    }
+
+    public void setOutLat(double outLat) {
+        this.outLat = outLat;
+    }
+
     public long getOutAttachemntId() {
         return outAttachemntId;
     }
@@ -244,11 +198,116 @@ public class VisitRecord implements Serializable {
         this.outAttachemntId = outAttachemntId;
     }
 
-    public MipStore getMipStore() {
-        return mipStore;
+    public String getOutAddress() {
+        return outAddress;
+    }
+
+    public void setOutAddress(String outAddress) {
+        this.outAddress = outAddress;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public long getCreater() {
+        return creater;
+    }
+
+    public void setCreater(long creater) {
+        this.creater = creater;
+    }
+
+    public long getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
+    }
+
+    public long getUpdater() {
+        return updater;
+    }
+
+    public void setUpdater(long updater) {
+        this.updater = updater;
+    }
+
+    public boolean getDeleteFlag() {
+        return deleteFlag;
+    }
+
+    public void setDeleteFlag(boolean deleteFlag) {
+        this.deleteFlag = deleteFlag;
+    }
+
+    public int getUploadFlag() {
+        return uploadFlag;
+    }
+
+    public void setUploadFlag(int uploadFlag) {
+        this.uploadFlag = uploadFlag;
+    }
+
+    public long getPlanTime() {
+        return planTime;
+    }
+
+    public void setPlanTime(long planTime) {
+        this.planTime = planTime;
+    }
+
+    public float getDistance() {
+        return distance;
+    }
+
+    public void setDistance(float distance) {
+        this.distance = distance;
+    }
+
+    public boolean getAbnormal() {
+        return abnormal;
+    }
+
+    public void setAbnormal(boolean abnormal) {
+        this.abnormal = abnormal;
     }
 
     public void setMipStore(MipStore mipStore) {
-        this.mipStore = mipStore;
+        if (mipStore == null) {
+            throw new DaoException("To-one property 'storeId' has not-null constraint; cannot set to-one to null");
+        }
+        synchronized (this) {
+            this.mipStore = mipStore;
+            storeId = mipStore.getId();
+            mipStore__resolvedKey = storeId;
+        }
+    }
+
+    public MipStore getMipStore() {
+        Long __key = this.storeId;
+        if (mipStore__resolvedKey == null || !mipStore__resolvedKey.equals(__key)) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            MipStoreDao targetDao = daoSession.getMipStoreDao();
+            MipStore mipStoreNew = targetDao.load(__key);
+            synchronized (this) {
+                mipStore = mipStoreNew;
+                mipStore__resolvedKey = __key;
+            }
+        }
+        return mipStore;
+    }
+
+    /** called by internal mechanisms, do not call yourself. */
+    public void __setDaoSession(DaoSession daoSession) {
+        this.daoSession = daoSession;
     }
 }

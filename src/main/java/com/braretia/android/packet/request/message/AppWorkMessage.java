@@ -1,11 +1,13 @@
 package com.braretia.android.packet.request.message;
 
+import java.util.List;
+
 public class AppWorkMessage {
     private long timeline;
-    private String app;
+    private AppBean app;
     private String title;
     private String viewlink;
-    private String content;
+    private List<AppWorkMessage.ContentBean> content;
 
     public AppWorkMessage() {
     }
@@ -18,11 +20,11 @@ public class AppWorkMessage {
         this.timeline = timeline;
     }
 
-    public String getApp() {
+    public AppBean getApp() {
         return app;
     }
 
-    public void setApp(String app) {
+    public void setApp(AppBean app) {
         this.app = app;
     }
 
@@ -42,17 +44,77 @@ public class AppWorkMessage {
         this.viewlink = viewlink;
     }
 
-    public String getContent() {
+    public List<AppWorkMessage.ContentBean> getContent() {
         return content;
     }
 
-    public void setContent(String content) {
+    public void setContent(List<AppWorkMessage.ContentBean> content) {
         this.content = content;
     }
 
+    public static class AppBean {
+
+        public AppBean() {
+        }
+    }
+
     public static class ContentBean {
+        private String image;
+        private int status;
+        private String statusColor;
+        private String title;
+        private String value;
+        private int type;
 
         public ContentBean() {
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public String getStatusColor() {
+            return statusColor;
+        }
+
+        public void setStatusColor(String statusColor) {
+            this.statusColor = statusColor;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
         }
     }
 }

@@ -1,31 +1,48 @@
 package com.braretia.android.packet.request.message;
 
+import java.util.List;
+
 public class DepartmentsDeletePerDto {
-    private String targetUsers;
-    private String group;
+    private List<DepartmentsDeletePerDto.TargetUsersBean> targetUsers;
+    private GroupBean group;
 
     public DepartmentsDeletePerDto() {
     }
 
-    public String getTargetUsers() {
+    public List<DepartmentsDeletePerDto.TargetUsersBean> getTargetUsers() {
         return targetUsers;
     }
 
-    public void setTargetUsers(String targetUsers) {
+    public void setTargetUsers(List<DepartmentsDeletePerDto.TargetUsersBean> targetUsers) {
         this.targetUsers = targetUsers;
     }
 
-    public String getGroup() {
+    public GroupBean getGroup() {
         return group;
     }
 
-    public void setGroup(String group) {
+    public void setGroup(GroupBean group) {
         this.group = group;
     }
 
+    public static class GroupBean {
+
+        public GroupBean() {
+        }
+    }
+
     public static class TargetUsersBean {
+        private long id;
 
         public TargetUsersBean() {
+        }
+
+        public long getId() {
+            return id;
+        }
+
+        public void setId(long id) {
+            this.id = id;
         }
     }
 }

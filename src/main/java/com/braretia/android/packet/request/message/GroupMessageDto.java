@@ -1,10 +1,13 @@
 package com.braretia.android.packet.request.message;
 
+import com.braretia.android.packet.UserDto;
+import java.util.List;
+
 public class GroupMessageDto {
     private int operation;
     private String data;
-    private String targetUsers;
-    private String operator;
+    private List<TargetUsersBean> targetUsers;
+    private UserDto operator;
 
     public GroupMessageDto() {
     }
@@ -25,19 +28,25 @@ public class GroupMessageDto {
         this.data = data;
     }
 
-    public String getTargetUsers() {
+    public List<TargetUsersBean> getTargetUsers() {
         return targetUsers;
     }
 
-    public void setTargetUsers(String targetUsers) {
+    public void setTargetUsers(List<TargetUsersBean> targetUsers) {
         this.targetUsers = targetUsers;
     }
 
-    public String getOperator() {
+    public UserDto getOperator() {
         return operator;
     }
 
-    public void setOperator(String operator) {
+    public void setOperator(UserDto operator) {
         this.operator = operator;
+    }
+
+    public static class TargetUsersBean {
+
+        public TargetUsersBean() {
+        }
     }
 }

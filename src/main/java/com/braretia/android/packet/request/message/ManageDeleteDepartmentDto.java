@@ -1,16 +1,33 @@
 package com.braretia.android.packet.request.message;
 
+import java.util.List;
+
 public class ManageDeleteDepartmentDto {
-    private String objcets;
+    private List<ObjcetsBean> objcets;
 
     public ManageDeleteDepartmentDto() {
     }
 
-    public String getObjcets() {
+    public List<ObjcetsBean> getObjcets() {
         return objcets;
     }
 
-    public void setObjcets(String objcets) {
+    public void setObjcets(List<ObjcetsBean> objcets) {
         this.objcets = objcets;
+    }
+
+    public static class ObjcetsBean {
+        private List<Long> ids;
+
+        public ObjcetsBean() {
+        }
+
+        public List<Long> getIds() {
+            return ids;
+        }
+
+        public void setIds(List<Long> ids) {
+            this.ids = ids;
+        }
     }
 }

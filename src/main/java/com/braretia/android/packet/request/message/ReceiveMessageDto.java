@@ -1,16 +1,22 @@
 package com.braretia.android.packet.request.message;
 
 public class ReceiveMessageDto {
-    private String data;
+    private DataBean data;
 
     public ReceiveMessageDto() {
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean {
+
+        public DataBean() {
+        }
     }
 }

@@ -1,8 +1,8 @@
 package com.braretia.android.packet.response.body;
 
 public class ApprovalChooseBody {
-    private String customer;
-    private String project;
+    private ApprovalChooseBody.CustomerBean customer;
+    private ProjectBean project;
     private long id;
     private String code;
     private String title;
@@ -11,19 +11,19 @@ public class ApprovalChooseBody {
     public ApprovalChooseBody() {
     }
 
-    public String getCustomer() {
+    public ApprovalChooseBody.CustomerBean getCustomer() {
         return customer;
     }
 
-    public void setCustomer(String customer) {
+    public void setCustomer(ApprovalChooseBody.CustomerBean customer) {
         this.customer = customer;
     }
 
-    public String getProject() {
+    public ProjectBean getProject() {
         return project;
     }
 
-    public void setProject(String project) {
+    public void setProject(ProjectBean project) {
         this.project = project;
     }
 
@@ -60,8 +60,23 @@ public class ApprovalChooseBody {
     }
 
     public static class CustomerBean {
+        private String name;
 
         public CustomerBean() {
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+
+    public static class ProjectBean {
+
+        public ProjectBean() {
         }
     }
 }

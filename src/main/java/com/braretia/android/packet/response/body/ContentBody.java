@@ -1,16 +1,22 @@
 package com.braretia.android.packet.response.body;
 
 public class ContentBody {
-    private String content;
+    private ContentBean content;
 
     public ContentBody() {
     }
 
-    public String getContent() {
+    public ContentBean getContent() {
         return content;
     }
 
-    public void setContent(String content) {
+    public void setContent(ContentBean content) {
         this.content = content;
+    }
+
+    public static class ContentBean {
+
+        public ContentBean() {
+        }
     }
 }

@@ -1,16 +1,16 @@
 package com.braretia.android.packet.response.body;
 
 public class HandShakeBody {
-    private long sessionId;
+    private String sessionId;
 
     public HandShakeBody() {
     }
 
-    public long getSessionId() {
+    public String getSessionId() {
         return sessionId;
     }
 
-    public void setSessionId(long sessionId) {
+    public void setSessionId(String sessionId) {
         this.sessionId = sessionId;
     }
 }

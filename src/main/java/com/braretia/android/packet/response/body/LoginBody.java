@@ -1,31 +1,49 @@
 package com.braretia.android.packet.response.body;
 
 public class LoginBody {
-    private String auth;
-    private String user;
+    private LoginBody.AuthBean auth;
+    private UserBody user;
 
     public LoginBody() {
     }
 
-    public String getAuth() {
+    public LoginBody.AuthBean getAuth() {
         return auth;
     }
 
-    public void setAuth(String auth) {
+    public void setAuth(LoginBody.AuthBean auth) {
         this.auth = auth;
     }
 
-    public String getUser() {
+    public UserBody getUser() {
         return user;
     }
 
-    public void setUser(String user) {
+    public void setUser(UserBody user) {
         this.user = user;
     }
 
     public static class AuthBean {
+        private String accessToken;
+        private int expiresIn;
 
         public AuthBean() {
+        }
+
+        public String getAccessToken() {
+            return accessToken;
+        }
+
+        public void setAccessToken(String accessToken) {
+            this.accessToken = accessToken;
+        }
+
+        public int getExpiresIn() {
+            return expiresIn;
+        }
+
+        public void setExpiresIn(int expiresIn) {
+            this.expiresIn = expiresIn;
         }
     }
 }

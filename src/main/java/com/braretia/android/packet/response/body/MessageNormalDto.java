@@ -1,20 +1,23 @@
 package com.braretia.android.packet.response.body;
 
+import com.braretia.android.packet.UserDto;
+import java.util.List;
+
 public class MessageNormalDto {
-    private String content;
+    private MessageNormalDto.ContentBeanX content;
     private long messageID;
     private long dateline;
-    private String pusher;
+    private UserDto pusher;
     private long conversationID;
 
     public MessageNormalDto() {
     }
 
-    public String getContent() {
+    public MessageNormalDto.ContentBeanX getContent() {
         return content;
     }
 
-    public void setContent(String content) {
+    public void setContent(MessageNormalDto.ContentBeanX content) {
         this.content = content;
     }
 
@@ -34,11 +37,11 @@ public class MessageNormalDto {
         this.dateline = dateline;
     }
 
-    public String getPusher() {
+    public UserDto getPusher() {
         return pusher;
     }
 
-    public void setPusher(String pusher) {
+    public void setPusher(UserDto pusher) {
         this.pusher = pusher;
     }
 
@@ -51,8 +54,110 @@ public class MessageNormalDto {
     }
 
     public static class ContentBeanX {
+        private AppBean app;
+        private String title;
+        private String viewlink;
+        private List<MessageNormalDto.ContentBeanX.ContentBean> content;
 
         public ContentBeanX() {
+        }
+
+        public AppBean getApp() {
+            return app;
+        }
+
+        public void setApp(AppBean app) {
+            this.app = app;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getViewlink() {
+            return viewlink;
+        }
+
+        public void setViewlink(String viewlink) {
+            this.viewlink = viewlink;
+        }
+
+        public List<MessageNormalDto.ContentBeanX.ContentBean> getContent() {
+            return content;
+        }
+
+        public void setContent(List<MessageNormalDto.ContentBeanX.ContentBean> content) {
+            this.content = content;
+        }
+
+        public static class AppBean {
+
+            public AppBean() {
+            }
+        }
+
+        public static class ContentBean {
+            private String image;
+            private int status;
+            private String stausColor;
+            private String title;
+            private String value;
+            private int type;
+
+            public ContentBean() {
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public void setImage(String image) {
+                this.image = image;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+
+            public void setStatus(int status) {
+                this.status = status;
+            }
+
+            public String getStausColor() {
+                return stausColor;
+            }
+
+            public void setStausColor(String stausColor) {
+                this.stausColor = stausColor;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getValue() {
+                return value;
+            }
+
+            public void setValue(String value) {
+                this.value = value;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
         }
     }
 }

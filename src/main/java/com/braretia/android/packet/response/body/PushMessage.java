@@ -1,10 +1,13 @@
 package com.braretia.android.packet.response.body;
 
+import com.braretia.android.packet.UserDto;
+import com.braretia.android.packet.dict.MessageType;
+
 public class PushMessage {
     private long conversationID;
-    private String pusher;
+    private UserDto pusher;
     private int conversationType;
-    private int type;
+    private MessageType type;
     private long messageID;
     private String content;
     private int messageType;
@@ -23,11 +26,11 @@ public class PushMessage {
         this.conversationID = conversationID;
     }
 
-    public String getPusher() {
+    public UserDto getPusher() {
         return pusher;
     }
 
-    public void setPusher(String pusher) {
+    public void setPusher(UserDto pusher) {
         this.pusher = pusher;
     }
 
@@ -39,11 +42,11 @@ public class PushMessage {
         this.conversationType = conversationType;
     }
 
-    public int getType() {
+    public MessageType getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(MessageType type) {
         this.type = type;
     }
 

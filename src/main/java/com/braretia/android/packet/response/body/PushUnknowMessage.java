@@ -1,8 +1,10 @@
 package com.braretia.android.packet.response.body;
 
+import com.braretia.android.packet.UserDto;
+
 public class PushUnknowMessage {
     private String content;
-    private String pusher;
+    private UserDto pusher;
     private int messageType;
     private int unreads;
     private long dateline;
@@ -10,6 +12,7 @@ public class PushUnknowMessage {
     private long messageID;
     private int conversationType;
     private long conversationID;
+    private String type;
 
     public PushUnknowMessage() {
     }
@@ -22,11 +25,11 @@ public class PushUnknowMessage {
         this.content = content;
     }
 
-    public String getPusher() {
+    public UserDto getPusher() {
         return pusher;
     }
 
-    public void setPusher(String pusher) {
+    public void setPusher(UserDto pusher) {
         this.pusher = pusher;
     }
 
@@ -84,5 +87,13 @@ public class PushUnknowMessage {
 
     public void setConversationID(long conversationID) {
         this.conversationID = conversationID;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

@@ -1,28 +1,31 @@
 package com.braretia.android.packet.response.body;
 
+import java.util.Date;
+import java.util.List;
+
 public class UserBody {
     private boolean defaultPwd;
-    private long enterpriseId;
+    private int enterpriseId;
     private long id;
     private long staffId;
     private long orgId;
-    private long uid;
-    private int activeFlag;
+    private String uid;
+    private boolean activeFlag;
     private String address;
-    private long activeTime;
+    private int activeTime;
     private boolean adminFlag;
     private int authenticationStatus;
     private String avatar;
-    private String birthday;
+    private Date birthday;
     private boolean childAdminFlag;
     private String workPlace;
     private String wechat;
     private String tel;
     private int status;
     private int staffStatus;
-    private int seniorFlag;
+    private boolean seniorFlag;
     private String remark;
-    private long registrationTime;
+    private int registrationTime;
     private String qrcode;
     private String qq;
     private boolean pushShieldStatus;
@@ -38,14 +41,14 @@ public class UserBody {
     private String localProvince;
     private String localCity;
     private String jobNo;
-    private String inductionDate;
-    private long createTime;
-    private String graduationDate;
-    private int gender;
+    private Date inductionDate;
+    private int createTime;
+    private Date graduationDate;
+    private String gender;
     private String email;
     private String education;
     private String domain;
-    private String roleCodes;
+    private List<String> roleCodes;
 
     public UserBody() {
     }
@@ -58,11 +61,11 @@ public class UserBody {
         this.defaultPwd = defaultPwd;
     }
 
-    public long getEnterpriseId() {
+    public int getEnterpriseId() {
         return enterpriseId;
     }
 
-    public void setEnterpriseId(long enterpriseId) {
+    public void setEnterpriseId(int enterpriseId) {
         this.enterpriseId = enterpriseId;
     }
 
@@ -90,19 +93,19 @@ public class UserBody {
         this.orgId = orgId;
     }
 
-    public long getUid() {
+    public String getUid() {
         return uid;
     }
 
-    public void setUid(long uid) {
+    public void setUid(String uid) {
         this.uid = uid;
     }
 
-    public int getActiveFlag() {
+    public boolean getActiveFlag() {
         return activeFlag;
     }
 
-    public void setActiveFlag(int activeFlag) {
+    public void setActiveFlag(boolean activeFlag) {
         this.activeFlag = activeFlag;
     }
 
@@ -114,11 +117,11 @@ public class UserBody {
         this.address = address;
     }
 
-    public long getActiveTime() {
+    public int getActiveTime() {
         return activeTime;
     }
 
-    public void setActiveTime(long activeTime) {
+    public void setActiveTime(int activeTime) {
         this.activeTime = activeTime;
     }
 
@@ -146,11 +149,11 @@ public class UserBody {
         this.avatar = avatar;
     }
 
-    public String getBirthday() {
+    public Date getBirthday() {
         return birthday;
     }
 
-    public void setBirthday(String birthday) {
+    public void setBirthday(Date birthday) {
         this.birthday = birthday;
     }
 
@@ -202,11 +205,11 @@ public class UserBody {
         this.staffStatus = staffStatus;
     }
 
-    public int getSeniorFlag() {
+    public boolean getSeniorFlag() {
         return seniorFlag;
     }
 
-    public void setSeniorFlag(int seniorFlag) {
+    public void setSeniorFlag(boolean seniorFlag) {
         this.seniorFlag = seniorFlag;
     }
 
@@ -218,11 +221,11 @@ public class UserBody {
         this.remark = remark;
     }
 
-    public long getRegistrationTime() {
+    public int getRegistrationTime() {
         return registrationTime;
     }
 
-    public void setRegistrationTime(long registrationTime) {
+    public void setRegistrationTime(int registrationTime) {
         this.registrationTime = registrationTime;
     }
 
@@ -346,35 +349,35 @@ public class UserBody {
         this.jobNo = jobNo;
     }
 
-    public String getInductionDate() {
+    public Date getInductionDate() {
         return inductionDate;
     }
 
-    public void setInductionDate(String inductionDate) {
+    public void setInductionDate(Date inductionDate) {
         this.inductionDate = inductionDate;
     }
 
-    public long getCreateTime() {
+    public int getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(long createTime) {
+    public void setCreateTime(int createTime) {
         this.createTime = createTime;
     }
 
-    public String getGraduationDate() {
+    public Date getGraduationDate() {
         return graduationDate;
     }
 
-    public void setGraduationDate(String graduationDate) {
+    public void setGraduationDate(Date graduationDate) {
         this.graduationDate = graduationDate;
     }
 
-    public int getGender() {
+    public String getGender() {
         return gender;
     }
 
-    public void setGender(int gender) {
+    public void setGender(String gender) {
         this.gender = gender;
     }
 
@@ -402,11 +405,11 @@ public class UserBody {
         this.domain = domain;
     }
 
-    public String getRoleCodes() {
+    public List<String> getRoleCodes() {
         return roleCodes;
     }
 
-    public void setRoleCodes(String roleCodes) {
+    public void setRoleCodes(List<String> roleCodes) {
         this.roleCodes = roleCodes;
     }
 }

@@ -89,6 +89,11 @@ public class RemindActivity extends BaseActivity {
     }
 
     @Override
+    protected void setupActivityComponent(AppComponent appComponent) {
+
+    }
+
+    @Override
     protected void initGui() {
 
         // A missing "groupId" extra yields 0, which is then used as the group id for the member

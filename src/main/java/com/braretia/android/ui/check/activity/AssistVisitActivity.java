@@ -1063,7 +1063,7 @@ public class AssistVisitActivity extends BaseActivity implements EasyPermissions
             return false;
         }
         String storeHomeAddress = chooseEt.getText().toString().trim();
-        BDLocation bdLocation = JtecApplication.getInstance().getBdInfo();
+        com.braretia.android.packet.response.BdInfo bdLocation = JtecApplication.getInstance().getBdInfo();
         double longg = 0;
         double lag = 0;
         if (EmptyUtils.isNotEmpty(mipStore)) {

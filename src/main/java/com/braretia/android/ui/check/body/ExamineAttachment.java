@@ -17,8 +17,10 @@ public class ExamineAttachment {
     private int gpsFlag;
     private int imageFlag;
     private long dateline;
+    private double lat;
+    private double lon;
 
-    public ExamineAttachment(Long id, Long recordId, Long goodId, String name, String path, String url, String type, int collectType, int dealType, int gpsFlag, int imageFlag, long dateline) {
+    public ExamineAttachment(Long id, Long recordId, Long goodId, String name, String path, String url, String type, int collectType, int dealType, int gpsFlag, int imageFlag, long dateline, double lat, double lon) {
         this.id = id;
         this.recordId = recordId;
         this.goodId = goodId;
@@ -31,6 +33,8 @@ public class ExamineAttachment {
         this.gpsFlag = gpsFlag;
         this.imageFlag = imageFlag;
         this.dateline = dateline;
+        this.lat = lat;
+        this.lon = lon;
     }
 
     public ExamineAttachment() {
@@ -130,6 +134,22 @@ public class ExamineAttachment {
 
     public void setDateline(long dateline) {
         this.dateline = dateline;
+    }
+
+    public double getLat() {
+        return lat;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public double getLon() {
+        return lon;
+    }
+
+    public void setLon(double lon) {
+        this.lon = lon;
     }
 
 }

@@ -1,8 +1,19 @@
 package com.braretia.android.ui.check.body;
 
 import com.braretia.android.dao.DaoSession;
+import com.braretia.android.dao.ExamineActivityDao;
+import com.braretia.android.dao.ExamineActivityImageDao;
+import com.braretia.android.dao.ExamineAttachmentDao;
+import com.braretia.android.dao.ExamineGatherAbnormalDataDao;
+import com.braretia.android.dao.ExamineGatherAbnormalImageDao;
+import com.braretia.android.dao.ExamineGatherDataDao;
+import com.braretia.android.dao.ExamineGoodInfoCollectionDao;
+import com.braretia.android.dao.ExamineGoodtypeRowImageDao;
+import com.braretia.android.dao.ExamineGoodtypeRowsDao;
 import com.braretia.android.dao.ExamineStoreDao;
+import com.braretia.android.dao.ExamineStoreImageDao;
 import com.braretia.android.dao.MipExamineDao;
+import java.util.List;
 import org.greenrobot.greendao.DaoException;
 
 public class MipExamine {
@@ -28,6 +39,17 @@ public class MipExamine {
     private Long updater;
     private long uploadTime;
     private Long visitedEmployee;
+    private int promotionStoreFlag;
+    private List<ExamineActivity> examineActivityList;
+    private List<ExamineAttachment> attachmentList;
+    private List<ExamineGatherData> gatherDataList;
+    private List<ExamineGatherAbnormalData> abnormalDataList;
+    private List<ExamineGatherAbnormalImage> abnormalImageList;
+    private List<ExamineGoodtypeRowImage> rowImageList;
+    private List<ExamineGoodtypeRows> examineGoodtypeRowsList;
+    private List<ExamineActivityImage> activityImageList;
+    private List<ExamineStoreImage> storeImages;
+    private List<ExamineGoodInfoCollection> examineGoodInfoCollectionList;
 
     /** Used to resolve relations */
     private transient DaoSession daoSession;
@@ -38,7 +60,7 @@ public class MipExamine {
     private ExamineStore examineStore;
     private transient Long examineStore__resolvedKey;
 
-    public MipExamine(Long id, int auditMonth, Long city, long collectionTime, long createTime, Long creater, int deleteFlag, int duration, Long employeeId, Long examineStoreId, long inTime, String officeId, long outTime, int serialNo, int status, int syncStatus, int type, long updateTime, Long updater, long uploadTime, Long visitedEmployee) {
+    public MipExamine(Long id, int auditMonth, Long city, long collectionTime, long createTime, Long creater, int deleteFlag, int duration, Long employeeId, Long examineStoreId, long inTime, String officeId, long outTime, int serialNo, int status, int syncStatus, int type, long updateTime, Long updater, long uploadTime, Long visitedEmployee, int promotionStoreFlag) {
         this.id = id;
         this.auditMonth = auditMonth;
         this.city = city;
@@ -60,6 +82,7 @@ public class MipExamine {
         this.updater = updater;
         this.uploadTime = uploadTime;
         this.visitedEmployee = visitedEmployee;
+        this.promotionStoreFlag = promotionStoreFlag;
     }
 
     public MipExamine() {
@@ -233,6 +256,14 @@ public class MipExamine {
         this.visitedEmployee = visitedEmployee;
     }
 
+    public int getPromotionStoreFlag() {
+        return promotionStoreFlag;
+    }
+
+    public void setPromotionStoreFlag(int promotionStoreFlag) {
+        this.promotionStoreFlag = promotionStoreFlag;
+    }
+
     /** To-one relationship, resolved on first access. */
     public ExamineStore getExamineStore() {
         Long __key = this.examineStoreId;
@@ -257,6 +288,236 @@ public class MipExamine {
             examineStoreId = examineStore == null ? null : examineStore.getId();
             examineStore__resolvedKey = examineStoreId;
         }
+    }
+
+    /** To-many relationship, resolved on first access (and after reset). */
+    public List<ExamineActivity> getExamineActivityList() {
+        if (examineActivityList == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            ExamineActivityDao targetDao = daoSession.getExamineActivityDao();
+            List<ExamineActivity> examineActivityListNew = targetDao.queryBuilder().where(ExamineActivityDao.Properties.RecordId.eq(id)).list();
+            synchronized (this) {
+                if (examineActivityList == null) {
+                    examineActivityList = examineActivityListNew;
+                }
+            }
+        }
+        return examineActivityList;
+    }
+
+    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
+    public synchronized void resetExamineActivityList() {
+        examineActivityList = null;
+    }
+
+    /** To-many relationship, resolved on first access (and after reset). */
+    public List<ExamineAttachment> getAttachmentList() {
+        if (attachmentList == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            ExamineAttachmentDao targetDao = daoSession.getExamineAttachmentDao();
+            List<ExamineAttachment> attachmentListNew = targetDao.queryBuilder().where(ExamineAttachmentDao.Properties.RecordId.eq(id)).list();
+            synchronized (this) {
+                if (attachmentList == null) {
+                    attachmentList = attachmentListNew;
+                }
+            }
+        }
+        return attachmentList;
+    }
+
+    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
+    public synchronized void resetAttachmentList() {
+        attachmentList = null;
+    }
+
+    /** To-many relationship, resolved on first access (and after reset). */
+    public List<ExamineGatherData> getGatherDataList() {
+        if (gatherDataList == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            ExamineGatherDataDao targetDao = daoSession.getExamineGatherDataDao();
+            List<ExamineGatherData> gatherDataListNew = targetDao.queryBuilder().where(ExamineGatherDataDao.Properties.RecordId.eq(id)).list();
+            synchronized (this) {
+                if (gatherDataList == null) {
+                    gatherDataList = gatherDataListNew;
+                }
+            }
+        }
+        return gatherDataList;
+    }
+
+    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
+    public synchronized void resetGatherDataList() {
+        gatherDataList = null;
+    }
+
+    /** To-many relationship, resolved on first access (and after reset). */
+    public List<ExamineGatherAbnormalData> getAbnormalDataList() {
+        if (abnormalDataList == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            ExamineGatherAbnormalDataDao targetDao = daoSession.getExamineGatherAbnormalDataDao();
+            List<ExamineGatherAbnormalData> abnormalDataListNew = targetDao.queryBuilder().where(ExamineGatherAbnormalDataDao.Properties.RecordId.eq(id)).list();
+            synchronized (this) {
+                if (abnormalDataList == null) {
+                    abnormalDataList = abnormalDataListNew;
+                }
+            }
+        }
+        return abnormalDataList;
+    }
+
+    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
+    public synchronized void resetAbnormalDataList() {
+        abnormalDataList = null;
+    }
+
+    /** To-many relationship, resolved on first access (and after reset). */
+    public List<ExamineGatherAbnormalImage> getAbnormalImageList() {
+        if (abnormalImageList == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            ExamineGatherAbnormalImageDao targetDao = daoSession.getExamineGatherAbnormalImageDao();
+            List<ExamineGatherAbnormalImage> abnormalImageListNew = targetDao.queryBuilder().where(ExamineGatherAbnormalImageDao.Properties.RecordId.eq(id)).list();
+            synchronized (this) {
+                if (abnormalImageList == null) {
+                    abnormalImageList = abnormalImageListNew;
+                }
+            }
+        }
+        return abnormalImageList;
+    }
+
+    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
+    public synchronized void resetAbnormalImageList() {
+        abnormalImageList = null;
+    }
+
+    /** To-many relationship, resolved on first access (and after reset). */
+    public List<ExamineGoodtypeRowImage> getRowImageList() {
+        if (rowImageList == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            ExamineGoodtypeRowImageDao targetDao = daoSession.getExamineGoodtypeRowImageDao();
+            List<ExamineGoodtypeRowImage> rowImageListNew = targetDao.queryBuilder().where(ExamineGoodtypeRowImageDao.Properties.RecordId.eq(id)).list();
+            synchronized (this) {
+                if (rowImageList == null) {
+                    rowImageList = rowImageListNew;
+                }
+            }
+        }
+        return rowImageList;
+    }
+
+    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
+    public synchronized void resetRowImageList() {
+        rowImageList = null;
+    }
+
+    /** To-many relationship, resolved on first access (and after reset). */
+    public List<ExamineGoodtypeRows> getExamineGoodtypeRowsList() {
+        if (examineGoodtypeRowsList == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            ExamineGoodtypeRowsDao targetDao = daoSession.getExamineGoodtypeRowsDao();
+            List<ExamineGoodtypeRows> examineGoodtypeRowsListNew = targetDao.queryBuilder().where(ExamineGoodtypeRowsDao.Properties.RecordId.eq(id)).list();
+            synchronized (this) {
+                if (examineGoodtypeRowsList == null) {
+                    examineGoodtypeRowsList = examineGoodtypeRowsListNew;
+                }
+            }
+        }
+        return examineGoodtypeRowsList;
+    }
+
+    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
+    public synchronized void resetExamineGoodtypeRowsList() {
+        examineGoodtypeRowsList = null;
+    }
+
+    /** To-many relationship, resolved on first access (and after reset). */
+    public List<ExamineActivityImage> getActivityImageList() {
+        if (activityImageList == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            ExamineActivityImageDao targetDao = daoSession.getExamineActivityImageDao();
+            List<ExamineActivityImage> activityImageListNew = targetDao.queryBuilder().where(ExamineActivityImageDao.Properties.RecordId.eq(id)).list();
+            synchronized (this) {
+                if (activityImageList == null) {
+                    activityImageList = activityImageListNew;
+                }
+            }
+        }
+        return activityImageList;
+    }
+
+    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
+    public synchronized void resetActivityImageList() {
+        activityImageList = null;
+    }
+
+    /** To-many relationship, resolved on first access (and after reset). */
+    public List<ExamineStoreImage> getStoreImages() {
+        if (storeImages == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            ExamineStoreImageDao targetDao = daoSession.getExamineStoreImageDao();
+            List<ExamineStoreImage> storeImagesNew = targetDao.queryBuilder().where(ExamineStoreImageDao.Properties.RecordId.eq(id)).list();
+            synchronized (this) {
+                if (storeImages == null) {
+                    storeImages = storeImagesNew;
+                }
+            }
+        }
+        return storeImages;
+    }
+
+    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
+    public synchronized void resetStoreImages() {
+        storeImages = null;
+    }
+
+    /** To-many relationship, resolved on first access (and after reset). */
+    public List<ExamineGoodInfoCollection> getExamineGoodInfoCollectionList() {
+        if (examineGoodInfoCollectionList == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            ExamineGoodInfoCollectionDao targetDao = daoSession.getExamineGoodInfoCollectionDao();
+            List<ExamineGoodInfoCollection> examineGoodInfoCollectionListNew = targetDao.queryBuilder().where(ExamineGoodInfoCollectionDao.Properties.RecordId.eq(id)).list();
+            synchronized (this) {
+                if (examineGoodInfoCollectionList == null) {
+                    examineGoodInfoCollectionList = examineGoodInfoCollectionListNew;
+                }
+            }
+        }
+        return examineGoodInfoCollectionList;
+    }
+
+    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
+    public synchronized void resetExamineGoodInfoCollectionList() {
+        examineGoodInfoCollectionList = null;
     }
 
     /** called by internal mechanisms, do not call yourself. */

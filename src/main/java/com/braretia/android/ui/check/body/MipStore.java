@@ -2,7 +2,10 @@ package com.braretia.android.ui.check.body;
 
 import com.braretia.android.dao.DaoSession;
 import com.braretia.android.dao.MipStoreDao;
+import com.braretia.android.dao.StoreContactDao;
+import com.braretia.android.dao.StoreImageDao;
 import com.braretia.android.dao.VisitEmployeeDao;
+import java.util.List;
 import org.greenrobot.greendao.DaoException;
 
 public class MipStore {
@@ -66,6 +69,8 @@ public class MipStore {
     private double bdmY;
     private int syncStatus;
     private Long responsibilityEmployee;
+    private List<StoreImage> storeImages;
+    private List<StoreContact> storeContacts;
 
     /** Used to resolve relations */
     private transient DaoSession daoSession;
@@ -637,6 +642,52 @@ public class MipStore {
             responsibilityEmployee = visitEmployee == null ? null : visitEmployee.getId();
             visitEmployee__resolvedKey = responsibilityEmployee;
         }
+    }
+
+    /** To-many relationship, resolved on first access (and after reset). */
+    public List<StoreImage> getStoreImages() {
+        if (storeImages == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            StoreImageDao targetDao = daoSession.getStoreImageDao();
+            List<StoreImage> storeImagesNew = targetDao.queryBuilder().where(StoreImageDao.Properties.StoreId.eq(id)).list();
+            synchronized (this) {
+                if (storeImages == null) {
+                    storeImages = storeImagesNew;
+                }
+            }
+        }
+        return storeImages;
+    }
+
+    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
+    public synchronized void resetStoreImages() {
+        storeImages = null;
+    }
+
+    /** To-many relationship, resolved on first access (and after reset). */
+    public List<StoreContact> getStoreContacts() {
+        if (storeContacts == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            StoreContactDao targetDao = daoSession.getStoreContactDao();
+            List<StoreContact> storeContactsNew = targetDao.queryBuilder().where(StoreContactDao.Properties.StoreId.eq(id)).list();
+            synchronized (this) {
+                if (storeContacts == null) {
+                    storeContacts = storeContactsNew;
+                }
+            }
+        }
+        return storeContacts;
+    }
+
+    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
+    public synchronized void resetStoreContacts() {
+        storeContacts = null;
     }
 
     /** called by internal mechanisms, do not call yourself. */

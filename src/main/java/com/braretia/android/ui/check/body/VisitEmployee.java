@@ -1,5 +1,7 @@
 package com.braretia.android.ui.check.body;
 
+import java.util.Date;
+
 public class VisitEmployee {
 
     private Long id;

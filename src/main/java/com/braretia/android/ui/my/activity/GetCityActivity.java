@@ -39,8 +39,6 @@ public class GetCityActivity extends BaseActivity {
 
     @Override
     protected void initGui() {
-        // 取消标题栏
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         ListView lv_city = (ListView) findViewById(R.id.lv_get_city);
         TextView tv_proviceName = (TextView) findViewById(R.id.tv_getCity_provice);
 

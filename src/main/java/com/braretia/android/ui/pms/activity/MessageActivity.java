@@ -212,7 +212,7 @@ public class MessageActivity extends BaseActivity {
 
     private void initAdapter() {
         adapter = new MessageAdapter(mDatas);
-        msgRecycleview.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        msgRecycleview.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
         msgRecycleview.setLayoutManager(new LinearLayoutManager(this));
         msgRecycleview.setAdapter(adapter);
         adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {

@@ -183,7 +183,7 @@ public class PersonnerArrangeAdapter extends BaseQuickAdapter<PersonnerArrangeDt
                                // activity's level times, not just the deleted one.
                                if(operType==2||operType==3){
                                    List<String> timeDatas = data.getTimeDatas();
-                                   List<String> levelTimes = ((PersonnelArrangeActivity) context).getLevelTimes();
+                                   java.util.Set<String> levelTimes = ((PersonnelArrangeActivity) context).getLevelTimes();
                                    levelTimes.removeAll(timeDatas);
                                }
                                // Runs only after a 200 reply; other statuses just show the

@@ -1,5 +1,6 @@
 package com.braretia.android.ui.pms.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ActivityArrangementDto {
@@ -50,5 +51,41 @@ public class ActivityArrangementDto {
     }
 
     public static class PmsAppSalesmanActivityInfoDtoBean {
+        private List<String> dates;
+        private String openid;
+        private String name;
+        private int level;
+
+        public List<String> getDates() {
+            return dates;
+        }
+
+        public void setDates(List<String> dates) {
+            this.dates = dates;
+        }
+
+        public String getOpenid() {
+            return openid;
+        }
+
+        public void setOpenid(String openid) {
+            this.openid = openid;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public int getLevel() {
+            return level;
+        }
+
+        public void setLevel(int level) {
+            this.level = level;
+        }
     }
 }

@@ -86,5 +86,23 @@ public class AssPromoterListDto {
     }
 
     public static class PmsAppStoreVosBean {
+        private String storeCode;
+        private String storeName;
+
+        public String getStoreCode() {
+            return storeCode;
+        }
+
+        public void setStoreCode(String storeCode) {
+            this.storeCode = storeCode;
+        }
+
+        public String getStoreName() {
+            return storeName;
+        }
+
+        public void setStoreName(String storeName) {
+            this.storeName = storeName;
+        }
     }
 }

@@ -1,13 +1,12 @@
 package com.braretia.android.ui.pms.bean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class PersonnerArrangeDto {
     private int level;
     private String name;
     private String openId;
-    private ArrayList<String> timeDatas;
+    private List<String> timeDatas;
 
     public int getLevel() {
         return level;
@@ -33,11 +32,11 @@ public class PersonnerArrangeDto {
         this.openId = openId;
     }
 
-    public ArrayList<String> getTimeDatas() {
+    public List<String> getTimeDatas() {
         return timeDatas;
     }
 
-    public void setTimeDatas(ArrayList<String> timeDatas) {
+    public void setTimeDatas(List<String> timeDatas) {
         this.timeDatas = timeDatas;
     }
 }

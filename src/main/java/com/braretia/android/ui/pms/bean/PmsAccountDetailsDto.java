@@ -6,7 +6,7 @@ import java.util.List;
 public class PmsAccountDetailsDto {
     private String activityId;
     private String address;
-    private List<String> budge;
+    private String budge;
     private String description;
     private String endDay;
     private String id;
@@ -35,11 +35,11 @@ public class PmsAccountDetailsDto {
         this.address = address;
     }
 
-    public List<String> getBudge() {
+    public String getBudge() {
         return budge;
     }
 
-    public void setBudge(List<String> budge) {
+    public void setBudge(String budge) {
         this.budge = budge;
     }
 

@@ -95,11 +95,65 @@ public class PmsCheckDailyBossDto {
     }
 
     public static class PmsAppStoreParamVosBean {
+        private String storeCode;
+        private String storeName;
+        private List<Long> times;
+
+        public String getStoreCode() {
+            return storeCode;
+        }
+
+        public void setStoreCode(String storeCode) {
+            this.storeCode = storeCode;
+        }
+
+        public String getStoreName() {
+            return storeName;
+        }
+
+        public void setStoreName(String storeName) {
+            this.storeName = storeName;
+        }
+
+        public List<Long> getTimes() {
+            return times;
+        }
+
+        public void setTimes(List<Long> times) {
+            this.times = times;
+        }
     }
 
     public static class PmsPatrolAttachmentsBean {
+        private String picture;
+
+        public String getPicture() {
+            return picture;
+        }
+
+        public void setPicture(String picture) {
+            this.picture = picture;
+        }
     }
 
     public static class PmsSupervisorPatrolMemorandumVosBean {
+        private long time;
+        private String memorandum;
+
+        public long getTime() {
+            return time;
+        }
+
+        public void setTime(long time) {
+            this.time = time;
+        }
+
+        public String getMemorandum() {
+            return memorandum;
+        }
+
+        public void setMemorandum(String memorandum) {
+            this.memorandum = memorandum;
+        }
     }
 }

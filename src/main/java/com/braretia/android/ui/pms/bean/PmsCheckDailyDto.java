@@ -132,11 +132,77 @@ public class PmsCheckDailyDto {
     }
 
     public static class PmsSalesDailyPicturesBean {
+        private String picture;
+
+        public String getPicture() {
+            return picture;
+        }
+
+        public void setPicture(String picture) {
+            this.picture = picture;
+        }
     }
 
     public static class PmsSupervisorVo {
+        private String supervisorName;
+        private String phone;
+
+        public String getSupervisorName() {
+            return supervisorName;
+        }
+
+        public void setSupervisorName(String supervisorName) {
+            this.supervisorName = supervisorName;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
     }
 
     public static class PmsWxSalesmanDailyTimeRecordsVosBean {
+        private PmsCheckDailyDto.PmsWxSalesmanDailyTimeRecordsVosBean.PmsWxStoreInfoVoBean pmsWxStoreInfoVo;
+        private List<AttendanceTimesBean> pmsAttendanceTimes;
+
+        public PmsCheckDailyDto.PmsWxSalesmanDailyTimeRecordsVosBean.PmsWxStoreInfoVoBean getPmsWxStoreInfoVo() {
+            return pmsWxStoreInfoVo;
+        }
+
+        public void setPmsWxStoreInfoVo(PmsCheckDailyDto.PmsWxSalesmanDailyTimeRecordsVosBean.PmsWxStoreInfoVoBean pmsWxStoreInfoVo) {
+            this.pmsWxStoreInfoVo = pmsWxStoreInfoVo;
+        }
+
+        public List<AttendanceTimesBean> getPmsAttendanceTimes() {
+            return pmsAttendanceTimes;
+        }
+
+        public void setPmsAttendanceTimes(List<AttendanceTimesBean> pmsAttendanceTimes) {
+            this.pmsAttendanceTimes = pmsAttendanceTimes;
+        }
+
+        public static class PmsWxStoreInfoVoBean {
+            private String storeCode;
+            private String storeName;
+
+            public String getStoreCode() {
+                return storeCode;
+            }
+
+            public void setStoreCode(String storeCode) {
+                this.storeCode = storeCode;
+            }
+
+            public String getStoreName() {
+                return storeName;
+            }
+
+            public void setStoreName(String storeName) {
+                this.storeName = storeName;
+            }
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.braretia.android.ui.pms.bean;
 
+import java.util.List;
+
 public class PmsClockListDto {
     private String activityId;
     private String address;
@@ -8,7 +10,7 @@ public class PmsClockListDto {
     private String openid;
     private String storeCode;
     private String storeName;
-    private String timeRecords;
+    private List<AttendanceTimesBean> timeRecords;
 
     public String getActivityId() {
         return activityId;
@@ -66,11 +68,11 @@ public class PmsClockListDto {
         this.storeName = storeName;
     }
 
-    public String getTimeRecords() {
+    public List<AttendanceTimesBean> getTimeRecords() {
         return timeRecords;
     }
 
-    public void setTimeRecords(String timeRecords) {
+    public void setTimeRecords(List<AttendanceTimesBean> timeRecords) {
         this.timeRecords = timeRecords;
     }
 }

@@ -4,6 +4,7 @@ public class PmsHomeDto {
     private int icon;
     private String title;
     private boolean showRedRing;
+    private Class<?> cls;
 
     public int getIcon() {
         return icon;
@@ -27,5 +28,13 @@ public class PmsHomeDto {
 
     public void setShowRedRing(boolean showRedRing) {
         this.showRedRing = showRedRing;
+    }
+
+    public Class<?> getCls() {
+        return cls;
+    }
+
+    public void setCls(Class<?> cls) {
+        this.cls = cls;
     }
 }

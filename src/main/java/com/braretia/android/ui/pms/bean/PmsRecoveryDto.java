@@ -68,5 +68,23 @@ public class PmsRecoveryDto {
     }
 
     public static class PmsStoreInfoVosBean {
+        private String storeCode;
+        private String storeName;
+
+        public String getStoreCode() {
+            return storeCode;
+        }
+
+        public void setStoreCode(String storeCode) {
+            this.storeCode = storeCode;
+        }
+
+        public String getStoreName() {
+            return storeName;
+        }
+
+        public void setStoreName(String storeName) {
+            this.storeName = storeName;
+        }
     }
 }

@@ -41,5 +41,41 @@ public class ReceiptListDto {
     }
 
     public static class PmsAppRecoverySalesVosBean {
+        private String salesCode;
+        private String salesName;
+        private String num;
+        private String baseUnit;
+
+        public String getSalesCode() {
+            return salesCode;
+        }
+
+        public void setSalesCode(String salesCode) {
+            this.salesCode = salesCode;
+        }
+
+        public String getSalesName() {
+            return salesName;
+        }
+
+        public void setSalesName(String salesName) {
+            this.salesName = salesName;
+        }
+
+        public String getNum() {
+            return num;
+        }
+
+        public void setNum(String num) {
+            this.num = num;
+        }
+
+        public String getBaseUnit() {
+            return baseUnit;
+        }
+
+        public void setBaseUnit(String baseUnit) {
+            this.baseUnit = baseUnit;
+        }
     }
 }

@@ -7,6 +7,7 @@ public class SalerInfoBody {
     private String openid;
     private BigDecimal salary;
     private int status;
+    private String phone;
 
     public int getLevel() {
         return level;
@@ -38,5 +39,13 @@ public class SalerInfoBody {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 }

@@ -1,6 +1,8 @@
 package com.braretia.android.ui.pms.bean;
 
-public class SeachreDto {
+import java.io.Serializable;
+
+public class SeachreDto implements Serializable {
     private String address;
     private String code;
     private long createTime;

@@ -9,6 +9,7 @@ public class WorkAssessmentDto {
     private int status;
     private String storeCount;
     private String type;
+    private int sStatus;
 
     public String getActivityId() {
         return activityId;
@@ -72,5 +73,13 @@ public class WorkAssessmentDto {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public int getsStatus() {
+        return sStatus;
+    }
+
+    public void setsStatus(int sStatus) {
+        this.sStatus = sStatus;
     }
 }

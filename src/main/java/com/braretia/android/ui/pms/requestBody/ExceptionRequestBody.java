@@ -6,6 +6,7 @@ public class ExceptionRequestBody {
     private long id;
     private String salesCode;
     private int status;
+    private String receivingId;
 
     public int getAbnormalCount() {
         return abnormalCount;
@@ -45,5 +46,13 @@ public class ExceptionRequestBody {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public String getReceivingId() {
+        return receivingId;
+    }
+
+    public void setReceivingId(String receivingId) {
+        this.receivingId = receivingId;
     }
 }

@@ -32,5 +32,32 @@ public class InsertArrangementRequestBody {
     }
 
     public static class SalesManInfosBean {
+        private String openid;
+        private List<String> arrangeDays;
+        private List<String> oldDays;
+
+        public String getOpenid() {
+            return openid;
+        }
+
+        public void setOpenid(String openid) {
+            this.openid = openid;
+        }
+
+        public List<String> getArrangeDays() {
+            return arrangeDays;
+        }
+
+        public void setArrangeDays(List<String> arrangeDays) {
+            this.arrangeDays = arrangeDays;
+        }
+
+        public List<String> getOldDays() {
+            return oldDays;
+        }
+
+        public void setOldDays(List<String> oldDays) {
+            this.oldDays = oldDays;
+        }
     }
 }

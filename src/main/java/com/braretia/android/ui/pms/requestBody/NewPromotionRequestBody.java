@@ -3,16 +3,17 @@ package com.braretia.android.ui.pms.requestBody;
 import java.util.List;
 
 public class NewPromotionRequestBody {
-    private String canUserCount;
+    private int canUserCount;
     private List<NewPromotionRequestBodySubBean> dealerList;
     private int status;
     private String transferId;
+    private String salesCode;
 
-    public String getCanUserCount() {
+    public int getCanUserCount() {
         return canUserCount;
     }
 
-    public void setCanUserCount(String canUserCount) {
+    public void setCanUserCount(int canUserCount) {
         this.canUserCount = canUserCount;
     }
 
@@ -40,6 +41,41 @@ public class NewPromotionRequestBody {
         this.transferId = transferId;
     }
 
+    public String getSalesCode() {
+        return salesCode;
+    }
+
+    public void setSalesCode(String salesCode) {
+        this.salesCode = salesCode;
+    }
+
     public static class NewPromotionRequestBodySubBean {
+        private String dealerCode;
+        private int num;
+        private String name;
+
+        public String getDealerCode() {
+            return dealerCode;
+        }
+
+        public void setDealerCode(String dealerCode) {
+            this.dealerCode = dealerCode;
+        }
+
+        public int getNum() {
+            return num;
+        }
+
+        public void setNum(int num) {
+            this.num = num;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 }

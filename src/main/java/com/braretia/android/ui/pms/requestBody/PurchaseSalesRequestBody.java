@@ -13,6 +13,7 @@ public class PurchaseSalesRequestBody {
     private String spec;
     private String volume;
     private String weight;
+    private String categoryId;
 
     public String getAttribute() {
         return attribute;
@@ -92,5 +93,13 @@ public class PurchaseSalesRequestBody {
 
     public void setWeight(String weight) {
         this.weight = weight;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
     }
 }

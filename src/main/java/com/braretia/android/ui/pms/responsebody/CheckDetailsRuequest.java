@@ -10,6 +10,9 @@ public class CheckDetailsRuequest {
     private String materialProperty;
     private String materialSize;
     private String storeCode;
+    private String locationLat;
+    private String locationLon;
+    private String locationAddress;
 
     public String getActivityId() {
         return activityId;
@@ -81,5 +84,29 @@ public class CheckDetailsRuequest {
 
     public void setStoreCode(String storeCode) {
         this.storeCode = storeCode;
+    }
+
+    public String getLocationLat() {
+        return locationLat;
+    }
+
+    public void setLocationLat(String locationLat) {
+        this.locationLat = locationLat;
+    }
+
+    public String getLocationLon() {
+        return locationLon;
+    }
+
+    public void setLocationLon(String locationLon) {
+        this.locationLon = locationLon;
+    }
+
+    public String getLocationAddress() {
+        return locationAddress;
+    }
+
+    public void setLocationAddress(String locationAddress) {
+        this.locationAddress = locationAddress;
     }
 }

@@ -23,8 +23,80 @@ public class CheckListResponse {
     }
 
     public static class ImagesBean {
+        private String picUrl;
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public void setPicUrl(String picUrl) {
+            this.picUrl = picUrl;
+        }
     }
 
     public static class RecordBean {
+        private String locationAddress;
+        private String materialSize;
+        private String materialProperty;
+        private int materialNum;
+        private String materialPicDes;
+        private int checkResult;
+        private String comment;
+
+        public String getLocationAddress() {
+            return locationAddress;
+        }
+
+        public void setLocationAddress(String locationAddress) {
+            this.locationAddress = locationAddress;
+        }
+
+        public String getMaterialSize() {
+            return materialSize;
+        }
+
+        public void setMaterialSize(String materialSize) {
+            this.materialSize = materialSize;
+        }
+
+        public String getMaterialProperty() {
+            return materialProperty;
+        }
+
+        public void setMaterialProperty(String materialProperty) {
+            this.materialProperty = materialProperty;
+        }
+
+        public int getMaterialNum() {
+            return materialNum;
+        }
+
+        public void setMaterialNum(int materialNum) {
+            this.materialNum = materialNum;
+        }
+
+        public String getMaterialPicDes() {
+            return materialPicDes;
+        }
+
+        public void setMaterialPicDes(String materialPicDes) {
+            this.materialPicDes = materialPicDes;
+        }
+
+        public int getCheckResult() {
+            return checkResult;
+        }
+
+        public void setCheckResult(int checkResult) {
+            this.checkResult = checkResult;
+        }
+
+        public String getComment() {
+            return comment;
+        }
+
+        public void setComment(String comment) {
+            this.comment = comment;
+        }
     }
 }

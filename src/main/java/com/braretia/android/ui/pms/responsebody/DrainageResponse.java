@@ -7,6 +7,7 @@ public class DrainageResponse {
     private String phone;
     private String school;
     private int sex;
+    private String openid;
 
     public String getCount() {
         return count;
@@ -54,5 +55,13 @@ public class DrainageResponse {
 
     public void setSex(int sex) {
         this.sex = sex;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
+
+    public void setOpenid(String openid) {
+        this.openid = openid;
     }
 }

@@ -1,17 +1,17 @@
 package com.braretia.android.ui.pms.responsebody;
 
 public class PmsAttendanceTimesListBean {
-    private String attendanceType;
+    private int attendanceType;
     private String id;
-    private String pmFlag;
-    private String status;
-    private String time;
+    private int pmFlag;
+    private int status;
+    private long time;
 
-    public String getAttendanceType() {
+    public int getAttendanceType() {
         return attendanceType;
     }
 
-    public void setAttendanceType(String attendanceType) {
+    public void setAttendanceType(int attendanceType) {
         this.attendanceType = attendanceType;
     }
 
@@ -23,27 +23,27 @@ public class PmsAttendanceTimesListBean {
         this.id = id;
     }
 
-    public String getPmFlag() {
+    public int getPmFlag() {
         return pmFlag;
     }
 
-    public void setPmFlag(String pmFlag) {
+    public void setPmFlag(int pmFlag) {
         this.pmFlag = pmFlag;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 
-    public String getTime() {
+    public long getTime() {
         return time;
     }
 
-    public void setTime(String time) {
+    public void setTime(long time) {
         this.time = time;
     }
 }

@@ -1,12 +1,13 @@
 package com.braretia.android.ui.pms.responsebody;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class PromotionDto {
+public class PromotionDto implements Serializable {
     private String baseUnit;
     private String boxStandard;
     private String brand;
-    private String canUserCount;
+    private int canUserCount;
     private String lwh;
     private int moveCount;
     private String name;
@@ -23,6 +24,7 @@ public class PromotionDto {
     private String url;
     private String volume;
     private String weight;
+    private String describe;
 
     public String getBaseUnit() {
         return baseUnit;
@@ -48,11 +50,11 @@ public class PromotionDto {
         this.brand = brand;
     }
 
-    public String getCanUserCount() {
+    public int getCanUserCount() {
         return canUserCount;
     }
 
-    public void setCanUserCount(String canUserCount) {
+    public void setCanUserCount(int canUserCount) {
         this.canUserCount = canUserCount;
     }
 
@@ -182,5 +184,13 @@ public class PromotionDto {
 
     public void setWeight(String weight) {
         this.weight = weight;
+    }
+
+    public String getDescribe() {
+        return describe;
+    }
+
+    public void setDescribe(String describe) {
+        this.describe = describe;
     }
 }

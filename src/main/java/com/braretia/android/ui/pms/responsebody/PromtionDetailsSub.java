@@ -1,11 +1,13 @@
 package com.braretia.android.ui.pms.responsebody;
 
-public class PromtionDetailsSub {
+import java.io.Serializable;
+
+public class PromtionDetailsSub implements Serializable {
     private String code;
     private long createTime;
     private String dealerId;
     private String name;
-    private String num;
+    private int num;
 
     public String getCode() {
         return code;
@@ -39,11 +41,11 @@ public class PromtionDetailsSub {
         this.name = name;
     }
 
-    public String getNum() {
+    public int getNum() {
         return num;
     }
 
-    public void setNum(String num) {
+    public void setNum(int num) {
         this.num = num;
     }
 }

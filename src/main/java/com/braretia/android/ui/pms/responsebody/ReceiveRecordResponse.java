@@ -5,6 +5,7 @@ public class ReceiveRecordResponse {
     private String count;
     private long date;
     private String storeName;
+    private String storeCode;
 
     public String getActivityId() {
         return activityId;
@@ -36,5 +37,13 @@ public class ReceiveRecordResponse {
 
     public void setStoreName(String storeName) {
         this.storeName = storeName;
+    }
+
+    public String getStoreCode() {
+        return storeCode;
+    }
+
+    public void setStoreCode(String storeCode) {
+        this.storeCode = storeCode;
     }
 }

@@ -23,5 +23,50 @@ public class RemoveActivityResponse {
     }
 
     public static class DataBean {
+        private boolean seleced;
+        private String storeCount;
+        private String activityId;
+        private String startDay;
+        private String endDay;
+
+        public boolean isSeleced() {
+            return seleced;
+        }
+
+        public void setSeleced(boolean seleced) {
+            this.seleced = seleced;
+        }
+
+        public String getStoreCount() {
+            return storeCount;
+        }
+
+        public void setStoreCount(String storeCount) {
+            this.storeCount = storeCount;
+        }
+
+        public String getActivityId() {
+            return activityId;
+        }
+
+        public void setActivityId(String activityId) {
+            this.activityId = activityId;
+        }
+
+        public String getStartDay() {
+            return startDay;
+        }
+
+        public void setStartDay(String startDay) {
+            this.startDay = startDay;
+        }
+
+        public String getEndDay() {
+            return endDay;
+        }
+
+        public void setEndDay(String endDay) {
+            this.endDay = endDay;
+        }
     }
 }

@@ -141,8 +141,44 @@ public class SalaryDetailsResponse {
     }
 
     public static class PmsSalaryEvaluateVoBean {
+        private String attendanceGrade;
+        private String hardworkingGrade;
+
+        public String getAttendanceGrade() {
+            return attendanceGrade;
+        }
+
+        public void setAttendanceGrade(String attendanceGrade) {
+            this.attendanceGrade = attendanceGrade;
+        }
+
+        public String getHardworkingGrade() {
+            return hardworkingGrade;
+        }
+
+        public void setHardworkingGrade(String hardworkingGrade) {
+            this.hardworkingGrade = hardworkingGrade;
+        }
     }
 
     public static class pmsSupervisorVo {
+        private String phone;
+        private String supervisorName;
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public String getSupervisorName() {
+            return supervisorName;
+        }
+
+        public void setSupervisorName(String supervisorName) {
+            this.supervisorName = supervisorName;
+        }
     }
 }

@@ -1,8 +1,10 @@
 package com.braretia.android.ui.pms.responsebody;
 
+import java.util.List;
+
 public class SalaryRecordResponse {
     private String activityId;
-    private String address;
+    private List<String> address;
     private String arrangeDay;
     private String attendanceSalary;
     private String createTime;
@@ -17,11 +19,11 @@ public class SalaryRecordResponse {
         this.activityId = activityId;
     }
 
-    public String getAddress() {
+    public List<String> getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
+    public void setAddress(List<String> address) {
         this.address = address;
     }
 

@@ -3,7 +3,7 @@ package com.braretia.android.ui.pms.responsebody;
 public class SalesSendBackResponse {
     private String activityId;
     private String name;
-    private String num;
+    private int num;
     private String openid;
     private String picture;
     private String poiId;
@@ -30,11 +30,11 @@ public class SalesSendBackResponse {
         this.name = name;
     }
 
-    public String getNum() {
+    public int getNum() {
         return num;
     }
 
-    public void setNum(String num) {
+    public void setNum(int num) {
         this.num = num;
     }
 

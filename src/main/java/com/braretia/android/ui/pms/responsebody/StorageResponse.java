@@ -3,7 +3,7 @@ package com.braretia.android.ui.pms.responsebody;
 public class StorageResponse {
     private String baseUnit;
     private String name;
-    private String num;
+    private int num;
     private String picture;
     private String salesCode;
     private String salesDesc;
@@ -29,11 +29,11 @@ public class StorageResponse {
         this.name = name;
     }
 
-    public String getNum() {
+    public int getNum() {
         return num;
     }
 
-    public void setNum(String num) {
+    public void setNum(int num) {
         this.num = num;
     }
 

@@ -32,5 +32,59 @@ public class WeeklyResponse {
     }
 
     public static class DataBean {
+        private int status;
+        private String activityExecuteCount;
+        private String newSalesmanCount;
+        private String startDay;
+        private String endDay;
+        private String id;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public String getActivityExecuteCount() {
+            return activityExecuteCount;
+        }
+
+        public void setActivityExecuteCount(String activityExecuteCount) {
+            this.activityExecuteCount = activityExecuteCount;
+        }
+
+        public String getNewSalesmanCount() {
+            return newSalesmanCount;
+        }
+
+        public void setNewSalesmanCount(String newSalesmanCount) {
+            this.newSalesmanCount = newSalesmanCount;
+        }
+
+        public String getStartDay() {
+            return startDay;
+        }
+
+        public void setStartDay(String startDay) {
+            this.startDay = startDay;
+        }
+
+        public String getEndDay() {
+            return endDay;
+        }
+
+        public void setEndDay(String endDay) {
+            this.endDay = endDay;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
     }
 }

@@ -1,12 +1,13 @@
 package com.braretia.android.ui.widget.contactview;
 
-import java.io.Serializable;
+import com.braretia.android.packet.response.body.ProjectManageBody;
 
 /**
  * A contact row of the indexed lists: the person, the initial it is filed under (sortLetters)
- * and its full pinyin (domain) used to order rows within one letter.
+ * and its full pinyin (domain) used to order rows within one letter; in the project-manager
+ * picker it also carries the project row it stands for.
  */
-public class SortModel implements Serializable {
+public class SortModel {
     private Long userId;
     private String name;
     private String sortLetters;
@@ -14,6 +15,7 @@ public class SortModel implements Serializable {
     private String avater;
     private String phone;
     private String position;
+    private ProjectManageBody projectManageBody;
 
     public Long getUserId() {
         return userId;
@@ -69,5 +71,13 @@ public class SortModel implements Serializable {
 
     public void setPosition(String position) {
         this.position = position;
+    }
+
+    public ProjectManageBody getProjectManageBody() {
+        return projectManageBody;
+    }
+
+    public void setProjectManageBody(ProjectManageBody projectManageBody) {
+        this.projectManageBody = projectManageBody;
     }
 }

@@ -1,18 +1,18 @@
 package com.braretia.android.packet.response.body.sync;
 
 public class SyncCategory {
-    private long id;
+    private int id;
     private String name;
     private int sort;
 
     public SyncCategory() {
     }
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -1,70 +1,72 @@
 package com.braretia.android.packet.response.body.sync;
 
+import java.util.List;
+
 public class SyncContentDelete {
-    private String appCategory;
-    private String enterprise;
-    private String staff;
-    private String department;
-    private String microApp;
-    private String user;
-    private String group;
+    private List<Integer> appCategory;
+    private List<Integer> enterprise;
+    private List<Integer> staff;
+    private List<Integer> department;
+    private List<Integer> microApp;
+    private List<Integer> user;
+    private List<String> group;
 
     public SyncContentDelete() {
     }
 
-    public String getAppCategory() {
+    public List<Integer> getAppCategory() {
         return appCategory;
     }
 
-    public void setAppCategory(String appCategory) {
+    public void setAppCategory(List<Integer> appCategory) {
         this.appCategory = appCategory;
     }
 
-    public String getEnterprise() {
+    public List<Integer> getEnterprise() {
         return enterprise;
     }
 
-    public void setEnterprise(String enterprise) {
+    public void setEnterprise(List<Integer> enterprise) {
         this.enterprise = enterprise;
     }
 
-    public String getStaff() {
+    public List<Integer> getStaff() {
         return staff;
     }
 
-    public void setStaff(String staff) {
+    public void setStaff(List<Integer> staff) {
         this.staff = staff;
     }
 
-    public String getDepartment() {
+    public List<Integer> getDepartment() {
         return department;
     }
 
-    public void setDepartment(String department) {
+    public void setDepartment(List<Integer> department) {
         this.department = department;
     }
 
-    public String getMicroApp() {
+    public List<Integer> getMicroApp() {
         return microApp;
     }
 
-    public void setMicroApp(String microApp) {
+    public void setMicroApp(List<Integer> microApp) {
         this.microApp = microApp;
     }
 
-    public String getUser() {
+    public List<Integer> getUser() {
         return user;
     }
 
-    public void setUser(String user) {
+    public void setUser(List<Integer> user) {
         this.user = user;
     }
 
-    public String getGroup() {
+    public List<String> getGroup() {
         return group;
     }
 
-    public void setGroup(String group) {
+    public void setGroup(List<String> group) {
         this.group = group;
     }
 }

@@ -5,7 +5,7 @@ public class SyncContentEnterprise {
     private String code;
     private String logo;
     private String phone;
-    private long id;
+    private int id;
 
     public SyncContentEnterprise() {
     }
@@ -42,11 +42,11 @@ public class SyncContentEnterprise {
         this.phone = phone;
     }
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(int id) {
         this.id = id;
     }
 }

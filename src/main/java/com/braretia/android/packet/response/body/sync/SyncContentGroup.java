@@ -8,7 +8,7 @@ public class SyncContentGroup {
     private int userCnt;
     private long deptId;
     private int type;
-    private String owner;
+    private long owner;
 
     public SyncContentGroup() {
     }
@@ -69,11 +69,11 @@ public class SyncContentGroup {
         this.type = type;
     }
 
-    public String getOwner() {
+    public long getOwner() {
         return owner;
     }
 
-    public void setOwner(String owner) {
+    public void setOwner(long owner) {
         this.owner = owner;
     }
 }

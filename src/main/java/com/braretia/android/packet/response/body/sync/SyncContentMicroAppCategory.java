@@ -1,18 +1,20 @@
 package com.braretia.android.packet.response.body.sync;
 
+import java.util.List;
+
 public class SyncContentMicroAppCategory {
-    private String apps;
+    private List<SyncContentMicroApp> apps;
     private long id;
     private String name;
 
     public SyncContentMicroAppCategory() {
     }
 
-    public String getApps() {
+    public List<SyncContentMicroApp> getApps() {
         return apps;
     }
 
-    public void setApps(String apps) {
+    public void setApps(List<SyncContentMicroApp> apps) {
         this.apps = apps;
     }
 

@@ -11,9 +11,9 @@ public class SyncContentProfile {
     private String phone;
     private String qq;
     private String qrcode;
-    private long registrationTime;
+    private int registrationTime;
     private int status;
-    private long uid;
+    private String uid;
     private String wechat;
     private long id;
 
@@ -100,11 +100,11 @@ public class SyncContentProfile {
         this.qrcode = qrcode;
     }
 
-    public long getRegistrationTime() {
+    public int getRegistrationTime() {
         return registrationTime;
     }
 
-    public void setRegistrationTime(long registrationTime) {
+    public void setRegistrationTime(int registrationTime) {
         this.registrationTime = registrationTime;
     }
 
@@ -116,11 +116,11 @@ public class SyncContentProfile {
         this.status = status;
     }
 
-    public long getUid() {
+    public String getUid() {
         return uid;
     }
 
-    public void setUid(long uid) {
+    public void setUid(String uid) {
         this.uid = uid;
     }
 

@@ -1,5 +1,7 @@
 package com.braretia.android.packet.response.body.sync;
 
+import java.util.List;
+
 public class SyncContentStaff {
     private long staffId;
     private long enterpriseId;
@@ -10,7 +12,7 @@ public class SyncContentStaff {
     private boolean childAdminFlag;
     private String workPlace;
     private long userId;
-    private String departments;
+    private List<Long> departments;
 
     public SyncContentStaff() {
     }
@@ -87,11 +89,11 @@ public class SyncContentStaff {
         this.userId = userId;
     }
 
-    public String getDepartments() {
+    public List<Long> getDepartments() {
         return departments;
     }
 
-    public void setDepartments(String departments) {
+    public void setDepartments(List<Long> departments) {
         this.departments = departments;
     }
 }

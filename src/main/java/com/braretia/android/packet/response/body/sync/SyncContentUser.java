@@ -12,11 +12,11 @@ public class SyncContentUser {
     private String phone;
     private String qq;
     private String qrcode;
-    private long registrationTime;
+    private int registrationTime;
     private int status;
-    private long uid;
+    private String uid;
     private String wechat;
-    private String relation;
+    private RelationBean relation;
     private long id;
 
     public SyncContentUser() {
@@ -110,11 +110,11 @@ public class SyncContentUser {
         this.qrcode = qrcode;
     }
 
-    public long getRegistrationTime() {
+    public int getRegistrationTime() {
         return registrationTime;
     }
 
-    public void setRegistrationTime(long registrationTime) {
+    public void setRegistrationTime(int registrationTime) {
         this.registrationTime = registrationTime;
     }
 
@@ -126,11 +126,11 @@ public class SyncContentUser {
         this.status = status;
     }
 
-    public long getUid() {
+    public String getUid() {
         return uid;
     }
 
-    public void setUid(long uid) {
+    public void setUid(String uid) {
         this.uid = uid;
     }
 
@@ -142,11 +142,11 @@ public class SyncContentUser {
         this.wechat = wechat;
     }
 
-    public String getRelation() {
+    public RelationBean getRelation() {
         return relation;
     }
 
-    public void setRelation(String relation) {
+    public void setRelation(RelationBean relation) {
         this.relation = relation;
     }
 
@@ -156,5 +156,11 @@ public class SyncContentUser {
 
     public void setId(long id) {
         this.id = id;
+    }
+
+    public static class RelationBean {
+
+        public RelationBean() {
+        }
     }
 }

@@ -130,7 +130,7 @@ public class EmojiUtil {
      * Returns true when the key contains any emoticon name anywhere, not only when it equals one;
      * a null key throws.
      */
-    public static boolean containsKey(String key) {
+    public static boolean containsKey(CharSequence key) {
         boolean b = false;
         for (Map.Entry<Pattern, Integer> entry : emoticons.entrySet()) {
             Matcher matcher = entry.getKey().matcher(key);

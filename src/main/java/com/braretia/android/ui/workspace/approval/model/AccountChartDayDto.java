@@ -1,5 +1,7 @@
 package com.braretia.android.ui.workspace.approval.model;
 
+import java.util.List;
+
 /**
  * One day (row) of the account chart with its cost items.
  */
@@ -8,7 +10,7 @@ public class AccountChartDayDto {
     private String code;
     private String datetime;
     private String count;
-    private java.util.List<AccountChartMonthDto> accountChartMonthDto;
+    private List<AccountChartMonthDto> accountChartMonthDto;
 
     public String getTitle() {
         return title;
@@ -42,11 +44,11 @@ public class AccountChartDayDto {
         this.count = count;
     }
 
-    public java.util.List<AccountChartMonthDto> getAccountChartMonthDto() {
+    public List<AccountChartMonthDto> getAccountChartMonthDto() {
         return accountChartMonthDto;
     }
 
-    public void setAccountChartMonthDto(java.util.List<AccountChartMonthDto> accountChartMonthDto) {
+    public void setAccountChartMonthDto(List<AccountChartMonthDto> accountChartMonthDto) {
         this.accountChartMonthDto = accountChartMonthDto;
     }
 }

@@ -1,5 +1,7 @@
 package com.braretia.android.ui.workspace.approval.model;
 
+import java.math.BigDecimal;
+
 /**
  * One cost item of a chart day.
  */
@@ -7,7 +9,7 @@ public class AccountChartMonthDto {
     private String title;
     private double cost;
     private String costString;
-    private java.math.BigDecimal bigDecimal;
+    private BigDecimal bigDecimal;
 
     public String getTitle() {
         return title;
@@ -33,11 +35,11 @@ public class AccountChartMonthDto {
         this.costString = costString;
     }
 
-    public java.math.BigDecimal getBigDecimal() {
+    public BigDecimal getBigDecimal() {
         return bigDecimal;
     }
 
-    public void setBigDecimal(java.math.BigDecimal bigDecimal) {
+    public void setBigDecimal(BigDecimal bigDecimal) {
         this.bigDecimal = bigDecimal;
     }
 }

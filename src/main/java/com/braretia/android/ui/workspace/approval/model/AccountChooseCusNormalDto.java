@@ -1,16 +1,18 @@
 package com.braretia.android.ui.workspace.approval.model;
 
+import java.util.List;
+
 /**
  * A page of customers.
  */
 public class AccountChooseCusNormalDto {
-    private java.util.List<ApprovalCustomerListDto> records;
+    private List<ApprovalCustomerListDto> records;
 
-    public java.util.List<ApprovalCustomerListDto> getRecords() {
+    public List<ApprovalCustomerListDto> getRecords() {
         return records;
     }
 
-    public void setRecords(java.util.List<ApprovalCustomerListDto> records) {
+    public void setRecords(List<ApprovalCustomerListDto> records) {
         this.records = records;
     }
 }

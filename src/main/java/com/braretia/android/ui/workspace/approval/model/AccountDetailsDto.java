@@ -1,4 +1,9 @@
 package com.braretia.android.ui.workspace.approval.model;
 
+/**
+ * Answer to saving an account entry.
+ */
 public class AccountDetailsDto {
+
+
 }

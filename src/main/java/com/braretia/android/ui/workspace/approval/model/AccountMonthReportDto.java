@@ -1,4 +1,9 @@
 package com.braretia.android.ui.workspace.approval.model;
 
+/**
+ * Month report of the quick accounts.
+ */
 public class AccountMonthReportDto {
+
+
 }

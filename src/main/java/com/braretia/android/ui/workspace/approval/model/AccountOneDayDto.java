@@ -1,5 +1,7 @@
 package com.braretia.android.ui.workspace.approval.model;
 
+import java.util.List;
+
 /**
  * One account entry with its images.
  */
@@ -15,7 +17,7 @@ public class AccountOneDayDto {
     private String projectName;
     private String customerId;
     private String customerName;
-    private java.util.List<ImagesBean> images;
+    private List<ImagesBean> images;
 
     public String getId() {
         return id;
@@ -105,11 +107,11 @@ public class AccountOneDayDto {
         this.customerName = customerName;
     }
 
-    public java.util.List<ImagesBean> getImages() {
+    public List<ImagesBean> getImages() {
         return images;
     }
 
-    public void setImages(java.util.List<ImagesBean> images) {
+    public void setImages(List<ImagesBean> images) {
         this.images = images;
     }
 

@@ -1,11 +1,13 @@
 package com.braretia.android.ui.workspace.approval.model;
 
+import java.util.List;
+
 /**
  * The account entries of one day and their total.
  */
 public class AccountOnedayDetailsDto {
     private double total;
-    private java.util.List<DataBean> data;
+    private List<DataBean> data;
 
     public double getTotal() {
         return total;
@@ -15,11 +17,11 @@ public class AccountOnedayDetailsDto {
         this.total = total;
     }
 
-    public java.util.List<DataBean> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(java.util.List<DataBean> data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 

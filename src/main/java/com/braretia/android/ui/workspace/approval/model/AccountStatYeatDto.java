@@ -1,25 +1,28 @@
 package com.braretia.android.ui.workspace.approval.model;
 
+import java.util.List;
+import java.util.Map;
+
 /**
  * Report rows (widget name to value) and their column titles.
  */
 public class AccountStatYeatDto {
-    private java.util.List<java.util.Map<String, Object>> data;
-    private java.util.List<TitlesBean> titles;
+    private List<Map<String, Object>> data;
+    private List<TitlesBean> titles;
 
-    public java.util.List<java.util.Map<String, Object>> getData() {
+    public List<Map<String, Object>> getData() {
         return data;
     }
 
-    public void setData(java.util.List<java.util.Map<String, Object>> data) {
+    public void setData(List<Map<String, Object>> data) {
         this.data = data;
     }
 
-    public java.util.List<TitlesBean> getTitles() {
+    public List<TitlesBean> getTitles() {
         return titles;
     }
 
-    public void setTitles(java.util.List<TitlesBean> titles) {
+    public void setTitles(List<TitlesBean> titles) {
         this.titles = titles;
     }
 

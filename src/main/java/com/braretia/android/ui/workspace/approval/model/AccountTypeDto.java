@@ -1,5 +1,7 @@
 package com.braretia.android.ui.workspace.approval.model;
 
+import java.io.File;
+
 /**
  * An account type (id, name, icon); the same bean also carries a picked image and its upload.
  */
@@ -10,7 +12,7 @@ public class AccountTypeDto {
     private boolean selected;
     private String path;
     private String url;
-    private java.io.File file;
+    private File file;
     private boolean upload;
     private UploadImageDto uploadImageDto;
     private long attachmentId;
@@ -65,11 +67,11 @@ public class AccountTypeDto {
         this.url = url;
     }
 
-    public java.io.File getFile() {
+    public File getFile() {
         return file;
     }
 
-    public void setFile(java.io.File file) {
+    public void setFile(File file) {
         this.file = file;
     }
 

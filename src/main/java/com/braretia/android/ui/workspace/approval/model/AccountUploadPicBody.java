@@ -1,4 +1,9 @@
 package com.braretia.android.ui.workspace.approval.model;
 
+/**
+ * A picture uploaded with an account entry.
+ */
 public class AccountUploadPicBody {
+
+
 }

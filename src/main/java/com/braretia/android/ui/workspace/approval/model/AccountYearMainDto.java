@@ -1,12 +1,14 @@
 package com.braretia.android.ui.workspace.approval.model;
 
+import java.math.BigDecimal;
+
 /**
  * The amount of one month in the year chart.
  */
 public class AccountYearMainDto {
     private String year;
     private double cost;
-    private java.math.BigDecimal bigDecimal;
+    private BigDecimal bigDecimal;
 
     public String getYear() {
         return year;
@@ -24,11 +26,11 @@ public class AccountYearMainDto {
         this.cost = cost;
     }
 
-    public java.math.BigDecimal getBigDecimal() {
+    public BigDecimal getBigDecimal() {
         return bigDecimal;
     }
 
-    public void setBigDecimal(java.math.BigDecimal bigDecimal) {
+    public void setBigDecimal(BigDecimal bigDecimal) {
         this.bigDecimal = bigDecimal;
     }
 }

@@ -1,4 +1,9 @@
 package com.braretia.android.ui.workspace.approval.model;
 
+/**
+ * Year report of the quick accounts.
+ */
 public class AccountYearReportDto {
+
+
 }

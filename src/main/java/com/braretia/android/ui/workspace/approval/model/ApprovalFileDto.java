@@ -1,9 +1,11 @@
 package com.braretia.android.ui.workspace.approval.model;
 
+import java.io.Serializable;
+
 /**
  * A file or image picked for a form field, with its server record once uploaded.
  */
-public class ApprovalFileDto {
+public class ApprovalFileDto implements Serializable {
     private String id;
     private String name;
     private String path;

@@ -1,9 +1,11 @@
 package com.braretia.android.ui.workspace.approval.model;
 
+import java.io.Serializable;
+
 /**
  * A file stored on the server (upload or MD5 look-up result).
  */
-public class UploadImageDto {
+public class UploadImageDto implements Serializable {
     private String id;
     private String url;
     private String fileName;

@@ -1,0 +1,7 @@
+package com.braretia.android.constants;
+
+public class Const {
+
+    public Const() {
+    }
+}

@@ -1,0 +1,142 @@
+package com.braretia.android.dao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.braretia.android.db.model.visit.VisitPlan;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/** 
+ * DAO for table "VISIT_PLAN".
+*/
+public class VisitPlanDao extends AbstractDao<VisitPlan, Long> {
+
+    public static final String TABLENAME = "VISIT_PLAN";
+
+    /**
+     * Properties of entity VisitPlan.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property PlanCount = new Property(1, int.class, "planCount", false, "PLAN_COUNT");
+        public final static Property Day = new Property(2, String.class, "day", false, "DAY");
+        public final static Property EmployeeId = new Property(3, long.class, "employeeId", false, "EMPLOYEE_ID");
+    }
+
+
+    public VisitPlanDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public VisitPlanDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"VISIT_PLAN\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"PLAN_COUNT\" INTEGER NOT NULL ," + // 1: planCount
+                "\"DAY\" TEXT ," + // 2: day
+                "\"EMPLOYEE_ID\" INTEGER NOT NULL );"); // 3: employeeId
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VISIT_PLAN\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, VisitPlan entity) {
+        stmt.clearBindings();
+ 
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getPlanCount());
+
+        String day = entity.getDay();
+        if (day != null) {
+            stmt.bindString(3, day);
+        }
+        stmt.bindLong(4, entity.getEmployeeId());
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, VisitPlan entity) {
+        stmt.clearBindings();
+ 
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getPlanCount());
+
+        String day = entity.getDay();
+        if (day != null) {
+            stmt.bindString(3, day);
+        }
+        stmt.bindLong(4, entity.getEmployeeId());
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public VisitPlan readEntity(Cursor cursor, int offset) {
+        VisitPlan entity = new VisitPlan( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getInt(offset + 1), // planCount
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // day
+            cursor.getLong(offset + 3) // employeeId
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, VisitPlan entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setPlanCount(cursor.getInt(offset + 1));
+        entity.setDay(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setEmployeeId(cursor.getLong(offset + 3));
+     }
+    
+    @Override
+    protected final Long updateKeyAfterInsert(VisitPlan entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    @Override
+    public Long getKey(VisitPlan entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(VisitPlan entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}

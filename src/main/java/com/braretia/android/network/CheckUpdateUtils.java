@@ -1,0 +1,7 @@
+package com.braretia.android.network;
+
+public class CheckUpdateUtils {
+
+    public CheckUpdateUtils() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.braretia.android.network;
+
+public class DownLoadApk {
+
+    public DownLoadApk() {
+    }
+}

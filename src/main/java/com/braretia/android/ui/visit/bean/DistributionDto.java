@@ -1,0 +1,4 @@
+package com.braretia.android.ui.visit.bean;
+
+public class DistributionDto {
+}

@@ -1,0 +1,4 @@
+package com.braretia.android.ui.visit.response;
+
+public class SubListResponse {
+}

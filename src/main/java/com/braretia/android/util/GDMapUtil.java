@@ -1,0 +1,7 @@
+package com.braretia.android.util;
+
+public class GDMapUtil {
+
+    public GDMapUtil() {
+    }
+}

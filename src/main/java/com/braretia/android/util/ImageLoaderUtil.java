@@ -1,0 +1,7 @@
+package com.braretia.android.util;
+
+public class ImageLoaderUtil {
+
+    public ImageLoaderUtil() {
+    }
+}

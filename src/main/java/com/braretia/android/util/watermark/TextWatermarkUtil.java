@@ -1,0 +1,7 @@
+package com.braretia.android.util.watermark;
+
+public class TextWatermarkUtil {
+
+    public TextWatermarkUtil() {
+    }
+}

@@ -1,0 +1,13 @@
+// Replacement for MPAndroidChart (not served): a point (offsets of the marker).
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}

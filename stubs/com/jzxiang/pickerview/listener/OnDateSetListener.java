@@ -1,0 +1,8 @@
+// Replacement for com.jzxiang.pickerview.listener.OnDateSetListener (not served).
+package com.jzxiang.pickerview.listener;
+
+import com.jzxiang.pickerview.TimePickerDialog;
+
+public interface OnDateSetListener {
+    void onDateSet(TimePickerDialog timePickerView, long millseconds);
+}
