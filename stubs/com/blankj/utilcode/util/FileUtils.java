@@ -100,6 +100,11 @@ public final class FileUtils {
         }
     }
 
+    /** Copies a file, replacing the target if it exists. */
+    public static boolean copyFile(final File srcFile, final File destFile) {
+        return copyOrMoveFile(srcFile, destFile, null, false);
+    }
+
     /** Copies a file; when the target exists, the listener decides whether it is replaced. */
     public static boolean copyFile(final File srcFile, final File destFile, final OnReplaceListener listener) {
         return copyOrMoveFile(srcFile, destFile, listener, false);

@@ -36,6 +36,10 @@ public final class TimeUtils {
         return -1;
     }
 
+    public static Date string2Date(final String time) {
+        return string2Date(time, getDefaultFormat());
+    }
+
     public static Date string2Date(final String time, final DateFormat format) {
         try {
             return format.parse(time);

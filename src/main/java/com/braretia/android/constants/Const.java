@@ -1,7 +1,13 @@
 package com.braretia.android.constants;
 
-public class Const {
+import android.graphics.Color;
 
-    public Const() {
-    }
+/**
+ * Colours shared by the store-check and visit screens.
+ */
+public class Const {
+    /** Text that is filled in. */
+    public static final int COLOR_DARK_GRAY = Color.parseColor("#333333");
+    /** Text that is a hint or not filled in. */
+    public static final int COLOR_GRAY = Color.parseColor("#999999");
 }

@@ -29,7 +29,7 @@ public class InspectionStoreActivityDao extends AbstractDao<InspectionStoreActiv
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property StoreId = new Property(1, long.class, "storeId", false, "STORE_ID");
-        public final static Property ActivityTime = new Property(2, long.class, "activityTime", false, "ACTIVITY_TIME");
+        public final static Property ActivityTime = new Property(2, String.class, "activityTime", false, "ACTIVITY_TIME");
         public final static Property Bu = new Property(3, String.class, "bu", false, "BU");
         public final static Property Code = new Property(4, String.class, "code", false, "CODE");
         public final static Property Dealer = new Property(5, String.class, "dealer", false, "DEALER");
@@ -62,7 +62,7 @@ public class InspectionStoreActivityDao extends AbstractDao<InspectionStoreActiv
         db.execSQL("CREATE TABLE " + constraint + "\"INSPECTION_STORE_ACTIVITY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"STORE_ID\" INTEGER NOT NULL ," + // 1: storeId
-                "\"ACTIVITY_TIME\" INTEGER NOT NULL ," + // 2: activityTime
+                "\"ACTIVITY_TIME\" TEXT ," + // 2: activityTime
                 "\"BU\" TEXT ," + // 3: bu
                 "\"CODE\" TEXT ," + // 4: code
                 "\"DEALER\" TEXT ," + // 5: dealer
@@ -94,7 +94,11 @@ public class InspectionStoreActivityDao extends AbstractDao<InspectionStoreActiv
             stmt.bindLong(1, id);
         }
         stmt.bindLong(2, entity.getStoreId());
-        stmt.bindLong(3, entity.getActivityTime());
+
+        String activityTime = entity.getActivityTime();
+        if (activityTime != null) {
+            stmt.bindString(3, activityTime);
+        }
 
         String bu = entity.getBu();
         if (bu != null) {
@@ -164,7 +168,11 @@ public class InspectionStoreActivityDao extends AbstractDao<InspectionStoreActiv
             stmt.bindLong(1, id);
         }
         stmt.bindLong(2, entity.getStoreId());
-        stmt.bindLong(3, entity.getActivityTime());
+
+        String activityTime = entity.getActivityTime();
+        if (activityTime != null) {
+            stmt.bindString(3, activityTime);
+        }
 
         String bu = entity.getBu();
         if (bu != null) {
@@ -234,7 +242,7 @@ public class InspectionStoreActivityDao extends AbstractDao<InspectionStoreActiv
         InspectionStoreActivity entity = new InspectionStoreActivity( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.getLong(offset + 1), // storeId
-            cursor.getLong(offset + 2), // activityTime
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // activityTime
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // bu
             cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // code
             cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // dealer
@@ -256,7 +264,7 @@ public class InspectionStoreActivityDao extends AbstractDao<InspectionStoreActiv
     public void readEntity(Cursor cursor, InspectionStoreActivity entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setStoreId(cursor.getLong(offset + 1));
-        entity.setActivityTime(cursor.getLong(offset + 2));
+        entity.setActivityTime(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setBu(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
         entity.setCode(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setDealer(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));

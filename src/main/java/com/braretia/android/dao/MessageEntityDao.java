@@ -48,6 +48,7 @@ public class MessageEntityDao extends AbstractDao<MessageEntity, Long> {
         public final static Property AppId = new Property(22, long.class, "appId", false, "APP_ID");
         public final static Property FileType = new Property(23, int.class, "fileType", false, "FILE_TYPE");
         public final static Property FileSize = new Property(24, long.class, "fileSize", false, "FILE_SIZE");
+        public final static Property Color = new Property(25, String.class, "color", false, "COLOR");
     }
 
 
@@ -87,7 +88,8 @@ public class MessageEntityDao extends AbstractDao<MessageEntity, Long> {
                 "\"IS_READ\" INTEGER NOT NULL ," + // 21: isRead
                 "\"APP_ID\" INTEGER NOT NULL ," + // 22: appId
                 "\"FILE_TYPE\" INTEGER NOT NULL ," + // 23: fileType
-                "\"FILE_SIZE\" INTEGER NOT NULL );"); // 24: fileSize
+                "\"FILE_SIZE\" INTEGER NOT NULL ," + // 24: fileSize
+                "\"COLOR\" TEXT );"); // 25: color
     }
 
     /** Drops the underlying database table. */
@@ -145,6 +147,11 @@ public class MessageEntityDao extends AbstractDao<MessageEntity, Long> {
         stmt.bindLong(23, entity.getAppId());
         stmt.bindLong(24, entity.getFileType());
         stmt.bindLong(25, entity.getFileSize());
+
+        String color = entity.getColor();
+        if (color != null) {
+            stmt.bindString(26, color);
+        }
     }
 
     @Override
@@ -196,6 +203,11 @@ public class MessageEntityDao extends AbstractDao<MessageEntity, Long> {
         stmt.bindLong(23, entity.getAppId());
         stmt.bindLong(24, entity.getFileType());
         stmt.bindLong(25, entity.getFileSize());
+
+        String color = entity.getColor();
+        if (color != null) {
+            stmt.bindString(26, color);
+        }
     }
 
     @Override
@@ -230,7 +242,8 @@ public class MessageEntityDao extends AbstractDao<MessageEntity, Long> {
             cursor.getInt(offset + 21), // isRead
             cursor.getLong(offset + 22), // appId
             cursor.getInt(offset + 23), // fileType
-            cursor.getLong(offset + 24) // fileSize
+            cursor.getLong(offset + 24), // fileSize
+            cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25) // color
         );
         return entity;
     }
@@ -262,6 +275,7 @@ public class MessageEntityDao extends AbstractDao<MessageEntity, Long> {
         entity.setAppId(cursor.getLong(offset + 22));
         entity.setFileType(cursor.getInt(offset + 23));
         entity.setFileSize(cursor.getLong(offset + 24));
+        entity.setColor(cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25));
      }
     
     @Override

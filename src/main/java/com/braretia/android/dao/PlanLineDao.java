@@ -26,6 +26,10 @@ public class PlanLineDao extends AbstractDao<PlanLine, Long> {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property Name = new Property(1, String.class, "name", false, "NAME");
         public final static Property EmployeeId = new Property(2, long.class, "employeeId", false, "EMPLOYEE_ID");
+        public final static Property Creater = new Property(3, long.class, "creater", false, "CREATER");
+        public final static Property CreateTime = new Property(4, long.class, "createTime", false, "CREATE_TIME");
+        public final static Property DeleteFlag = new Property(5, boolean.class, "deleteFlag", false, "DELETE_FLAG");
+        public final static Property Describe = new Property(6, String.class, "describe", false, "DESCRIBE");
     }
 
 
@@ -43,7 +47,11 @@ public class PlanLineDao extends AbstractDao<PlanLine, Long> {
         db.execSQL("CREATE TABLE " + constraint + "\"PLAN_LINE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"NAME\" TEXT ," + // 1: name
-                "\"EMPLOYEE_ID\" INTEGER NOT NULL );"); // 2: employeeId
+                "\"EMPLOYEE_ID\" INTEGER NOT NULL ," + // 2: employeeId
+                "\"CREATER\" INTEGER NOT NULL ," + // 3: creater
+                "\"CREATE_TIME\" INTEGER NOT NULL ," + // 4: createTime
+                "\"DELETE_FLAG\" INTEGER NOT NULL ," + // 5: deleteFlag
+                "\"DESCRIBE\" TEXT );"); // 6: describe
     }
 
     /** Drops the underlying database table. */
@@ -67,6 +75,14 @@ public class PlanLineDao extends AbstractDao<PlanLine, Long> {
             stmt.bindString(2, name);
         }
         stmt.bindLong(3, entity.getEmployeeId());
+        stmt.bindLong(4, entity.getCreater());
+        stmt.bindLong(5, entity.getCreateTime());
+        stmt.bindLong(6, entity.getDeleteFlag() ? 1L: 0L);
+
+        String describe = entity.getDescribe();
+        if (describe != null) {
+            stmt.bindString(7, describe);
+        }
     }
 
     @Override
@@ -84,6 +100,14 @@ public class PlanLineDao extends AbstractDao<PlanLine, Long> {
             stmt.bindString(2, name);
         }
         stmt.bindLong(3, entity.getEmployeeId());
+        stmt.bindLong(4, entity.getCreater());
+        stmt.bindLong(5, entity.getCreateTime());
+        stmt.bindLong(6, entity.getDeleteFlag() ? 1L: 0L);
+
+        String describe = entity.getDescribe();
+        if (describe != null) {
+            stmt.bindString(7, describe);
+        }
     }
 
     @Override
@@ -96,7 +120,11 @@ public class PlanLineDao extends AbstractDao<PlanLine, Long> {
         PlanLine entity = new PlanLine( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // name
-            cursor.getLong(offset + 2) // employeeId
+            cursor.getLong(offset + 2), // employeeId
+            cursor.getLong(offset + 3), // creater
+            cursor.getLong(offset + 4), // createTime
+            cursor.getShort(offset + 5) != 0, // deleteFlag
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6) // describe
         );
         return entity;
     }
@@ -106,6 +134,10 @@ public class PlanLineDao extends AbstractDao<PlanLine, Long> {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setEmployeeId(cursor.getLong(offset + 2));
+        entity.setCreater(cursor.getLong(offset + 3));
+        entity.setCreateTime(cursor.getLong(offset + 4));
+        entity.setDeleteFlag(cursor.getShort(offset + 5) != 0);
+        entity.setDescribe(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
      }
     
     @Override

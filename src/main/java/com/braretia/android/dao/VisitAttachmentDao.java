@@ -37,6 +37,7 @@ public class VisitAttachmentDao extends AbstractDao<VisitAttachment, Long> {
         public final static Property ModifyUser = new Property(11, long.class, "modifyUser", false, "MODIFY_USER");
         public final static Property ShootingTime = new Property(12, long.class, "shootingTime", false, "SHOOTING_TIME");
         public final static Property Info = new Property(13, String.class, "info", false, "INFO");
+        public final static Property GoodId = new Property(14, Long.class, "goodId", false, "GOOD_ID");
     }
 
 
@@ -65,7 +66,8 @@ public class VisitAttachmentDao extends AbstractDao<VisitAttachment, Long> {
                 "\"MODIFY_TIME\" INTEGER NOT NULL ," + // 10: modifyTime
                 "\"MODIFY_USER\" INTEGER NOT NULL ," + // 11: modifyUser
                 "\"SHOOTING_TIME\" INTEGER NOT NULL ," + // 12: shootingTime
-                "\"INFO\" TEXT );"); // 13: info
+                "\"INFO\" TEXT ," + // 13: info
+                "\"GOOD_ID\" INTEGER );"); // 14: goodId
     }
 
     /** Drops the underlying database table. */
@@ -112,6 +114,11 @@ public class VisitAttachmentDao extends AbstractDao<VisitAttachment, Long> {
         if (info != null) {
             stmt.bindString(14, info);
         }
+
+        Long goodId = entity.getGoodId();
+        if (goodId != null) {
+            stmt.bindLong(15, goodId);
+        }
     }
 
     @Override
@@ -152,6 +159,11 @@ public class VisitAttachmentDao extends AbstractDao<VisitAttachment, Long> {
         if (info != null) {
             stmt.bindString(14, info);
         }
+
+        Long goodId = entity.getGoodId();
+        if (goodId != null) {
+            stmt.bindLong(15, goodId);
+        }
     }
 
     @Override
@@ -175,7 +187,8 @@ public class VisitAttachmentDao extends AbstractDao<VisitAttachment, Long> {
             cursor.getLong(offset + 10), // modifyTime
             cursor.getLong(offset + 11), // modifyUser
             cursor.getLong(offset + 12), // shootingTime
-            cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13) // info
+            cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13), // info
+            cursor.isNull(offset + 14) ? null : cursor.getLong(offset + 14) // goodId
         );
         return entity;
     }
@@ -196,6 +209,7 @@ public class VisitAttachmentDao extends AbstractDao<VisitAttachment, Long> {
         entity.setModifyUser(cursor.getLong(offset + 11));
         entity.setShootingTime(cursor.getLong(offset + 12));
         entity.setInfo(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setGoodId(cursor.isNull(offset + 14) ? null : cursor.getLong(offset + 14));
      }
     
     @Override

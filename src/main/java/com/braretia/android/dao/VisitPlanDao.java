@@ -27,6 +27,11 @@ public class VisitPlanDao extends AbstractDao<VisitPlan, Long> {
         public final static Property PlanCount = new Property(1, int.class, "planCount", false, "PLAN_COUNT");
         public final static Property Day = new Property(2, String.class, "day", false, "DAY");
         public final static Property EmployeeId = new Property(3, long.class, "employeeId", false, "EMPLOYEE_ID");
+        public final static Property PlanId = new Property(4, long.class, "planId", false, "PLAN_ID");
+        public final static Property RealCount = new Property(5, int.class, "realCount", false, "REAL_COUNT");
+        public final static Property CreateTime = new Property(6, long.class, "createTime", false, "CREATE_TIME");
+        public final static Property Updater = new Property(7, long.class, "updater", false, "UPDATER");
+        public final static Property DeleteFlag = new Property(8, boolean.class, "deleteFlag", false, "DELETE_FLAG");
     }
 
 
@@ -45,7 +50,12 @@ public class VisitPlanDao extends AbstractDao<VisitPlan, Long> {
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"PLAN_COUNT\" INTEGER NOT NULL ," + // 1: planCount
                 "\"DAY\" TEXT ," + // 2: day
-                "\"EMPLOYEE_ID\" INTEGER NOT NULL );"); // 3: employeeId
+                "\"EMPLOYEE_ID\" INTEGER NOT NULL ," + // 3: employeeId
+                "\"PLAN_ID\" INTEGER NOT NULL ," + // 4: planId
+                "\"REAL_COUNT\" INTEGER NOT NULL ," + // 5: realCount
+                "\"CREATE_TIME\" INTEGER NOT NULL ," + // 6: createTime
+                "\"UPDATER\" INTEGER NOT NULL ," + // 7: updater
+                "\"DELETE_FLAG\" INTEGER NOT NULL );"); // 8: deleteFlag
     }
 
     /** Drops the underlying database table. */
@@ -70,6 +80,11 @@ public class VisitPlanDao extends AbstractDao<VisitPlan, Long> {
             stmt.bindString(3, day);
         }
         stmt.bindLong(4, entity.getEmployeeId());
+        stmt.bindLong(5, entity.getPlanId());
+        stmt.bindLong(6, entity.getRealCount());
+        stmt.bindLong(7, entity.getCreateTime());
+        stmt.bindLong(8, entity.getUpdater());
+        stmt.bindLong(9, entity.getDeleteFlag() ? 1L: 0L);
     }
 
     @Override
@@ -88,6 +103,11 @@ public class VisitPlanDao extends AbstractDao<VisitPlan, Long> {
             stmt.bindString(3, day);
         }
         stmt.bindLong(4, entity.getEmployeeId());
+        stmt.bindLong(5, entity.getPlanId());
+        stmt.bindLong(6, entity.getRealCount());
+        stmt.bindLong(7, entity.getCreateTime());
+        stmt.bindLong(8, entity.getUpdater());
+        stmt.bindLong(9, entity.getDeleteFlag() ? 1L: 0L);
     }
 
     @Override
@@ -101,7 +121,12 @@ public class VisitPlanDao extends AbstractDao<VisitPlan, Long> {
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.getInt(offset + 1), // planCount
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // day
-            cursor.getLong(offset + 3) // employeeId
+            cursor.getLong(offset + 3), // employeeId
+            cursor.getLong(offset + 4), // planId
+            cursor.getInt(offset + 5), // realCount
+            cursor.getLong(offset + 6), // createTime
+            cursor.getLong(offset + 7), // updater
+            cursor.getShort(offset + 8) != 0 // deleteFlag
         );
         return entity;
     }
@@ -112,6 +137,11 @@ public class VisitPlanDao extends AbstractDao<VisitPlan, Long> {
         entity.setPlanCount(cursor.getInt(offset + 1));
         entity.setDay(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setEmployeeId(cursor.getLong(offset + 3));
+        entity.setPlanId(cursor.getLong(offset + 4));
+        entity.setRealCount(cursor.getInt(offset + 5));
+        entity.setCreateTime(cursor.getLong(offset + 6));
+        entity.setUpdater(cursor.getLong(offset + 7));
+        entity.setDeleteFlag(cursor.getShort(offset + 8) != 0);
      }
     
     @Override

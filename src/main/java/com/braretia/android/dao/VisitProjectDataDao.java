@@ -33,6 +33,7 @@ public class VisitProjectDataDao extends AbstractDao<VisitProjectData, Long> {
         public final static Property CreateTime = new Property(7, long.class, "createTime", false, "CREATE_TIME");
         public final static Property AttachmentId = new Property(8, Long.class, "attachmentId", false, "ATTACHMENT_ID");
         public final static Property GoodsId = new Property(9, long.class, "goodsId", false, "GOODS_ID");
+        public final static Property Name = new Property(10, String.class, "name", false, "NAME");
     }
 
 
@@ -60,7 +61,8 @@ public class VisitProjectDataDao extends AbstractDao<VisitProjectData, Long> {
                 "\"CREATER\" INTEGER NOT NULL ," + // 6: creater
                 "\"CREATE_TIME\" INTEGER NOT NULL ," + // 7: createTime
                 "\"ATTACHMENT_ID\" INTEGER ," + // 8: attachmentId
-                "\"GOODS_ID\" INTEGER NOT NULL );"); // 9: goodsId
+                "\"GOODS_ID\" INTEGER NOT NULL ," + // 9: goodsId
+                "\"NAME\" TEXT );"); // 10: name
     }
 
     /** Drops the underlying database table. */
@@ -95,6 +97,11 @@ public class VisitProjectDataDao extends AbstractDao<VisitProjectData, Long> {
             stmt.bindLong(9, attachmentId);
         }
         stmt.bindLong(10, entity.getGoodsId());
+
+        String name = entity.getName();
+        if (name != null) {
+            stmt.bindString(11, name);
+        }
     }
 
     @Override
@@ -123,6 +130,11 @@ public class VisitProjectDataDao extends AbstractDao<VisitProjectData, Long> {
             stmt.bindLong(9, attachmentId);
         }
         stmt.bindLong(10, entity.getGoodsId());
+
+        String name = entity.getName();
+        if (name != null) {
+            stmt.bindString(11, name);
+        }
     }
 
     @Override
@@ -148,7 +160,8 @@ public class VisitProjectDataDao extends AbstractDao<VisitProjectData, Long> {
             cursor.getLong(offset + 6), // creater
             cursor.getLong(offset + 7), // createTime
             cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8), // attachmentId
-            cursor.getLong(offset + 9) // goodsId
+            cursor.getLong(offset + 9), // goodsId
+            cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10) // name
         );
         return entity;
     }
@@ -165,6 +178,7 @@ public class VisitProjectDataDao extends AbstractDao<VisitProjectData, Long> {
         entity.setCreateTime(cursor.getLong(offset + 7));
         entity.setAttachmentId(cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8));
         entity.setGoodsId(cursor.getLong(offset + 9));
+        entity.setName(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
      }
     
     @Override

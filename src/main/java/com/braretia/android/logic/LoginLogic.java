@@ -450,7 +450,7 @@ public class LoginLogic {
             String birthdayStr = TimeUtils.date2String(birthday, DateTimeUtil.DAY_DT_FORMAT);
             user.setBirthday(birthdayStr);
         }
-        String gender = password.getGender();
+        String gender = String.valueOf(password.getGender());
         user.setGender(gender);
         String education = password.getEducation();
         user.setEducation(education);

@@ -1,7 +1,8 @@
 package com.braretia.android.network;
 
+/**
+ * Log tag of the app download and the sync steps around it.
+ */
 public class DownLoadApk {
-
-    public DownLoadApk() {
-    }
+    public static final String TAG = "DownLoadApk";
 }

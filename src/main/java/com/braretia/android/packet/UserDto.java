@@ -5,6 +5,7 @@ public class UserDto {
     private String avatar;
     private String name;
     private String code;
+    private long userId;
 
     public UserDto() {
     }
@@ -39,5 +40,13 @@ public class UserDto {
 
     public void setCode(String code) {
         this.code = code;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
     }
 }

@@ -1,7 +1,18 @@
 package com.braretia.android.util;
 
-public class GlideImageLoader {
+import android.content.Context;
+import android.widget.ImageView;
 
-    public GlideImageLoader() {
+import com.bumptech.glide.Glide;
+import com.youth.banner.loader.ImageLoader;
+
+/**
+ * Loads the banner pictures with Glide.
+ */
+public class GlideImageLoader extends ImageLoader {
+
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        Glide.with(context).load(String.valueOf(path)).into(imageView);
     }
 }

@@ -1,16 +1,19 @@
 package com.braretia.android.util;
 
+import android.os.Handler;
+
+import com.braretia.android.app.JtecApplication;
+
+/**
+ * Posting work to the main thread.
+ */
 public class UIUtils {
-    private String mainThreadHandler;
 
-    public UIUtils() {
+    public static Handler getMainThreadHandler() {
+        return JtecApplication.getmHandler();
     }
 
-    public String getMainThreadHandler() {
-        return mainThreadHandler;
-    }
-
-    public void setMainThreadHandler(String mainThreadHandler) {
-        this.mainThreadHandler = mainThreadHandler;
+    public static void postTaskDelay(Runnable task, int delayMillis) {
+        getMainThreadHandler().postDelayed(task, delayMillis);
     }
 }

@@ -1,11 +1,19 @@
 package com.braretia.android.db.repository;
 
 import com.braretia.android.app.JtecApplication;
+import com.braretia.android.dao.AvatarAttachmentDao;
 import com.braretia.android.dao.UserDao;
 import com.braretia.android.db.ServiceFactory;
+import com.braretia.android.db.model.AvatarAttachment;
 import com.braretia.android.db.model.User;
+import com.braretia.android.packet.ActionType;
+import com.braretia.android.packet.ResponseCode;
+import com.braretia.android.ws.ActionListener;
+import com.braretia.android.ws.core.WebSocketService;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Singleton over the users (the login user and the enterprise's staff), keyed by user id.
@@ -84,5 +92,48 @@ public class UserRepository {
 
     public void deleteAll() {
         dao().deleteAll();
+    }
+
+    /**
+     * Changes one field of the login user's profile on the server, then here. field: 1 avatar
+     * (attachment id), 2 nickname, 3 gender, 4 birthday (yyyy-MM-dd).
+     */
+    public void updateMyHeaderInfo(final String value, final int field, final CallBack callBack) {
+        final String name = field == 1 ? "avatar" : field == 2 ? "nickname" : field == 3 ? "gender" : "birthday";
+        Map<String, Object> body = new HashMap<>();
+        body.put(name, value);
+        WebSocketService.instance.sendMessage(ActionType.UPDATE_INFO, body, new ActionListener() {
+            @Override
+            public void onSuccess(String payload) {
+                User user = findById(JtecApplication.getInstance().getLoginUserId());
+                if (user != null) {
+                    switch (field) {
+                        case 1:
+                            AvatarAttachment attachment = ServiceFactory.getDbService().avatarAttachmentDao().queryBuilder()
+                                    .where(AvatarAttachmentDao.Properties.AttachmentId.eq(value)).limit(1).unique();
+                            if (attachment != null) {
+                                user.setAvatar(attachment.getUrl());
+                            }
+                            break;
+                        case 2:
+                            user.setNickname(value);
+                            break;
+                        case 3:
+                            user.setGender(value);
+                            break;
+                        default:
+                            user.setBirthday(value);
+                            break;
+                    }
+                    dao().update(user);
+                }
+                callBack.onSuccess();
+            }
+
+            @Override
+            public void onError(ResponseCode code, String message) {
+                callBack.onFailed();
+            }
+        });
     }
 }

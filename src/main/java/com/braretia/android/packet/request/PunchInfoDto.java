@@ -62,8 +62,59 @@ public class PunchInfoDto {
     }
 
     public static class GroupBean {
+        private String name;
+        private List<LocationsBean> locations;
 
         public GroupBean() {
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public List<LocationsBean> getLocations() {
+            return locations;
+        }
+
+        public void setLocations(List<LocationsBean> locations) {
+            this.locations = locations;
+        }
+
+        public static class LocationsBean {
+            private double latitude;
+            private double longitude;
+            private double scope;
+
+            public LocationsBean() {
+            }
+
+            public double getLatitude() {
+                return latitude;
+            }
+
+            public void setLatitude(double latitude) {
+                this.latitude = latitude;
+            }
+
+            public double getLongitude() {
+                return longitude;
+            }
+
+            public void setLongitude(double longitude) {
+                this.longitude = longitude;
+            }
+
+            public double getScope() {
+                return scope;
+            }
+
+            public void setScope(double scope) {
+                this.scope = scope;
+            }
         }
     }
 
@@ -145,8 +196,44 @@ public class PunchInfoDto {
         }
 
         public static class ClockBean {
+            private String outcome;
+            private long time;
+            private String address;
+            private boolean canUpdate;
 
             public ClockBean() {
+            }
+
+            public String getOutcome() {
+                return outcome;
+            }
+
+            public void setOutcome(String outcome) {
+                this.outcome = outcome;
+            }
+
+            public long getTime() {
+                return time;
+            }
+
+            public void setTime(long time) {
+                this.time = time;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public void setAddress(String address) {
+                this.address = address;
+            }
+
+            public boolean isCanUpdate() {
+                return canUpdate;
+            }
+
+            public void setCanUpdate(boolean canUpdate) {
+                this.canUpdate = canUpdate;
             }
         }
     }

@@ -15,8 +15,17 @@ public class AttendanceDto {
     }
 
     public static class DataBean {
+        private String url;
 
         public DataBean() {
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
         }
     }
 }

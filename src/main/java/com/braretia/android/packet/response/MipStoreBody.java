@@ -9,6 +9,11 @@ public class MipStoreBody {
     private MipStore store;
     private List<StoreContact> contacts;
     private List<StoreImage> images;
+    private boolean checked;
+    private Long id;
+    private String name;
+    private String sapCode;
+    private String address;
 
     public MipStoreBody() {
     }
@@ -35,5 +40,45 @@ public class MipStoreBody {
 
     public void setImages(List<StoreImage> images) {
         this.images = images;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSapCode() {
+        return sapCode;
+    }
+
+    public void setSapCode(String sapCode) {
+        this.sapCode = sapCode;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 }

@@ -100,7 +100,7 @@ public class TitlePopup extends PopupWindow {
 
     /** Shows the menu right-aligned under the given view. */
     public void show(View view) {
-        showAsDropDown(view, view.getWidth(), 0, Gravity.END);
+        showAsDropDown(view, 0, 0, Gravity.END);
     }
 
     public void setItemOnClickListener(OnItemOnClickListener onItemOnClickListener) {

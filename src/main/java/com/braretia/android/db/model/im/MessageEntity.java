@@ -29,11 +29,12 @@ public class MessageEntity implements Serializable {
     private long appId;
     private int fileType;
     private long fileSize;
+    private String color;
 
     public MessageEntity() {
     }
 
-    public MessageEntity(Long id, long messageId, long targetId, int operation, long conversationId, int direction, long userId, long dateline, int sendStatus, String content, int type, String filePath, int conversationType, int unReads, int duration, String imageUrl, String address, double latitude, double longitude, long cardId, long attachmentId, int isRead, long appId, int fileType, long fileSize) {
+    public MessageEntity(Long id, long messageId, long targetId, int operation, long conversationId, int direction, long userId, long dateline, int sendStatus, String content, int type, String filePath, int conversationType, int unReads, int duration, String imageUrl, String address, double latitude, double longitude, long cardId, long attachmentId, int isRead, long appId, int fileType, long fileSize, String color) {
         this.id = id;
         this.messageId = messageId;
         this.targetId = targetId;
@@ -59,6 +60,7 @@ public class MessageEntity implements Serializable {
         this.appId = appId;
         this.fileType = fileType;
         this.fileSize = fileSize;
+        this.color = color;
     }
 
     public Long getId() {
@@ -259,5 +261,13 @@ public class MessageEntity implements Serializable {
 
     public void setFileSize(long fileSize) {
         this.fileSize = fileSize;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
     }
 }

@@ -6,7 +6,7 @@ public class InspectionStoreActivity implements Serializable {
     private static final long serialVersionUID = 1L;
     private Long id;
     private long storeId;
-    private long activityTime;
+    private String activityTime;
     private String bu;
     private String code;
     private String dealer;
@@ -24,7 +24,7 @@ public class InspectionStoreActivity implements Serializable {
     public InspectionStoreActivity() {
     }
 
-    public InspectionStoreActivity(Long id, long storeId, long activityTime, String bu, String code, String dealer, String guid, String kmp, String name, String office, String remark, int sort, String total, int type, String check, String showData) {
+    public InspectionStoreActivity(Long id, long storeId, String activityTime, String bu, String code, String dealer, String guid, String kmp, String name, String office, String remark, int sort, String total, int type, String check, String showData) {
         this.id = id;
         this.storeId = storeId;
         this.activityTime = activityTime;
@@ -59,11 +59,11 @@ public class InspectionStoreActivity implements Serializable {
         this.storeId = storeId;
     }
 
-    public long getActivityTime() {
+    public String getActivityTime() {
         return activityTime;
     }
 
-    public void setActivityTime(long activityTime) {
+    public void setActivityTime(String activityTime) {
         this.activityTime = activityTime;
     }
 

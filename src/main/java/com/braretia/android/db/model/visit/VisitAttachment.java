@@ -18,11 +18,12 @@ public class VisitAttachment implements Serializable {
     private long modifyUser;
     private long shootingTime;
     private String info;
+    private Long goodId;
 
     public VisitAttachment() {
     }
 
-    public VisitAttachment(Long id, String path, String address, long dateline, double lat, double lon, long recordId, String name, boolean imageFlag, int gpsFlag, long modifyTime, long modifyUser, long shootingTime, String info) {
+    public VisitAttachment(Long id, String path, String address, long dateline, double lat, double lon, long recordId, String name, boolean imageFlag, int gpsFlag, long modifyTime, long modifyUser, long shootingTime, String info, Long goodId) {
         this.id = id;
         this.path = path;
         this.address = address;
@@ -37,6 +38,7 @@ public class VisitAttachment implements Serializable {
         this.modifyUser = modifyUser;
         this.shootingTime = shootingTime;
         this.info = info;
+        this.goodId = goodId;
     }
 
     public Long getId() {
@@ -149,5 +151,13 @@ public class VisitAttachment implements Serializable {
 
     public void setInfo(String info) {
         this.info = info;
+    }
+
+    public Long getGoodId() {
+        return goodId;
+    }
+
+    public void setGoodId(Long goodId) {
+        this.goodId = goodId;
     }
 }

@@ -8,15 +8,25 @@ public class VisitPlan implements Serializable {
     private int planCount;
     private String day;
     private long employeeId;
+    private long planId;
+    private int realCount;
+    private long createTime;
+    private long updater;
+    private boolean deleteFlag;
 
     public VisitPlan() {
     }
 
-    public VisitPlan(Long id, int planCount, String day, long employeeId) {
+    public VisitPlan(Long id, int planCount, String day, long employeeId, long planId, int realCount, long createTime, long updater, boolean deleteFlag) {
         this.id = id;
         this.planCount = planCount;
         this.day = day;
         this.employeeId = employeeId;
+        this.planId = planId;
+        this.realCount = realCount;
+        this.createTime = createTime;
+        this.updater = updater;
+        this.deleteFlag = deleteFlag;
     }
 
     public Long getId() {
@@ -49,5 +59,45 @@ public class VisitPlan implements Serializable {
 
     public void setEmployeeId(long employeeId) {
         this.employeeId = employeeId;
+    }
+
+    public long getPlanId() {
+        return planId;
+    }
+
+    public void setPlanId(long planId) {
+        this.planId = planId;
+    }
+
+    public int getRealCount() {
+        return realCount;
+    }
+
+    public void setRealCount(int realCount) {
+        this.realCount = realCount;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public long getUpdater() {
+        return updater;
+    }
+
+    public void setUpdater(long updater) {
+        this.updater = updater;
+    }
+
+    public boolean getDeleteFlag() {
+        return deleteFlag;
+    }
+
+    public void setDeleteFlag(boolean deleteFlag) {
+        this.deleteFlag = deleteFlag;
     }
 }

@@ -17,6 +17,7 @@ public class VisitProjectData implements Serializable {
     private long createTime;
     private Long attachmentId;
     private long goodsId;
+    private String name;
     private transient Long visitAttachment__resolvedKey;
     private VisitAttachment visitAttachment;
     /** Used to resolve relations */
@@ -25,7 +26,7 @@ public class VisitProjectData implements Serializable {
     public VisitProjectData() {
     }
 
-    public VisitProjectData(Long id, String value, boolean imageFlag, long projectId, long projectItemId, long recordId, long creater, long createTime, Long attachmentId, long goodsId) {
+    public VisitProjectData(Long id, String value, boolean imageFlag, long projectId, long projectItemId, long recordId, long creater, long createTime, Long attachmentId, long goodsId, String name) {
         this.id = id;
         this.value = value;
         this.imageFlag = imageFlag;
@@ -36,6 +37,7 @@ public class VisitProjectData implements Serializable {
         this.createTime = createTime;
         this.attachmentId = attachmentId;
         this.goodsId = goodsId;
+        this.name = name;
     }
 
     public Long getId() {
@@ -116,6 +118,14 @@ public class VisitProjectData implements Serializable {
 
     public void setGoodsId(long goodsId) {
         this.goodsId = goodsId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public void setVisitAttachment(VisitAttachment visitAttachment) {

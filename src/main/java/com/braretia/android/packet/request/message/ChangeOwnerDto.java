@@ -16,7 +16,7 @@ public class ChangeOwnerDto {
 
     public static class GroupBean {
         private long id;
-        private String owner;
+        private long owner;
         private String avatar;
         private long deptId;
         private int type;
@@ -33,11 +33,11 @@ public class ChangeOwnerDto {
             this.id = id;
         }
 
-        public String getOwner() {
+        public long getOwner() {
             return owner;
         }
 
-        public void setOwner(String owner) {
+        public void setOwner(long owner) {
             this.owner = owner;
         }
 

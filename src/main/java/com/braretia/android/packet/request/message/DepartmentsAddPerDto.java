@@ -32,7 +32,7 @@ public class DepartmentsAddPerDto {
         private int userCnt;
         private long deptId;
         private int type;
-        private String owner;
+        private long owner;
 
         public GroupBean() {
         }
@@ -85,11 +85,11 @@ public class DepartmentsAddPerDto {
             this.type = type;
         }
 
-        public String getOwner() {
+        public long getOwner() {
             return owner;
         }
 
-        public void setOwner(String owner) {
+        public void setOwner(long owner) {
             this.owner = owner;
         }
     }

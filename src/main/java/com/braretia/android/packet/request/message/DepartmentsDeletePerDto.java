@@ -26,8 +26,17 @@ public class DepartmentsDeletePerDto {
     }
 
     public static class GroupBean {
+        private long deptId;
 
         public GroupBean() {
+        }
+
+        public long getDeptId() {
+            return deptId;
+        }
+
+        public void setDeptId(long deptId) {
+            this.deptId = deptId;
         }
     }
 

@@ -45,8 +45,17 @@ public class GroupMessageDto {
     }
 
     public static class TargetUsersBean {
+        private long userId;
 
         public TargetUsersBean() {
+        }
+
+        public long getUserId() {
+            return userId;
+        }
+
+        public void setUserId(long userId) {
+            this.userId = userId;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.braretia.android.packet.request.message;
 
+import com.braretia.android.packet.UserDto;
+import com.braretia.android.packet.dict.MessageType;
 import java.util.List;
 
 public class HistoryMessage {
@@ -18,9 +20,9 @@ public class HistoryMessage {
 
     public static class MessagesBean {
         private String content;
-        private int type;
+        private MessageType type;
         private long messageID;
-        private String pusher;
+        private UserDto pusher;
         private long dateline;
         private long conversationID;
         private int conversationType;
@@ -38,11 +40,11 @@ public class HistoryMessage {
             this.content = content;
         }
 
-        public int getType() {
+        public MessageType getType() {
             return type;
         }
 
-        public void setType(int type) {
+        public void setType(MessageType type) {
             this.type = type;
         }
 
@@ -54,11 +56,11 @@ public class HistoryMessage {
             this.messageID = messageID;
         }
 
-        public String getPusher() {
+        public UserDto getPusher() {
             return pusher;
         }
 
-        public void setPusher(String pusher) {
+        public void setPusher(UserDto pusher) {
             this.pusher = pusher;
         }
 

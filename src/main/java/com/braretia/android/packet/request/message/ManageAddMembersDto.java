@@ -27,7 +27,7 @@ public class ManageAddMembersDto {
 
     public static class StaffBean {
         private long staffId;
-        private long enterpriseId;
+        private int enterpriseId;
         private String email;
         private String orgEmail;
         private boolean adminFlag;
@@ -48,11 +48,11 @@ public class ManageAddMembersDto {
             this.staffId = staffId;
         }
 
-        public long getEnterpriseId() {
+        public int getEnterpriseId() {
             return enterpriseId;
         }
 
-        public void setEnterpriseId(long enterpriseId) {
+        public void setEnterpriseId(int enterpriseId) {
             this.enterpriseId = enterpriseId;
         }
 
@@ -280,8 +280,17 @@ public class ManageAddMembersDto {
         }
 
         public static class RelationBean {
+            private boolean starFlag;
 
             public RelationBean() {
+            }
+
+            public boolean isStarFlag() {
+                return starFlag;
+            }
+
+            public void setStarFlag(boolean starFlag) {
+                this.starFlag = starFlag;
             }
         }
     }

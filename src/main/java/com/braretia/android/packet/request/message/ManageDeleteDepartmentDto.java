@@ -18,6 +18,7 @@ public class ManageDeleteDepartmentDto {
 
     public static class ObjcetsBean {
         private List<Long> ids;
+        private int type;
 
         public ObjcetsBean() {
         }
@@ -28,6 +29,14 @@ public class ManageDeleteDepartmentDto {
 
         public void setIds(List<Long> ids) {
             this.ids = ids;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
         }
     }
 }

@@ -4,7 +4,7 @@ public class NoticeGroupDto {
     private String content;
     private long updateTime;
     private long groupId;
-    private String updater;
+    private long updater;
 
     public NoticeGroupDto() {
     }
@@ -33,11 +33,11 @@ public class NoticeGroupDto {
         this.groupId = groupId;
     }
 
-    public String getUpdater() {
+    public long getUpdater() {
         return updater;
     }
 
-    public void setUpdater(String updater) {
+    public void setUpdater(long updater) {
         this.updater = updater;
     }
 }

@@ -75,8 +75,17 @@ public class ApprovalChooseBody {
     }
 
     public static class ProjectBean {
+        private String name;
 
         public ProjectBean() {
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
     }
 }

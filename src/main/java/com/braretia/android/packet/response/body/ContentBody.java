@@ -15,8 +15,17 @@ public class ContentBody {
     }
 
     public static class ContentBean {
+        private int operation;
 
         public ContentBean() {
+        }
+
+        public int getOperation() {
+            return operation;
+        }
+
+        public void setOperation(int operation) {
+            this.operation = operation;
         }
     }
 }

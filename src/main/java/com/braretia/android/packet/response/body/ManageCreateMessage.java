@@ -1,9 +1,11 @@
 package com.braretia.android.packet.response.body;
 
+import com.braretia.android.packet.response.body.sync.SyncVersion;
+
 public class ManageCreateMessage {
     private String targets;
     private int operation;
-    private String version;
+    private SyncVersion version;
 
     public ManageCreateMessage() {
     }
@@ -24,11 +26,11 @@ public class ManageCreateMessage {
         this.operation = operation;
     }
 
-    public String getVersion() {
+    public SyncVersion getVersion() {
         return version;
     }
 
-    public void setVersion(String version) {
+    public void setVersion(SyncVersion version) {
         this.version = version;
     }
 }

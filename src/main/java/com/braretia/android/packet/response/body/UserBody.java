@@ -8,7 +8,7 @@ public class UserBody {
     private int enterpriseId;
     private long id;
     private long staffId;
-    private long orgId;
+    private Long orgId;
     private String uid;
     private boolean activeFlag;
     private String address;
@@ -85,11 +85,11 @@ public class UserBody {
         this.staffId = staffId;
     }
 
-    public long getOrgId() {
+    public Long getOrgId() {
         return orgId;
     }
 
-    public void setOrgId(long orgId) {
+    public void setOrgId(Long orgId) {
         this.orgId = orgId;
     }
 

@@ -17,18 +17,18 @@ public class WorkAppBody {
     }
 
     public static class CategorysBean {
-        private String apps;
+        private List<AppsBean> apps;
         private long id;
         private String name;
 
         public CategorysBean() {
         }
 
-        public String getApps() {
+        public List<AppsBean> getApps() {
             return apps;
         }
 
-        public void setApps(String apps) {
+        public void setApps(List<AppsBean> apps) {
             this.apps = apps;
         }
 
@@ -46,6 +46,12 @@ public class WorkAppBody {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public static class AppsBean {
+
+            public AppsBean() {
+            }
         }
     }
 }

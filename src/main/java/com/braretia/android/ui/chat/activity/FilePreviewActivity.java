@@ -172,10 +172,11 @@ public class FilePreviewActivity extends BaseActivity {
 
                     @Override
                     public void onNext(ApiResponse<FilePreviewDto> response) {
-                        if (response.getSuccess() && response.getData() != null) {
+                        if (response.getSuccess() && response.getData() != null
+                                && response.getData().getPdfUrl() != null && response.getData().getPdfUrl().length() > 0) {
                             descriptionRl.setVisibility(View.GONE);
                             fileWvRl.setVisibility(View.VISIBLE);
-                            mWebView.loadUrl(ImageMosaic.getAddUrl(response.getData().getUrl()));
+                            mWebView.loadUrl(ImageMosaic.getAddUrl(response.getData().getPdfUrl()));
                         } else {
                             ToastUtils.showShort(R.string.getDataFail);
                         }

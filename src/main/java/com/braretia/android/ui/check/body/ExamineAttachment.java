@@ -37,6 +37,11 @@ public class ExamineAttachment {
         this.lon = lon;
     }
 
+    /** Without the photo's place (lat and lon stay 0), for a table that has no LAT/LON columns. */
+    public ExamineAttachment(Long id, Long recordId, Long goodId, String name, String path, String url, String type, int collectType, int dealType, int gpsFlag, int imageFlag, long dateline) {
+        this(id, recordId, goodId, name, path, url, type, collectType, dealType, gpsFlag, imageFlag, dateline, 0, 0);
+    }
+
     public ExamineAttachment() {
     }
 

@@ -1,5 +1,8 @@
 package com.braretia.android.ui.check.body;
 
+/**
+ * A dealer (distributor) as kept in MIP_DEALER.
+ */
 public class MipDealer {
 
     private Long id;

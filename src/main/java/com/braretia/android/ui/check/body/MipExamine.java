@@ -16,6 +16,9 @@ import com.braretia.android.dao.MipExamineDao;
 import java.util.List;
 import org.greenrobot.greendao.DaoException;
 
+/**
+ * A store check (visit) record, with the data recorded in it keyed by its id.
+ */
 public class MipExamine {
 
     private Long id;

@@ -1,5 +1,8 @@
 package com.braretia.android.ui.check.body;
 
+/**
+ * A goods item (product) as kept in MIP_QQ_GOODS.
+ */
 public class MipQqGoods {
 
     private Long id;

@@ -8,6 +8,9 @@ import com.braretia.android.dao.VisitEmployeeDao;
 import java.util.List;
 import org.greenrobot.greendao.DaoException;
 
+/**
+ * A store (terminal) as kept in MIP_STORE, with its photos and contacts.
+ */
 public class MipStore {
 
     private Long id;

@@ -1,5 +1,8 @@
 package com.braretia.android.ui.check.body;
 
+/**
+ * A store's dealer as kept in MIP_STORE_DEALER.
+ */
 public class MipStoreDealer {
 
     private Long id;

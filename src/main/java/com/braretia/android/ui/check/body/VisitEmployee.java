@@ -2,6 +2,9 @@ package com.braretia.android.ui.check.body;
 
 import java.util.Date;
 
+/**
+ * An employee as kept in VISIT_EMPLOYEE.
+ */
 public class VisitEmployee {
 
     private Long id;

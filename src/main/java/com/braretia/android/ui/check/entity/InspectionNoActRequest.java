@@ -3,12 +3,13 @@ package com.braretia.android.ui.check.entity;
 import java.util.List;
 
 /**
- * The answer handed to the inspection web page: a status code and the stores without their activities.
+ * The answer handed to the inspection web page: a status code and the stores (or the copied
+ * activities) it asked for, without their activity details.
  */
 public class InspectionNoActRequest {
 
     private int code;
-    private List<InspectionStoreNoAct> data;
+    private List<?> data;
 
     public int getCode() {
         return code;
@@ -18,11 +19,11 @@ public class InspectionNoActRequest {
         this.code = code;
     }
 
-    public List<InspectionStoreNoAct> getData() {
+    public List<?> getData() {
         return data;
     }
 
-    public void setData(List<InspectionStoreNoAct> data) {
+    public void setData(List<?> data) {
         this.data = data;
     }
 }

@@ -81,7 +81,7 @@ public class NewFirendAdapter extends BaseAdapter {
         hodler.textView.setText(list.get(position).getNumber());
         // Both branches set text, colour and background, so a recycled row never keeps the other
         // state's look.
-        if (list.get(position).getCliked()) {
+        if (Boolean.parseBoolean(list.get(position).getCliked())) {
             Log.i("andqq", "getView: " + list.get(position).getCliked() + position);
             hodler.textView2.setText("已添加");
             hodler.textView2.setTextColor(mContext.getResources().getColor(R.color.app_text_gray));

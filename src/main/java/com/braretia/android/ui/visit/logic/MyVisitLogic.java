@@ -334,7 +334,7 @@ public class MyVisitLogic {
     public void addTempVisit(final long storeId, final CalendarDate selectDate) {
         final long finalSelectDate = calendarDate2Long(selectDate);
         final VisitRecordRepository recordRepository = VisitRecordRepository.getIntance();
-        VisitRecord visitRecord = recordRepository.findByStoreIdAndDate(storeId, finalSelectDate);
+        List<VisitRecord> visitRecord = recordRepository.findByStoreIdAndDate(storeId, finalSelectDate);
         if (EmptyUtils.isEmpty(visitRecord)) {
             VisitRecord visitRecordInsert = new VisitRecord();
             visitRecordInsert.setEmployeeId(JtecApplication.getInstance().getStaffId());

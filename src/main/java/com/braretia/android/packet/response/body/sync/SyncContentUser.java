@@ -159,8 +159,17 @@ public class SyncContentUser {
     }
 
     public static class RelationBean {
+        private boolean starFlag;
 
         public RelationBean() {
+        }
+
+        public boolean isStarFlag() {
+            return starFlag;
+        }
+
+        public void setStarFlag(boolean starFlag) {
+            this.starFlag = starFlag;
         }
     }
 }

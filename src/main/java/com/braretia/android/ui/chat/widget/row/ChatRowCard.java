@@ -24,7 +24,7 @@ import com.braretia.android.ui.chat.activity.TransmitActivity;
 import com.braretia.android.ui.chat.utils.utils.ImageMosaic;
 import com.braretia.android.ui.my.activity.MyDetailsActivity;
 import com.braretia.android.ui.my.activity.PersonActivity;
-import com.braretia.android.util.GlideUtils.GlideUtils;
+import com.braretia.android.util.GlideUtils;
 import com.braretia.android.util.ImageLoaderUtil;
 import com.braretia.android.ws.ActionListener;
 import com.braretia.android.ws.core.WebSocketService;

@@ -1,0 +1,1331 @@
+#!/usr/bin/env python3
+"""Stand-in of the app's backend, for local runs and tests (not part of the app).
+
+HTTP on 127.0.0.1:8888 (app-server.example and the *.example media hosts, see hosts) and the
+chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
+
+- Routes and JSON shapes come from the app's own sources: the retrofit interfaces in api/*.java
+  give method, path and return type; the body classes give the field names and types, so every
+  answer parses (an empty list where a list is expected, an object where an object is).
+- What the app posts is kept in memory, one collection per resource path: save/add/submit/...
+  store (assigning ids), list and page reads list, detail reads find by id, delete/remove remove.
+- Accounts, enterprise and departments come from seed.json; log-in compares md5 hex passwords.
+- Uploads are kept and served back under /media/<name>.
+"""
+import base64
+import hashlib
+import itertools
+import json
+import mimetypes
+import os
+import re
+import socket
+import socketserver
+import struct
+import sys
+import threading
+import time
+import urllib.parse
+import urllib.request
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+
+HERE = os.path.dirname(os.path.abspath(__file__))
+ROOT = os.path.dirname(os.path.dirname(HERE))
+SRC = os.path.join(ROOT, 'src', 'main', 'java')
+API_DIR = os.path.join(SRC, 'com', 'braretia', 'android', 'api')
+HOST, HTTP_PORT, WS_PORT = '127.0.0.1', 8888, 12000
+MEDIA_URL = 'http://media.example:8888/media/'
+SERVER_NAME = 'braretia-stand-in'
+READY = threading.Event()
+LOCK = threading.RLock()
+
+
+def log(*a):
+    print('[stand-in]', *a, file=sys.stderr, flush=True)
+
+
+# ---------------------------------------------------------------- Java sources: classes and fields
+
+TOKEN_RE = re.compile(r'"(?:\\.|[^"\\\n])*"|\'(?:\\.|[^\'\\\n])*\'|//[^\n]*|/\*.*?\*/', re.S)
+SCAN_RE = re.compile(r'\b(class|interface|enum)\s+(\w+)([^{;]*)\{|[{};]')
+ANNOT_RE = re.compile(r'@[\w.]+(?:\s*\([^()]*\))?')
+FIELD_RE = re.compile(r'^\s*((?:(?:public|private|protected|static|final|transient|volatile)\s+)*)(.+?)\s+(\w+)\s*$', re.S)
+CLASSES, BY_SIMPLE = {}, {}
+
+
+class JClass:
+    def __init__(self, fqcn, name, kind, pkg, imports, outer, header):
+        self.fqcn, self.name, self.kind, self.pkg, self.imports, self.outer = fqcn, name, kind, pkg, imports, outer
+        self.nested, self.fields, self.consts, self.tparams, self.parent = {}, [], [], [], None
+        header = header.strip()
+        if header.startswith('<'):
+            inner = header[1:header.index('>')] if '>' in header else ''
+            self.tparams = [p.split()[0] for p in split_top(inner) if p.strip()]
+        m = re.search(r'\bextends\s+([\w.]+\s*(?:<.*>)?)', header)
+        if m and kind == 'class':
+            self.parent = m.group(1).split(' implements')[0].strip()
+
+
+def split_top(s):
+    out, depth, cur = [], 0, ''
+    for ch in s:
+        if ch == '<':
+            depth += 1
+        elif ch == '>':
+            depth -= 1
+        if ch == ',' and depth == 0:
+            out.append(cur)
+            cur = ''
+        else:
+            cur += ch
+    if cur.strip():
+        out.append(cur)
+    return out
+
+
+def clean_java(src):
+    strings = []
+
+    def sub(m):
+        t = m.group(0)
+        if t[0] in '"\'':
+            strings.append(t[1:-1])
+            return '"%d"' % (len(strings) - 1)
+        return ' '
+    return TOKEN_RE.sub(sub, src), strings
+
+
+def annotation_name(chunk, strings, annot):
+    if annot == 'gson':
+        m = re.search(r'@SerializedName\s*\(\s*(?:value\s*=\s*)?"(\d+)"', chunk)
+    else:
+        m = re.search(r'@JSONField\s*\([^)]*?\bname\s*=\s*"(\d+)"', chunk)
+    return strings[int(m.group(1))] if m else None
+
+
+def parse_java(path):
+    with open(path, encoding='utf-8', errors='replace') as f:
+        text, strings = clean_java(f.read())
+    pm = re.search(r'\bpackage\s+([\w.]+)\s*;', text)
+    pkg = pm.group(1) if pm else ''
+    imports = {m.group(1).split('.')[-1]: m.group(1) for m in re.finditer(r'\bimport\s+([\w.]+)\s*;', text)}
+    stack, last = [], 0
+    for m in SCAN_RE.finditer(text):
+        tok = m.group(0)
+        top = stack[-1] if stack else None
+        if m.group(1):
+            outer = top if isinstance(top, JClass) else None
+            if stack and outer is None:  # a class inside a method body: not a body class
+                stack.append('block')
+                last = m.end()
+                continue
+            fq = (outer.fqcn if outer else pkg) + '.' + m.group(2)
+            c = JClass(fq, m.group(2), m.group(1), pkg, imports, outer.fqcn if outer else None, m.group(3))
+            if outer:
+                outer.nested[c.name] = fq
+            CLASSES[fq] = c
+            BY_SIMPLE.setdefault(c.name, []).append(fq)
+            stack.append(c)
+        elif tok == '{':
+            if isinstance(top, JClass) and top.kind == 'enum' and not top.consts:
+                enum_consts(top, text[last:m.start()])
+            stack.append('block')
+        elif tok == '}':
+            if isinstance(top, JClass) and top.kind == 'enum' and not top.consts:
+                enum_consts(top, text[last:m.start()])
+            if stack:
+                stack.pop()
+        elif tok == ';' and isinstance(top, JClass):
+            chunk = text[last:m.start()]
+            if top.kind == 'enum' and not top.consts:
+                enum_consts(top, chunk)
+            else:
+                add_field(top, chunk, strings)
+        last = m.end()
+
+
+def enum_consts(c, chunk):
+    chunk = re.sub(r'\([^()]*\)', '', ANNOT_RE.sub(' ', chunk))
+    c.consts = [x.strip() for x in chunk.split(',') if re.fullmatch(r'\s*[A-Za-z_]\w*\s*', x)] or ['?']
+
+
+def add_field(c, chunk, strings):
+    if c.kind != 'class':
+        return
+    gname, fname = annotation_name(chunk, strings, 'gson'), annotation_name(chunk, strings, 'fast')
+    decl = ANNOT_RE.sub(' ', chunk).split('=')[0]
+    if '(' in decl:
+        return
+    m = FIELD_RE.match(decl)
+    if not m or 'static' in m.group(1).split() or ',' in m.group(2).replace(' ', '').split('>')[-1]:
+        return
+    c.fields.append((parse_type(m.group(2)), m.group(3), gname or m.group(3), fname or m.group(3)))
+
+
+def parse_type(s):
+    s = re.sub(r'\s+', ' ', s.strip()).replace('...', '[]')
+    dims = 0
+    while s.endswith('[]'):
+        s, dims = s[:-2].strip(), dims + 1
+    if s.startswith('?'):
+        s = s[1:].replace('extends', '').replace('super', '').strip() or 'Object'
+    i = s.find('<')
+    if i < 0:
+        return (s, [], dims)
+    return (s[:i].strip(), [parse_type(a) for a in split_top(s[i + 1:s.rfind('>')])], dims)
+
+
+def load_sources():
+    for d, _, files in os.walk(SRC):
+        for f in files:
+            if f.endswith('.java') and re.fullmatch(r'[\w$]+\.java', f):
+                try:
+                    parse_java(os.path.join(d, f))
+                except Exception as e:  # a half-written file is skipped
+                    log('skip', f, e)
+
+
+def resolve(name, ctx):
+    parts = name.split('.')
+    if name in CLASSES:
+        return CLASSES[name]
+    c, k = None, ctx
+    while k and not c:
+        if parts[0] in k.nested:
+            c = CLASSES[k.nested[parts[0]]]
+        elif k.name == parts[0]:
+            c = k
+        k = CLASSES.get(k.outer) if k.outer else None
+    if not c and ctx:
+        fq = ctx.imports.get(parts[0])
+        c = CLASSES.get(fq) if fq else CLASSES.get(ctx.pkg + '.' + parts[0])
+    if not c and parts[0] in BY_SIMPLE:
+        c = CLASSES[BY_SIMPLE[parts[0]][0]]
+    for p in parts[1:]:
+        c = CLASSES.get(c.nested.get(p)) if c else None
+    return c
+
+
+# ---------------------------------------------------------------- shaping values to Java types
+
+INTS = {'int', 'long', 'short', 'byte', 'Integer', 'Long', 'Short', 'Byte', 'BigInteger', 'AtomicInteger', 'AtomicLong'}
+FLOATS = {'double', 'float', 'Double', 'Float', 'BigDecimal', 'Number'}
+BOOLS = {'boolean', 'Boolean'}
+STRS = {'String', 'CharSequence', 'char', 'Character', 'StringBuilder'}
+DATES = {'Date', 'Timestamp', 'Calendar'}
+LISTS = {'List', 'ArrayList', 'LinkedList', 'Collection', 'Set', 'HashSet', 'LinkedHashSet', 'Iterable', 'JSONArray', 'Queue'}
+MAPS = {'Map', 'HashMap', 'LinkedHashMap', 'TreeMap', 'JSONObject', 'ConcurrentHashMap', 'SparseArray'}
+ANY = {'Object', 'ResponseBody', 'RequestBody', 'Void', 'JsonElement', 'JsonObject', 'Serializable'}
+
+
+def as_json(v):
+    if isinstance(v, str):
+        try:
+            return json.loads(v)
+        except ValueError:
+            return v
+    return v
+
+
+def simple(base):
+    return base.split('.')[-1] if base.startswith(('java.', 'com.alibaba', 'okhttp3', 'com.google')) else base
+
+
+def shape(v, t, ctx=None, bnd=None, mode='gson', depth=0, seen=()):
+    """Gives v (or a default when v is None) the JSON form of Java type t = (base, args, dims)."""
+    base, args, dims = t
+    bnd = bnd or {}
+    if dims:
+        v = as_json(v)
+        items = v if isinstance(v, list) else ([] if v is None else [v])
+        return [shape(x, (base, args, dims - 1), ctx, bnd, mode, depth + 1, seen) for x in items]
+    if base in bnd:
+        t2, ctx2, bnd2 = bnd[base]
+        return shape(v, t2, ctx2, bnd2, mode, depth, seen)
+    b = simple(base)
+    if b in INTS or b in FLOATS:
+        if isinstance(v, (list, dict)):
+            v = None
+        try:
+            num = float(v) if v not in (None, '') else 0
+        except (TypeError, ValueError):
+            num = 0
+        return int(num) if b in INTS else num
+    if b in BOOLS:
+        return v.lower() in ('true', '1', 'yes') if isinstance(v, str) else bool(v)
+    if b in STRS:
+        if v is None:
+            return ''
+        if isinstance(v, bool):
+            return 'true' if v else 'false'
+        if isinstance(v, float) and v.is_integer():
+            return str(int(v))
+        return v if isinstance(v, str) else (json.dumps(v, ensure_ascii=False) if isinstance(v, (dict, list)) else str(v))
+    if b in DATES:
+        if v in (None, ''):
+            return None
+        if isinstance(v, (int, float)):
+            return int(v) if mode == 'fast' else time.strftime('%Y-%m-%dT%H:%M:%SZ', time.gmtime(v / 1000.0))
+        return v
+    if b in LISTS:
+        v = as_json(v)
+        if isinstance(v, str):
+            v = [x for x in v.split(',') if x]
+        items = v if isinstance(v, list) else ([] if v is None else [v])
+        et = args[0] if args else ('Object', [], 0)
+        return [shape(x, et, ctx, bnd, mode, depth + 1, seen) for x in items]
+    if b in MAPS:
+        v = as_json(v)
+        return v if isinstance(v, dict) else {}
+    if b in ANY:
+        return v
+    c = resolve(base, ctx)
+    if c is None or (c.kind == 'class' and len(base) == 1 and not c.fields):
+        return v if v is not None else ({} if depth == 0 else None)
+    if c.kind == 'enum':
+        if isinstance(v, int) and 0 <= v < len(c.consts):
+            return c.consts[v]
+        return v if v in c.consts else None
+    if c.kind != 'class':
+        return v
+    v = as_json(v)
+    if v is not None and not isinstance(v, dict):
+        v = None
+    if v is None and (depth > 3 or c.fqcn in seen):
+        return None
+    fields = all_fields(c, dict(zip(c.tparams, [(a, ctx, bnd) for a in args])))
+    if not fields:
+        return v if v is not None else {}
+    src = v or {}
+    out = {}
+    for ft, fname, gname, jname, fctx, fbnd in fields:
+        key = gname if mode == 'gson' else jname
+        val = src.get(key, src.get(fname))
+        out[key] = shape(val, ft, fctx, fbnd, mode, depth + 1, seen + (c.fqcn,))
+    return out
+
+
+def all_fields(c, bnd):
+    out, guard = [], 0
+    while c is not None and guard < 8:
+        out.extend((ft, fn, gn, jn, c, bnd) for ft, fn, gn, jn in c.fields)
+        if not c.parent:
+            break
+        pt = parse_type(c.parent)
+        p = resolve(pt[0], c)
+        if p is not None:
+            bnd = dict(zip(p.tparams, [(a, c, bnd) for a in pt[1]]))
+        c, guard = p, guard + 1
+    return out
+
+
+def list_field(t, ctx):
+    """For a page-like class (an object holding a list), the name and element type of that list."""
+    c = resolve(t[0], ctx) if simple(t[0]) not in ANY | INTS | FLOATS | STRS | BOOLS | LISTS | MAPS else None
+    if c is None or c.kind != 'class':
+        return None
+    for ft, fname, gname, jname, fctx, fbnd in all_fields(c, dict(zip(c.tparams, [(a, ctx, {}) for a in t[1]]))):
+        if simple(ft[0]) in LISTS or ft[2]:
+            return gname, jname, ft, fctx
+    return None
+
+
+def field_names(t, ctx):
+    c = resolve(t[0], ctx)
+    if c is None or c.kind != 'class':
+        return set()
+    return {g for _, _, g, _, _, _ in all_fields(c, {})}
+
+
+# ---------------------------------------------------------------- routes from api/*.java
+
+METHOD_RE = re.compile(r'((?:@\w+(?:\s*\([^()]*\))?\s*)+)(?:public\s+)?(?:Observable|Call|Flowable|Single)\s*<(.*?)>\s+(\w+)\s*\((.*?)\)\s*;', re.S)
+ROUTES = []
+
+
+class Route:
+    def __init__(self, verb, path, ret, name, params, ctx):
+        self.verb, self.ret, self.name, self.params, self.ctx = verb, ret, name, params, ctx
+        self.path = ('/' + path.strip().lstrip('/')) if path is not None else None
+        self.pattern = None
+        if self.path is not None:
+            rx = re.sub(r'\\\{(\w+)\\\}', r'(?P<\1>[^/]+)', re.escape(self.path))
+            self.pattern = re.compile('^' + rx + '/?$')
+            self.literals = len([s for s in self.path.split('/') if s and '{' not in s])
+        self.kind = classify(self)
+        self.key = resource_key(self.path or '')
+
+
+def load_routes():
+    for f in sorted(os.listdir(API_DIR)):
+        if not f.endswith('.java'):
+            continue
+        with open(os.path.join(API_DIR, f), encoding='utf-8') as fh:
+            text, strings = clean_java(fh.read())
+        ctx = CLASSES.get('com.braretia.android.api.' + f[:-5])
+        for m in METHOD_RE.finditer(text):
+            am = re.search(r'@(GET|POST|PUT|DELETE|PATCH)\s*(?:\(\s*(?:value\s*=\s*)?"(\d+)"\s*\))?', m.group(1))
+            if not am:
+                continue
+            params = []
+            for p in split_top(m.group(4)):
+                pa = re.search(r'@(Path|Query|Field|Part|Body|Url|QueryMap|PartMap|FieldMap)\s*(?:\(\s*(?:value\s*=\s*)?"(\d+)"[^)]*\))?', p)
+                words = ANNOT_RE.sub(' ', p).split()
+                if pa:
+                    params.append((pa.group(1), strings[int(pa.group(2))] if pa.group(2) else (words[-1] if words else '')))
+            path = strings[int(am.group(2))] if am.group(2) else None
+            ROUTES.append(Route(am.group(1), path, parse_type(m.group(2)), m.group(3), params, ctx))
+
+
+def words(s):
+    return [w.lower() for w in re.findall(r'[A-Z]?[a-z0-9]+|[A-Z]+(?![a-z])', s)]
+
+
+WRITE = {'save', 'add', 'create', 'submit', 'update', 'insert', 'upload', 'put', 'apply', 'commit', 'send', 'agree',
+         'refuse', 'reply', 'change', 'modify', 'bind', 'clock', 'remark', 'register', 'confirm', 'back', 'review',
+         'evaluate', 'random', 'distribution', 'purchase', 'merge', 'draft', 'drafts', 'verify', 'rest'}
+DELETE = {'delete', 'del', 'remove', 'invalide', 'cancel', 'unbind', 'un', 'quit', 'dismiss', 'delee'}
+READ = {'list', 'page', 'get', 'detail', 'details', 'info', 'item', 'query', 'search', 'select', 'all', 'mine', 'down',
+        'down1', 'dowload', 'load', 'find', 'json', 'vo', 'by', 'api', 'app', 'awp', 'r'}
+STRIP = READ | {'save', 'add', 'create', 'submit', 'update', 'insert', 'upload', 'put', 'commit', 'modify', 'change',
+                'send', 'apply'} | DELETE
+LISTING = {'list', 'page', 'search', 'query', 'select', 'stat'}
+PAGING = {'page', 'pagesize', 'pageindex', 'pageno', 'limit', 'size', 'offset', 'currenttime'}
+
+
+def classify(r):
+    segs = [words(s) for s in (r.path or '').split('/') if '{' not in s and words(s)]
+    pw, nw = {w for ws in segs for w in ws}, words(r.name)
+    if {ws[0] for ws in segs} & DELETE or (nw and nw[0] in DELETE):
+        return 'delete'
+    if r.verb == 'GET':
+        return 'read'
+    if any(k == 'Part' for k, _ in r.params) or (pw & WRITE and not pw & LISTING):
+        return 'write'
+    return 'write' if set(nw) & WRITE and not pw & LISTING else 'read'
+
+
+def resource_key(path):
+    segs = []
+    for s in path.split('/'):
+        if not s or '{' in s:
+            continue
+        ws = [w for w in words(s) if w not in STRIP]
+        if ws:
+            segs.append(''.join(ws))
+    return '/'.join(segs)
+
+
+def find_routes(verb, path, form_keys):
+    path = urllib.parse.unquote(path).rstrip()
+    hits = []
+    for r in ROUTES:
+        if r.verb != verb or r.pattern is None:
+            continue
+        m = r.pattern.match(path)
+        if m:
+            hits.append((r, {k: urllib.parse.unquote(v) for k, v in m.groupdict().items()}))
+    if hits:
+        best = max(r.literals for r, _ in hits)
+        return [(r, p) for r, p in hits if r.literals == best]
+    # a @Url route: the one whose field names the request carries
+    dyn = [r for r in ROUTES if r.verb == verb and r.path is None]
+    dyn.sort(key=lambda r: -len({n for k, n in r.params if k in ('Field', 'Part')} & form_keys))
+    if dyn and ({n for k, n in dyn[0].params if k in ('Field', 'Part')} & form_keys or 'file' in form_keys):
+        return [(dyn[0], {})]
+    return []
+
+
+# ---------------------------------------------------------------- the store
+
+SEED = {}
+STORE = {}          # resource key -> list of records
+MEDIA = {}          # name -> (content type, bytes)
+TOKENS = {}         # access token -> user id
+IDS = itertools.count(int(time.time()) % 100000 * 10 + 5000)
+
+
+def next_id():
+    return next(IDS)
+
+
+def users():
+    return SEED.get('users', [])
+
+
+def user_by_id(uid):
+    for u in users():
+        if str(u['id']) == str(uid):
+            return u
+    return None
+
+
+def is_idish(name):
+    return name == 'id' or name.endswith('Id') or name.endswith('id') or name.endswith('Ids')
+
+
+def overlap(a, fields):
+    return len((set(a) & fields) - {'id', 'dateline', 'status', 'type', 'name', 'remark', 'userId', 'data', 'msg', 'code'})
+
+
+def candidates(key, fields, exact_only=False):
+    if key in STORE:
+        return [key]
+    if exact_only or not key or not fields:
+        return []
+    head = key.split('/')[0]
+    scored = []
+    for k, recs in STORE.items():
+        if not recs or (k.split('/')[0] != head and k.split('/')[-1] != key.split('/')[-1]):
+            continue
+        ov = max(overlap(r, fields) for r in recs)
+        if ov >= 1:
+            common = len(os.path.commonprefix([k.split('/'), key.split('/')]))
+            scored.append((common * 10 + ov, k))
+    scored.sort(reverse=True)
+    return [k for _, k in scored[:1]]
+
+
+def same(a, b):
+    return a not in (None, '') and str(a) == str(b)
+
+
+def apply_write(r, rec):
+    rows = [v for v in rec.values() if isinstance(v, list) and v and all(isinstance(x, dict) for x in v)]
+    if len(rows) == 1 and all(not isinstance(v, (list, dict)) for v in rec.values() if v is not rows[0]):
+        base = {k: v for k, v in rec.items() if v is not rows[0]}
+        return [apply_write(r, dict(base, **x))[0] for x in rows[0]]
+    with LOCK:
+        coll = STORE.setdefault(r.key, [])
+        target = None
+        for name, val in list(rec.items()):
+            if is_idish(name) and val not in (None, ''):
+                target = next((x for x in coll if same(x.get('id'), val) and (name == 'id' or name in x or True)), None)
+                if target is not None and name != 'id' and name not in target and not same(target.get('id'), val):
+                    target = None
+                if target is not None:
+                    break
+        if target is not None:
+            target.update({k: v for k, v in rec.items() if k != 'id'})
+            return [target]
+        if rec.get('id') in (None, '', 0, '0'):
+            rec['id'] = next_id()
+        rec.setdefault('dateline', int(time.time()))
+        coll.append(rec)
+        return [rec]
+
+
+def apply_delete(r, params):
+    ids = [(k, v) for k, v in params.items() if is_idish(k) and v not in (None, '')]
+    removed = []
+    with LOCK:
+        keys = [r.key] if r.key in STORE else [k for k in STORE if k.split('/')[0] == r.key.split('/')[0]]
+        for k in keys:
+            keep = []
+            for x in STORE[k]:
+                hit = any(same(x.get('id'), v) or same(x.get(n), v) for n, v in ids
+                          for v in (str(v).split(',') if isinstance(v, str) else [v]))
+                (removed if hit else keep).append(x)
+            STORE[k] = keep
+    return removed[0] if removed else {k: v for k, v in params.items() if k.lower() not in PAGING}
+
+
+def read_list(r, params, et, ctx):
+    fields = field_names(et, ctx)
+    out = []
+    with LOCK:
+        for k in candidates(r.key, fields):
+            out.extend(STORE[k])
+    for n, v in params.items():
+        if is_idish(n) and v not in (None, '') and any(n in x for x in out):
+            out = [x for x in out if same(x.get(n), v)]
+    out = sorted(out, key=lambda x: -int(x.get('dateline', 0) or 0))
+    size = next((int(params[k]) for k in ('pageSize', 'limit', 'size') if str(params.get(k, '')).isdigit()), 0)
+    if size:
+        if str(params.get('offset', '')).isdigit():
+            start = int(params['offset'])
+        else:
+            page = next((int(params[k]) for k in ('page', 'pageIndex', 'pageNo') if str(params.get(k, '')).isdigit()), 1)
+            start = max(page - 1, 0) * size
+        out = out[start:start + size]
+    return out
+
+
+def read_one(r, params, t, ctx):
+    ids = [(k, v) for k, v in params.items() if is_idish(k) and v not in (None, '')]
+    fields = field_names(t, ctx)
+    with LOCK:
+        for k in candidates(r.key, fields):
+            for x in reversed(STORE[k]):
+                if not ids or any(same(x.get('id'), v) or same(x.get(n), v) for n, v in ids):
+                    return x
+    return {k: v for k, v in params.items() if k.lower() not in PAGING}
+
+
+# ---------------------------------------------------------------- answers
+
+def envelope(t):
+    """Splits a return type into (wrapper, inner type): ApiResponse<T> is the envelope."""
+    if simple(t[0]) == 'ApiResponse':
+        return 'api', (t[1][0] if t[1] else ('Object', [], 0))
+    return 'bare', t
+
+
+def is_list(t):
+    return bool(t[2]) or simple(t[0]) in LISTS
+
+
+def answer(route, params, rec_in, user):
+    """The JSON value of one route for one request."""
+    wrap, t = envelope(route.ret)
+    ctx = route.ctx
+    rows = None
+    if route.kind == 'write':
+        rows = apply_write(route, rec_in)
+        data = rows[0]
+    elif route.kind == 'delete':
+        data = apply_delete(route, params)
+    else:
+        data = None
+    if data is None or is_list(t) or list_field(t, ctx):
+        if is_list(t):
+            et = (t[0], t[1], t[2] - 1) if t[2] else (t[1][0] if t[1] else ('Object', [], 0))
+            data = read_list(route, params, et, ctx) if route.kind == 'read' else (rows or [data])
+        elif route.kind == 'read' and list_field(t, ctx) and is_listing(route):
+            gname, jname, lt, lctx = list_field(t, ctx)
+            et = lt[1][0] if lt[1] else (lt[0], [], max(lt[2] - 1, 0))
+            items = read_list(route, params, et, lctx)
+            data = {gname: items}
+            for n in field_names(t, ctx):
+                if 'total' in n.lower() or n in ('count', 'size'):
+                    data[n] = len(items)
+        elif data is None:
+            data = read_one(route, params, t, ctx)
+    if simple(t[0]) in STRS and isinstance(data, dict):
+        data = str(data.get('id', 'ok'))
+    if simple(t[0]) in BOOLS and wrap == 'bare':
+        data = True
+    out = shape(data, t, ctx)
+    if isinstance(out, dict) and wrap == 'bare':
+        names = set(out)
+        if 'status' in names and ({'msg', 'message'} & names):
+            out['status'] = 200
+            out['msg' if 'msg' in names else 'message'] = out.get('msg') or out.get('message') or 'ok'
+        if 'success' in names:
+            out['success'] = True
+    if wrap == 'api':
+        return {'success': True, 'errorCode': 200, 'errorMessage': '', 'data': out}
+    return out
+
+
+def is_listing(route):
+    names = {n.lower() for k, n in route.params if k in ('Path', 'Query', 'Field')}
+    return bool(names & PAGING) or 'list' in words(route.path or '') + words(route.name) \
+        or not any(is_idish(n) for n in names)
+
+
+def merge_answers(answers):
+    out = answers[0]
+    for a in answers[1:]:
+        if isinstance(out, dict) and isinstance(a, dict):
+            for k, v in a.items():
+                if out.get(k) in (None, '', [], {}, 0) or (isinstance(out.get(k), dict) and isinstance(v, dict)):
+                    out[k] = merge_answers([out[k], v]) if isinstance(out.get(k), dict) and isinstance(v, dict) else v
+    return out
+
+
+def save_upload(filename, ctype, data):
+    fid = next_id()
+    name = '%d_%s' % (fid, re.sub(r'[^\w.\-]', '_', os.path.basename(filename or 'file')) or 'file')
+    with LOCK:
+        MEDIA[name] = (ctype or mimetypes.guess_type(name)[0] or 'application/octet-stream', data)
+    url = MEDIA_URL + name
+    return {'id': fid, 'url': url, 'fileName': filename, 'filePath': url, 'fileSize': len(data),
+            'dateline': int(time.time()), 'category': 1, 'md5': hashlib.md5(data).hexdigest()}
+
+
+def parse_multipart(body, ctype):
+    m = re.search(r'boundary="?([^";]+)"?', ctype)
+    fields, files = {}, []
+    if not m:
+        return fields, files
+    for part in body.split(b'--' + m.group(1).encode())[1:]:
+        if part.startswith(b'--'):
+            break
+        head, _, data = part.partition(b'\r\n\r\n')
+        data = data[:-2] if data.endswith(b'\r\n') else data
+        head = head.decode('utf-8', 'replace')
+        name = re.search(r'\bname="([^"]*)"', head)
+        fname = re.search(r'filename="([^"]*)"', head)
+        pct = re.search(r'Content-Type:\s*([^\r\n]+)', head, re.I)
+        if fname:
+            files.append((name.group(1) if name else 'file', fname.group(1), pct.group(1) if pct else None, data))
+        elif name:
+            fields[name.group(1)] = as_json(data.decode('utf-8', 'replace'))
+    return fields, files
+
+
+def sync_data(uid):
+    """The DataSync body: enterprise, departments, users, staff and groups from the seed and the store."""
+    ent = SEED.get('enterprise', {})
+    me = user_by_id(uid) or (users()[0] if users() else {})
+    us, staff = [], []
+    for u in users():
+        us.append(dict(u, relation={'starFlag': False}, password=None))
+        staff.append(dict(u, userId=u['id'], enterpriseId=ent.get('id', 0)))
+    groups, members = [], []
+    with LOCK:
+        for g in GROUPS.values():
+            if int(uid or 0) in g['members']:
+                groups.append(dict(g, userCnt=len(g['members'])))
+                members.extend({'groupId': g['id'], 'userId': m, 'username': (user_by_id(m) or {}).get('name', ''),
+                                'role': 1 if m == g['owner'] else 0, 'created': g['dateline']} for m in g['members'])
+    depts = [dict(d, staffCount=sum(1 for u in users() if d['id'] in u.get('departments', [])))
+             for d in SEED.get('departments', [])]
+    v = int(time.time())
+    return {'content': {'enterprise': ent, 'department': depts, 'user': us, 'staff': staff,
+                        'profile': dict(me, password=None), 'groupInfo': groups, 'groupMember': members,
+                        'appCategory': [], 'microApp': [], 'groupStting': [], 'deletes': {}},
+            'version': {k: v for k in ('appCategory', 'contacts', 'department', 'enterprise', 'group', 'groupMember',
+                                       'groupSetting', 'message', 'microApp', 'profile', 'staff')}}
+
+
+def check_login(phone, password):
+    """Returns (code, user): 1 success, 10004 no such user, 10001 wrong password."""
+    u = next((x for x in users() if phone and phone in (x.get('phone'), x.get('jobNo'), x.get('uid'))), None)
+    if u is None:
+        return 10004, None
+    md5 = hashlib.md5(str(u.get('password', '')).encode()).hexdigest()
+    if str(password).lower() not in (md5, u.get('password')):
+        return 10001, None
+    return 1, u
+
+
+def issue_token(u):
+    tok = hashlib.sha1(('%s-%s-%s' % (u['id'], time.time(), os.urandom(4).hex())).encode()).hexdigest()
+    with LOCK:
+        TOKENS[tok] = u['id']
+    return tok
+
+
+def user_body(u):
+    return shape(dict(u, password=None, orgId=u.get('departments', [0])[0], staffStatus=1, status=1,
+                      activeFlag=True, domain=SEED.get('enterprise', {}).get('code', '')),
+                 ('UserBody', [], 0), resolve('com.braretia.android.packet.response.body.UserBody', None), mode='fast')
+
+
+class Http(BaseHTTPRequestHandler):
+    server_version = SERVER_NAME
+    protocol_version = 'HTTP/1.1'
+
+    def log_message(self, fmt, *a):
+        pass
+
+    def send(self, code, body, ctype='application/json; charset=utf-8'):
+        if not isinstance(body, bytes):
+            body = json.dumps(body, ensure_ascii=False).encode('utf-8')
+        self.send_response(code)
+        self.send_header('Content-Type', ctype)
+        self.send_header('Content-Length', str(len(body)))
+        self.end_headers()
+        if self.command != 'HEAD':
+            self.wfile.write(body)
+
+    def do_GET(self):
+        self.handle_any()
+
+    do_POST = do_PUT = do_DELETE = do_PATCH = do_HEAD = do_GET
+
+    def handle_any(self):
+        READY.wait(60)
+        url = urllib.parse.urlsplit(self.path)
+        path = url.path
+        n = int(self.headers.get('Content-Length') or 0)
+        raw = self.rfile.read(n) if n else b''
+        ctype = self.headers.get('Content-Type', '')
+        params = {k: v[-1] for k, v in urllib.parse.parse_qs(url.query, keep_blank_values=True).items()}
+        body, files = {}, []
+        if 'multipart/' in ctype:
+            body, files = parse_multipart(raw, ctype)
+        elif 'x-www-form-urlencoded' in ctype:
+            body = {k: v[-1] for k, v in urllib.parse.parse_qs(raw.decode('utf-8', 'replace'), keep_blank_values=True).items()}
+        elif raw:
+            body = as_json(raw.decode('utf-8', 'replace'))
+        auth = self.headers.get('Authorization', '')
+        user = TOKENS.get(auth.split(':', 1)[-1].strip()) if auth else None
+        try:
+            code, out = self.dispatch(path, params, body, files, user)
+        except Exception as e:
+            log('error', self.command, self.path, repr(e))
+            code, out = 500, {'success': False, 'errorCode': 500, 'errorMessage': str(e)}
+        if isinstance(out, tuple):
+            self.send(code, out[1], out[0])
+        else:
+            self.send(code, out)
+
+    def dispatch(self, path, params, body, files, user):
+        verb = self.command if self.command != 'HEAD' else 'GET'
+        if path.startswith('/media/'):
+            item = MEDIA.get(urllib.parse.unquote(path[len('/media/'):]))
+            return (200, item) if item else (404, {'errorMessage': 'no such file'})
+        if path == '/api/login':
+            code, u = check_login(body.get('username') or params.get('username'), body.get('password') or params.get('password'))
+            if code != 1:
+                return 401, {'errorCode': code, 'errorMessage': 'wrong user name or password'}
+            return 200, dict(user_body(u), accessToken=issue_token(u))
+        if path == '/api/app/sync':
+            return 200, shape(sync_data(user), ('DataSync', [], 0), resolve('com.braretia.android.packet.response.body.sync.DataSync', None))
+        fields = dict(body) if isinstance(body, dict) else {}
+        hits = find_routes(verb, path, set(fields) | ({'file'} if files else set()))
+        if not hits:
+            if files:
+                up = save_upload(files[0][1], files[0][2], files[0][3])
+                return 200, {'success': True, 'errorCode': 200, 'errorMessage': '', 'data': up}
+            return 404, {'success': False, 'errorCode': 404, 'errorMessage': 'no such endpoint'}
+        answers = []
+        for route, pparams in hits:
+            allp = dict(params, **pparams)
+            rec = {k: v for k, v in allp.items() if k.lower() not in PAGING}
+            rec.update(fields)
+            if isinstance(body, list):
+                rec['items'] = body
+            for fname, filename, fct, data in files:
+                up = save_upload(filename, fct, data)
+                rec.update({k: v for k, v in up.items() if k not in rec or k in ('url', 'id')})
+                rec[fname] = up['url']
+            if user:
+                rec.setdefault('userId', user)
+            if simple(route.ret[0]) in ('ResponseBody',) and route.kind == 'read':
+                return 200, ('application/json', json.dumps(read_list(route, allp, ('Object', [], 0), None)).encode())
+            answers.append(answer(route, allp, rec, user))
+            if route.kind != 'read':
+                break
+        return 200, merge_answers(answers)
+
+
+# ---------------------------------------------------------------- websocket (RFC 6455 by hand)
+
+SESSIONS = {}       # session id -> Ws
+GROUPS = {}         # group id -> {id, name, owner, members, conversationId, ...}
+CONVS = {}          # conversation id -> {id, type, targetId, members, top, ...}
+MESSAGES = []       # stored chat messages (PushMessage form, plus 'readers')
+WS_GUID = '258EAFA5-E914-47DA-95CA-C5AB0DC11B57'
+
+
+class Ws(socketserver.BaseRequestHandler):
+    def setup(self):
+        self.sid, self.user, self.dev, self.wlock = os.urandom(12).hex(), None, 'ANDROID', threading.Lock()
+
+    def handle(self):
+        READY.wait(60)
+        if not self.handshake():
+            return
+        SESSIONS[self.sid] = self
+        try:
+            self.push_frame(json.dumps({'receiveType': 2, 'action': 600, 'header': {'mid': '0', 'code': 1, 'dev': 'SERVER'},
+                                        'body': json.dumps({'sessionId': self.sid})}))
+            while True:
+                op, data = self.read_frame()
+                if op is None or op == 8:
+                    if op == 8:
+                        self.send_frame(8, data[:2])
+                    break
+                if op == 9:
+                    self.send_frame(10, data)
+                elif op == 1:
+                    self.on_text(data.decode('utf-8', 'replace'))
+        except (OSError, ValueError):
+            pass
+        finally:
+            SESSIONS.pop(self.sid, None)
+
+    def handshake(self):
+        buf = b''
+        while b'\r\n\r\n' not in buf:
+            chunk = self.request.recv(4096)
+            if not chunk:
+                return False
+            buf += chunk
+        head = buf.decode('latin-1').split('\r\n')
+        hdr = {l.split(':', 1)[0].strip().lower(): l.split(':', 1)[1].strip() for l in head[1:] if ':' in l}
+        key = hdr.get('sec-websocket-key')
+        if not key:
+            self.request.sendall(b'HTTP/1.1 400 Bad Request\r\nContent-Length: 0\r\n\r\n')
+            return False
+        accept = base64.b64encode(hashlib.sha1((key + WS_GUID).encode()).digest()).decode()
+        resp = ('HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n'
+                'Sec-WebSocket-Accept: %s\r\n' % accept)
+        if hdr.get('sec-websocket-protocol'):
+            resp += 'Sec-WebSocket-Protocol: %s\r\n' % hdr['sec-websocket-protocol'].split(',')[0].strip()
+        self.request.sendall((resp + '\r\n').encode())
+        return True
+
+    def recv_exact(self, n):
+        buf = b''
+        while len(buf) < n:
+            chunk = self.request.recv(n - len(buf))
+            if not chunk:
+                raise ValueError('closed')
+            buf += chunk
+        return buf
+
+    def read_frame(self):
+        """One whole message: (opcode, payload); continuation frames are joined."""
+        op, payload = None, b''
+        while True:
+            b1, b2 = self.recv_exact(2)
+            n = b2 & 0x7f
+            if n == 126:
+                n = struct.unpack('>H', self.recv_exact(2))[0]
+            elif n == 127:
+                n = struct.unpack('>Q', self.recv_exact(8))[0]
+            mask = self.recv_exact(4) if b2 & 0x80 else None
+            data = self.recv_exact(n)
+            if mask:
+                data = bytes(c ^ mask[i % 4] for i, c in enumerate(data))
+            code = b1 & 0x0f
+            if code >= 8:  # control frames may come between fragments
+                if code == 9:
+                    self.send_frame(10, data)
+                    continue
+                if code == 10:
+                    continue
+                return code, data
+            op = op if code == 0 else code
+            payload += data
+            if b1 & 0x80:
+                return op, payload
+
+    def send_frame(self, op, data):
+        n = len(data)
+        head = bytes([0x80 | op]) + (bytes([n]) if n < 126 else (bytes([126]) + struct.pack('>H', n) if n < 65536
+                                                                 else bytes([127]) + struct.pack('>Q', n)))
+        with self.wlock:
+            self.request.sendall(head + data)
+
+    def push_frame(self, text):
+        self.send_frame(1, text.encode('utf-8'))
+
+    def on_text(self, text):
+        try:
+            req = json.loads(text)
+        except ValueError:
+            return
+        action = int(req.get('action') or 0)
+        mid = str((req.get('header') or {}).get('mid', ''))
+        body = as_json(req.get('body'))
+        body = body if isinstance(body, (dict, list)) else {}
+        handler = WS_ACTIONS.get(action, ws_ok)
+        try:
+            code, out = handler(self, body)
+            if handler is ws_ok and action in WS_TYPES:
+                out = fast(out, WS_TYPES[action])
+        except Exception as e:
+            log('ws error', action, repr(e))
+            code, out = -1, {'message': str(e)}
+        self.reply(action, mid, code, out)
+
+    def reply(self, action, mid, code, out):
+        self.push_frame(json.dumps({'receiveType': 2, 'action': action, 'header': {'mid': mid, 'code': code, 'dev': self.dev},
+                                    'body': out if isinstance(out, str) else json.dumps(out, ensure_ascii=False)},
+                                   ensure_ascii=False))
+
+
+def fast(obj, cls):
+    """Shapes obj to the app class of that simple name, as fastjson reads it."""
+    return shape(obj, (cls, [], 0), None, None, 'fast')
+
+
+def pusher(uid):
+    u = user_by_id(uid) or {}
+    return {'id': uid, 'userId': uid, 'name': u.get('name', ''), 'avatar': u.get('avatar', ''), 'code': u.get('uid', '')}
+
+
+def push(uids, action, body, dev, skip=None):
+    text = json.dumps({'receiveType': 1, 'action': action, 'header': {'mid': '', 'code': 1, 'dev': dev},
+                       'body': json.dumps(body, ensure_ascii=False)}, ensure_ascii=False)
+    for s in list(SESSIONS.values()):
+        if s.user in uids and s is not skip:
+            try:
+                s.push_frame(text)
+            except OSError:
+                pass
+
+
+def ws_ok(s, body):
+    return 1, {}
+
+
+def ws_login(s, body):
+    code, u = check_login(body.get('phone'), body.get('password'))
+    if code != 1:
+        return code, {'message': 'wrong user name or password' if code == 10001 else 'no such user'}
+    s.user = u['id']
+    return 1, {'auth': {'accessToken': issue_token(u), 'expiresIn': 7200}, 'user': user_body(u)}
+
+
+def ws_token_login(s, body):
+    uid = TOKENS.get(body.get('accessToken', ''))
+    u = user_by_id(uid)
+    if u is None:
+        return -1, {'message': 'token expired'}
+    s.user = u['id']
+    return 1, user_body(u)
+
+
+def ws_logout(s, body):
+    s.user = None
+    return 1, {}
+
+
+def ws_register(s, body):
+    s.dev = body.get('device') or 'ANDROID'
+    return 1, {}
+
+
+def ws_sync(s, body):
+    return 1, fast(sync_data(s.user), 'DataSync')
+
+
+def ws_person(s, body):
+    u = user_by_id(body.get('id') or body.get('userId'))
+    return (1, user_body(u)) if u else (10004, {'message': 'no such user'})
+
+
+def ws_search(s, body):
+    key = str(body.get('phone') or body.get('keyword') or body.get('name') or body.get('id') or '')
+    u = next((x for x in users() if key and key in (x.get('phone'), x.get('name'), x.get('uid'), str(x['id']))), None)
+    return (1, fast(dict(u, password=None), 'UserDetailsDto')) if u else (40005, {'message': 'no match'})
+
+
+def ws_change_password(s, body):
+    u = user_by_id(s.user)
+    md5 = hashlib.md5(str(u.get('password', '')).encode()).hexdigest() if u else None
+    if u is None or str(body.get('pwd', '')).lower() not in (md5, u.get('password')):
+        return 10023, {'message': 'wrong password'}
+    with LOCK:
+        u['password'] = body.get('newpwd')
+    return 1, {}
+
+
+def conversation_for(s, ctype, target):
+    ctype, target = int(ctype or 1), int(target or 0)
+    with LOCK:
+        if ctype == 2:
+            g = GROUPS.get(target)
+            if g is None:
+                return None
+            return CONVS[g['conversationId']]
+        pair = sorted([int(s.user or 0), target])
+        for c in CONVS.values():
+            if c['type'] == ctype and sorted(c['members']) == pair:
+                return c
+        c = {'id': next_id(), 'type': ctype, 'members': pair, 'dateline': int(time.time())}
+        CONVS[c['id']] = c
+        return c
+
+
+def ws_conv_start(s, body):
+    c = conversation_for(s, body.get('type'), body.get('targetId'))
+    if c is None:
+        return 40011, {'message': 'no such group'}
+    return 1, fast({'id': c['id'], 'type': c['type'], 'targetId': target_of(c, s.user)}, 'ConversationCreateBody')
+
+
+def target_of(c, uid):
+    if c['type'] == 2:
+        return c['groupId']
+    return next((m for m in c['members'] if m != uid), uid)
+
+
+def ws_send(s, body):
+    cid = int(body.get('conversationId') or 0)
+    c = CONVS.get(cid) or conversation_for(s, body.get('conversationType'), body.get('targetId'))
+    if c is None or s.user not in c['members']:
+        return 40011, {'message': 'not a member of this conversation'}
+    msg = {'conversationID': c['id'], 'conversationType': c['type'], 'type': body.get('type') or 'EC_MSG_TEXT',
+           'messageID': next_id(), 'content': body.get('content') if isinstance(body.get('content'), str)
+           else json.dumps(body.get('content'), ensure_ascii=False), 'pusher': pusher(s.user),
+           'dateline': int(time.time()), 'targetId': target_of(c, s.user), 'unreads': len(c['members']) - 1,
+           'readers': [s.user], 'from': s.user, 'removed': []}
+    with LOCK:
+        MESSAGES.append(msg)
+    others = [m for m in c['members'] if m != s.user]
+    for m in others:
+        push([m], 200, fast(dict(msg, targetId=target_of(c, m) if c['type'] == 2 else s.user), 'PushMessage'), s.dev)
+    return 1, {'messageId': msg['messageID'], 'conversationId': c['id'], 'dateline': msg['dateline'], 'unreads': msg['unreads']}
+
+
+def ws_transmit(s, body):
+    mid, cid = int(body.get('messageId') or 0), int(body.get('conversationId') or 0)
+    m = next((x for x in MESSAGES if x['messageID'] == mid and visible(x, s.user)), None)
+    c = CONVS.get(cid)
+    if m is None or c is None:
+        return 40011, {'message': 'no such message or conversation'}
+    code, out = ws_send(s, {'conversationId': cid, 'conversationType': c['type'], 'type': m['type'], 'content': m['content']})
+    return code, out
+
+
+def visible(m, uid):
+    return uid in CONVS.get(m['conversationID'], {}).get('members', []) and uid not in m['removed']
+
+
+def ws_offline(s, body):
+    with LOCK:
+        msgs = [fast(dict(m, read=s.user in m['readers']), 'PushMessage') for m in MESSAGES
+                if visible(m, s.user) and s.user not in m['readers']]
+    return 1, {'messages': msgs}
+
+
+def ws_history(s, body):
+    cid, limit = int(body.get('conversationId') or 0), int(body.get('limit') or 20)
+    before = int(body.get('lastMessageId') or 0)
+    with LOCK:
+        msgs = [m for m in MESSAGES if m['conversationID'] == cid and visible(m, s.user)
+                and (not before or m['messageID'] < before)][-limit:]
+        out = [dict(m, read=s.user in m['readers'],
+                    unreads=len(CONVS[cid]['members']) - len(m['readers'])) for m in msgs]
+    return 1, fast({'messages': out}, 'HistoryMessage')
+
+
+def ws_read(s, body):
+    cid = int(body.get('conversationId') or body.get('conversationID') or 0)
+    mids = [int(x) for x in (body.get('messages') or body.get('messageIds') or []) if str(x).isdigit()]
+    touched = []
+    with LOCK:
+        for m in MESSAGES:
+            if m['conversationID'] == cid and s.user not in m['readers'] and (not mids or m['messageID'] in mids):
+                m['readers'].append(s.user)
+                touched.append(m)
+    for m in touched:
+        unread = len(CONVS[cid]['members']) - len(m['readers'])
+        push([m['from']], 200, {'type': 'EC_STS_READ', 'conversationID': cid, 'messageID': m['messageID'], 'unreads': unread}, s.dev)
+    return 1, {}
+
+
+def ws_accept_list(s, body):
+    mid = int(body.get('messageId') or 0)
+    m = next((x for x in MESSAGES if x['messageID'] == mid), None)
+    if m is None:
+        return 1, {'receivers': []}
+    members = CONVS.get(m['conversationID'], {}).get('members', [])
+    return 1, {'receivers': [{'id': u, 'read': u in m['readers']} for u in members if u != m['from']]}
+
+
+def ws_unread(s, body):
+    ids = body.get('messages') or []
+    with LOCK:
+        out = [{'id': m['messageID'], 'unreads': len(CONVS[m['conversationID']]['members']) - len(m['readers'])}
+               for m in MESSAGES if m['messageID'] in ids]
+    return 1, {'messages': out}
+
+
+def ws_delete_message(s, body):
+    ids = {int(x) for x in re.findall(r'\d+', json.dumps(body.get('messageId') or body.get('messageIds') or body.get('ids') or ''))}
+    with LOCK:
+        for m in MESSAGES:
+            if m['messageID'] in ids:
+                m['removed'].append(s.user)
+    return 1, {}
+
+
+def ws_recall(s, body):
+    mid = int(body.get('messageId') or body.get('messageID') or 0)
+    with LOCK:
+        m = next((x for x in MESSAGES if x['messageID'] == mid and x['from'] == s.user), None)
+        if m:
+            MESSAGES.remove(m)
+    if m:
+        members = CONVS.get(m['conversationID'], {}).get('members', [])
+        push([u for u in members if u != s.user], 200, {'type': 'EC_NTF_MSG', 'conversationID': m['conversationID'],
+                                                         'messageID': mid, 'pusher': pusher(s.user), 'content': ''}, s.dev)
+    return 1, {}
+
+
+def ws_conversations(s, body):
+    out = []
+    with LOCK:
+        for c in CONVS.values():
+            if s.user not in c['members'] or s.user in c.get('removedBy', []):
+                continue
+            last = next((m for m in reversed(MESSAGES) if m['conversationID'] == c['id'] and visible(m, s.user)), None)
+            out.append({'id': c['id'], 'type': c['type'], 'targetId': target_of(c, s.user),
+                        'lastMessage': last and dict(last, unreads=len(c['members']) - len(last['readers'])),
+                        'setting': {'topFlag': s.user in c.get('top', []), 'dndFlag': s.user in c.get('dnd', [])}})
+    return 1, {'conversations': [fast(x, 'ConversationBody') for x in out]}
+
+
+def ws_conv_flag(flag):
+    def h(s, body):
+        cid = int(body.get('conversationId') or body.get('id') or 0)
+        on = next((body[k] for k in ('dnd', 'top', 'topFlag', 'stick', 'flag', 'status') if k in body), True)
+        with LOCK:
+            c = CONVS.get(cid)
+            if c is not None:
+                lst = c.setdefault(flag, [])
+                if on in (False, 0, '0', 'false') and s.user in lst:
+                    lst.remove(s.user)
+                elif on not in (False, 0, '0', 'false') and s.user not in lst:
+                    lst.append(s.user)
+        return 1, {}
+    return h
+
+
+def member_ids(body):
+    ms = body.get('members') or body.get('userIds') or body.get('users') or []
+    out = []
+    for m in ms if isinstance(ms, list) else str(ms).split(','):
+        v = m.get('id') or m.get('userId') if isinstance(m, dict) else m
+        if str(v).strip().isdigit():
+            out.append(int(v))
+    return out
+
+
+def group_body(g):
+    return {'id': g['id'], 'name': g['name'], 'avatar': g.get('avatar', ''), 'qrcode': 'group:%d' % g['id'],
+            'conversationId': g['conversationId'], 'userCnt': len(g['members']), 'owner': g['owner'], 'type': g['type']}
+
+
+def ws_group_create(s, body):
+    gid, cid = next_id(), next_id()
+    members = sorted(set(member_ids(body)) | {s.user})
+    g = {'id': gid, 'name': body.get('name') or 'Group', 'owner': s.user, 'members': members, 'conversationId': cid,
+         'type': int(body.get('type') or 1), 'avatar': '', 'dateline': int(time.time()), 'notice': None}
+    with LOCK:
+        GROUPS[gid] = g
+        CONVS[cid] = {'id': cid, 'type': 2, 'groupId': gid, 'members': g['members'], 'dateline': g['dateline']}
+    push([m for m in members if m != s.user], 200, {'type': 'EC_NTF_GROUP', 'conversationID': cid, 'conversationType': 2,
+                                                   'messageID': next_id(), 'pusher': pusher(s.user), 'dateline': g['dateline'],
+                                                   'content': json.dumps(group_body(g)), 'targetId': gid}, s.dev)
+    return 1, fast(group_body(g), 'CreateNewGroupDto')
+
+
+def group_of(body):
+    gid = int(body.get('groupId') or body.get('id') or 0)
+    return GROUPS.get(gid)
+
+
+def ws_group_detail(s, body):
+    g = group_of(body)
+    if g is None:
+        return 40011, {'message': 'no such group'}
+    out = dict(group_body(g), deptId=0, notice=g.get('notice') or {},
+               members=[{'userId': m, 'username': (user_by_id(m) or {}).get('name', ''), 'role': 1 if m == g['owner'] else 0,
+                         'created': g['dateline']} for m in g['members']])
+    return 1, fast(out, 'MemberListDto')
+
+
+def ws_group_change(kind):
+    def h(s, body):
+        g = group_of(body)
+        if g is None:
+            return 40011, {'message': 'no such group'}
+        with LOCK:
+            if kind == 'add':
+                g['members'][:] = sorted(set(g['members']) | set(member_ids(body)))
+            elif kind == 'remove':
+                g['members'][:] = [m for m in g['members'] if m not in member_ids(body)]
+            elif kind == 'quit':
+                g['members'][:] = [m for m in g['members'] if m != s.user]
+            elif kind == 'dismiss':
+                GROUPS.pop(g['id'], None)
+            elif kind == 'owner':
+                g['owner'] = (member_ids({'members': [body.get('owner') or body.get('userId')]}) or [g['owner']])[0]
+            elif kind == 'update':
+                g.update({k: body[k] for k in ('name', 'avatar') if body.get(k)})
+            elif kind == 'notice':
+                g['notice'] = {'content': body.get('content', ''), 'updater': s.user, 'updateTime': int(time.time())}
+        return 1, {}
+    return h
+
+
+def ws_group_qr(s, body):
+    g = group_of(body) or GROUPS.get(int(re.sub(r'\D', '', str(body.get('qrcode') or body.get('code') or '0')) or 0))
+    if g is None:
+        return 40011, {'message': 'no such group'}
+    with LOCK:
+        if s.user not in g['members']:
+            g['members'].append(s.user)
+    return 1, fast(group_body(g), 'CreateNewGroupDto')
+
+
+def ws_groups(s, body):
+    with LOCK:
+        return 1, {'groups': [group_body(g) for g in GROUPS.values() if s.user in g['members']]}
+
+
+def ws_authcode(s, body):
+    return 1, {'code': os.urandom(8).hex(), 'token': os.urandom(8).hex()}
+
+
+def ws_message_setting(s, body):
+    u = user_by_id(s.user) or {}
+    if body:
+        with LOCK:
+            u['messageSetting'] = body
+    return 1, fast(u.get('messageSetting', {}), 'PersonMessageSetDto')
+
+
+WS_ACTIONS = {
+    100: ws_login, 199: ws_token_login, 101: ws_logout, 602: ws_register, 601: ws_ok, 605: ws_sync,
+    102: ws_conversations, 103: ws_groups, 113: ws_person, 109: ws_person, 170: ws_person, 169: ws_search,
+    107: ws_change_password, 116: ws_message_setting, 117: ws_message_setting, 666: ws_authcode,
+    200: ws_send, 201: ws_delete_message, 203: ws_recall, 204: ws_offline, 206: ws_read, 207: ws_accept_list,
+    211: ws_unread, 300: ws_group_create, 301: ws_group_change('dismiss'), 302: ws_group_change('quit'),
+    303: ws_group_change('add'), 304: ws_group_change('remove'), 305: ws_group_change('owner'),
+    306: ws_group_change('update'), 307: ws_group_change('notice'), 308: ws_group_detail, 309: ws_group_qr,
+    310: ws_group_qr, 501: ws_conv_start, 505: ws_history, 504: ws_conv_flag('top'), 503: ws_conv_flag('removedBy'),
+    509: ws_conv_flag('dnd'), 202: ws_transmit,
+}
+WS_TYPES = {400: 'WorkAppBody', 108: 'LoginBody', 102: 'ConversationDto', 211: 'UnreadNumberBodyDto'}
+
+
+# ---------------------------------------------------------------- start
+
+class TcpServer(socketserver.ThreadingTCPServer):
+    allow_reuse_address = True
+    daemon_threads = True
+
+
+class HttpServer(ThreadingHTTPServer):
+    allow_reuse_address = True
+    daemon_threads = True
+
+
+def earlier_run_of_itself():
+    try:
+        with urllib.request.urlopen('http://%s:%d/media/-' % (HOST, HTTP_PORT), timeout=3) as r:
+            return r.headers.get('Server', '').startswith(SERVER_NAME)
+    except urllib.error.HTTPError as e:
+        return e.headers.get('Server', '').startswith(SERVER_NAME)
+    except OSError:
+        return False
+
+
+def main():
+    try:
+        http = HttpServer((HOST, HTTP_PORT), Http)
+        ws = TcpServer((HOST, WS_PORT), Ws)
+    except OSError as e:
+        if earlier_run_of_itself():
+            log('already running on %s:%d, %d; leaving it be' % (HOST, HTTP_PORT, WS_PORT))
+            return 0
+        log('cannot listen:', e)
+        return 1
+    for srv in (http, ws):
+        threading.Thread(target=srv.serve_forever, daemon=True).start()
+    with open(os.path.join(HERE, 'seed.json'), encoding='utf-8') as f:
+        SEED.update(json.load(f))
+    load_sources()
+    load_routes()
+    READY.set()
+    log('listening on http://%s:%d and ws://%s:%d (%d routes, %d classes)' % (HOST, HTTP_PORT, HOST, WS_PORT, len(ROUTES), len(CLASSES)))
+    try:
+        while True:
+            time.sleep(3600)
+    except KeyboardInterrupt:
+        return 0
+
+
+if __name__ == '__main__':
+    sys.exit(main())
