@@ -14,19 +14,18 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
 """
 import base64
 import hashlib
+import http.client
 import itertools
 import json
 import mimetypes
 import os
 import re
-import socket
 import socketserver
 import struct
 import sys
 import threading
 import time
 import urllib.parse
-import urllib.request
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 HERE = os.path.dirname(os.path.abspath(__file__))
@@ -325,6 +324,8 @@ def list_field(t, ctx):
     if c is None or c.kind != 'class':
         return None
     for ft, fname, gname, jname, fctx, fbnd in all_fields(c, dict(zip(c.tparams, [(a, ctx, {}) for a in t[1]]))):
+        while ft[0] in fbnd:
+            ft, fctx, fbnd = fbnd[ft[0]]
         if simple(ft[0]) in LISTS or ft[2]:
             return gname, jname, ft, fctx
     return None
@@ -742,6 +743,13 @@ class Http(BaseHTTPRequestHandler):
         path = url.path
         n = int(self.headers.get('Content-Length') or 0)
         raw = self.rfile.read(n) if n else b''
+        if 'chunked' in self.headers.get('Transfer-Encoding', ''):
+            while True:
+                size = int(self.rfile.readline().split(b';')[0].strip() or b'0', 16)
+                raw += self.rfile.read(size)
+                self.rfile.readline()
+                if not size:
+                    break
         ctype = self.headers.get('Content-Type', '')
         params = {k: v[-1] for k, v in urllib.parse.parse_qs(url.query, keep_blank_values=True).items()}
         body, files = {}, []
@@ -1130,15 +1138,16 @@ def ws_delete_message(s, body):
 
 
 def ws_recall(s, body):
+    """Withdraws a message: it becomes a notice without data, which the app shows as withdrawn."""
     mid = int(body.get('messageId') or body.get('messageID') or 0)
     with LOCK:
         m = next((x for x in MESSAGES if x['messageID'] == mid and x['from'] == s.user), None)
         if m:
-            MESSAGES.remove(m)
-    if m:
-        members = CONVS.get(m['conversationID'], {}).get('members', [])
-        push([u for u in members if u != s.user], 200, {'type': 'EC_NTF_MSG', 'conversationID': m['conversationID'],
-                                                         'messageID': mid, 'pusher': pusher(s.user), 'content': ''}, s.dev)
+            m.update(type='EC_NTF_MSG', content='{}')
+    if m is None:
+        return 40005, {'message': 'no such message'}
+    members = CONVS.get(m['conversationID'], {}).get('members', [])
+    push([u for u in members if u != s.user], 200, fast(m, 'PushMessage'), s.dev)
     return 1, {}
 
 
@@ -1227,6 +1236,8 @@ def ws_group_change(kind):
                 g['members'][:] = [m for m in g['members'] if m not in member_ids(body)]
             elif kind == 'quit':
                 g['members'][:] = [m for m in g['members'] if m != s.user]
+            elif kind == 'dismiss' and s.user != g['owner']:
+                g['members'][:] = [m for m in g['members'] if m != s.user]
             elif kind == 'dismiss':
                 GROUPS.pop(g['id'], None)
             elif kind == 'owner':
@@ -1239,14 +1250,16 @@ def ws_group_change(kind):
     return h
 
 
-def ws_group_qr(s, body):
-    g = group_of(body) or GROUPS.get(int(re.sub(r'\D', '', str(body.get('qrcode') or body.get('code') or '0')) or 0))
-    if g is None:
-        return 40011, {'message': 'no such group'}
-    with LOCK:
-        if s.user not in g['members']:
-            g['members'].append(s.user)
-    return 1, fast(group_body(g), 'CreateNewGroupDto')
+def ws_group_qr(join):
+    def h(s, body):
+        g = group_of(body)
+        if g is None:
+            return 40011, {'message': 'no such group'}
+        with LOCK:
+            if join and s.user not in g['members']:
+                g['members'].append(s.user)
+        return 1, fast(group_body(g), 'CreateNewGroupDto')
+    return h
 
 
 def ws_groups(s, body):
@@ -1273,8 +1286,8 @@ WS_ACTIONS = {
     200: ws_send, 201: ws_delete_message, 203: ws_recall, 204: ws_offline, 206: ws_read, 207: ws_accept_list,
     211: ws_unread, 300: ws_group_create, 301: ws_group_change('dismiss'), 302: ws_group_change('quit'),
     303: ws_group_change('add'), 304: ws_group_change('remove'), 305: ws_group_change('owner'),
-    306: ws_group_change('update'), 307: ws_group_change('notice'), 308: ws_group_detail, 309: ws_group_qr,
-    310: ws_group_qr, 501: ws_conv_start, 505: ws_history, 504: ws_conv_flag('top'), 503: ws_conv_flag('removedBy'),
+    306: ws_group_change('update'), 307: ws_group_change('notice'), 308: ws_group_detail, 309: ws_group_qr(False),
+    310: ws_group_qr(True), 209: ws_recall, 501: ws_conv_start, 505: ws_history, 504: ws_conv_flag('top'), 503: ws_conv_flag('removedBy'),
     509: ws_conv_flag('dnd'), 202: ws_transmit,
 }
 WS_TYPES = {400: 'WorkAppBody', 108: 'LoginBody', 102: 'ConversationDto', 211: 'UnreadNumberBodyDto'}
@@ -1291,28 +1304,36 @@ class HttpServer(ThreadingHTTPServer):
     allow_reuse_address = True
     daemon_threads = True
 
+    def handle_error(self, request, client_address):
+        if not isinstance(sys.exc_info()[1], (ConnectionError, TimeoutError)):
+            super().handle_error(request, client_address)
+
 
 def earlier_run_of_itself():
     try:
-        with urllib.request.urlopen('http://%s:%d/media/-' % (HOST, HTTP_PORT), timeout=3) as r:
-            return r.headers.get('Server', '').startswith(SERVER_NAME)
-    except urllib.error.HTTPError as e:
-        return e.headers.get('Server', '').startswith(SERVER_NAME)
+        conn = http.client.HTTPConnection(HOST, HTTP_PORT, timeout=3)
+        conn.request('GET', '/media/-')
+        found = conn.getresponse().getheader('Server', '').startswith(SERVER_NAME)
+        conn.close()
+        return found
     except OSError:
         return False
 
 
 def main():
+    web = ws = None
     try:
-        http = HttpServer((HOST, HTTP_PORT), Http)
+        web = HttpServer((HOST, HTTP_PORT), Http)
         ws = TcpServer((HOST, WS_PORT), Ws)
     except OSError as e:
+        if web is not None:
+            web.server_close()
         if earlier_run_of_itself():
             log('already running on %s:%d, %d; leaving it be' % (HOST, HTTP_PORT, WS_PORT))
             return 0
         log('cannot listen:', e)
         return 1
-    for srv in (http, ws):
+    for srv in (web, ws):
         threading.Thread(target=srv.serve_forever, daemon=True).start()
     with open(os.path.join(HERE, 'seed.json'), encoding='utf-8') as f:
         SEED.update(json.load(f))

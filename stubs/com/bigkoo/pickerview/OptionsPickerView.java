@@ -204,6 +204,11 @@ public class OptionsPickerView<T> extends BasePickerView {
             return this;
         }
 
+        /** The picker always shows in its own dialog window. */
+        public Builder isDialog(boolean isDialog) {
+            return this;
+        }
+
         public Builder setOutSideCancelable(boolean cancelable) {
             this.outSideCancelable = cancelable;
             return this;

@@ -35,6 +35,8 @@ public class ExamineAttachmentDao extends AbstractDao<ExamineAttachment, Long> {
         public final static Property GpsFlag = new Property(9, int.class, "gpsFlag", false, "GPS_FLAG");
         public final static Property ImageFlag = new Property(10, int.class, "imageFlag", false, "IMAGE_FLAG");
         public final static Property Dateline = new Property(11, long.class, "dateline", false, "DATELINE");
+        public final static Property Lat = new Property(12, double.class, "lat", false, "LAT");
+        public final static Property Lon = new Property(13, double.class, "lon", false, "LON");
     }
 
 
@@ -61,7 +63,9 @@ public class ExamineAttachmentDao extends AbstractDao<ExamineAttachment, Long> {
                 "\"DEAL_TYPE\" INTEGER NOT NULL ," + // 8: dealType
                 "\"GPS_FLAG\" INTEGER NOT NULL ," + // 9: gpsFlag
                 "\"IMAGE_FLAG\" INTEGER NOT NULL ," + // 10: imageFlag
-                "\"DATELINE\" INTEGER NOT NULL );"); // 11: dateline
+                "\"DATELINE\" INTEGER NOT NULL ," + // 11: dateline
+                "\"LAT\" REAL NOT NULL ," + // 12: lat
+                "\"LON\" REAL NOT NULL );"); // 13: lon
     }
 
     /** Drops the underlying database table. */
@@ -114,6 +118,8 @@ public class ExamineAttachmentDao extends AbstractDao<ExamineAttachment, Long> {
         stmt.bindLong(10, entity.getGpsFlag());
         stmt.bindLong(11, entity.getImageFlag());
         stmt.bindLong(12, entity.getDateline());
+        stmt.bindDouble(13, entity.getLat());
+        stmt.bindDouble(14, entity.getLon());
     }
 
     @Override
@@ -160,6 +166,8 @@ public class ExamineAttachmentDao extends AbstractDao<ExamineAttachment, Long> {
         stmt.bindLong(10, entity.getGpsFlag());
         stmt.bindLong(11, entity.getImageFlag());
         stmt.bindLong(12, entity.getDateline());
+        stmt.bindDouble(13, entity.getLat());
+        stmt.bindDouble(14, entity.getLon());
     }
 
     @Override
@@ -181,7 +189,9 @@ public class ExamineAttachmentDao extends AbstractDao<ExamineAttachment, Long> {
             cursor.getInt(offset + 8), // dealType
             cursor.getInt(offset + 9), // gpsFlag
             cursor.getInt(offset + 10), // imageFlag
-            cursor.getLong(offset + 11) // dateline
+            cursor.getLong(offset + 11), // dateline
+            cursor.getDouble(offset + 12), // lat
+            cursor.getDouble(offset + 13) // lon
         );
         return entity;
     }
@@ -200,6 +210,8 @@ public class ExamineAttachmentDao extends AbstractDao<ExamineAttachment, Long> {
         entity.setGpsFlag(cursor.getInt(offset + 9));
         entity.setImageFlag(cursor.getInt(offset + 10));
         entity.setDateline(cursor.getLong(offset + 11));
+        entity.setLat(cursor.getDouble(offset + 12));
+        entity.setLon(cursor.getDouble(offset + 13));
      }
     
     @Override

@@ -25,7 +25,7 @@ public class VisitPlanDao extends AbstractDao<VisitPlan, Long> {
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property PlanCount = new Property(1, int.class, "planCount", false, "PLAN_COUNT");
-        public final static Property Day = new Property(2, String.class, "day", false, "DAY");
+        public final static Property Day = new Property(2, long.class, "day", false, "DAY");
         public final static Property EmployeeId = new Property(3, long.class, "employeeId", false, "EMPLOYEE_ID");
         public final static Property PlanId = new Property(4, long.class, "planId", false, "PLAN_ID");
         public final static Property RealCount = new Property(5, int.class, "realCount", false, "REAL_COUNT");
@@ -49,7 +49,7 @@ public class VisitPlanDao extends AbstractDao<VisitPlan, Long> {
         db.execSQL("CREATE TABLE " + constraint + "\"VISIT_PLAN\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"PLAN_COUNT\" INTEGER NOT NULL ," + // 1: planCount
-                "\"DAY\" TEXT ," + // 2: day
+                "\"DAY\" INTEGER NOT NULL ," + // 2: day
                 "\"EMPLOYEE_ID\" INTEGER NOT NULL ," + // 3: employeeId
                 "\"PLAN_ID\" INTEGER NOT NULL ," + // 4: planId
                 "\"REAL_COUNT\" INTEGER NOT NULL ," + // 5: realCount
@@ -74,11 +74,7 @@ public class VisitPlanDao extends AbstractDao<VisitPlan, Long> {
             stmt.bindLong(1, id);
         }
         stmt.bindLong(2, entity.getPlanCount());
-
-        String day = entity.getDay();
-        if (day != null) {
-            stmt.bindString(3, day);
-        }
+        stmt.bindLong(3, entity.getDay());
         stmt.bindLong(4, entity.getEmployeeId());
         stmt.bindLong(5, entity.getPlanId());
         stmt.bindLong(6, entity.getRealCount());
@@ -97,11 +93,7 @@ public class VisitPlanDao extends AbstractDao<VisitPlan, Long> {
             stmt.bindLong(1, id);
         }
         stmt.bindLong(2, entity.getPlanCount());
-
-        String day = entity.getDay();
-        if (day != null) {
-            stmt.bindString(3, day);
-        }
+        stmt.bindLong(3, entity.getDay());
         stmt.bindLong(4, entity.getEmployeeId());
         stmt.bindLong(5, entity.getPlanId());
         stmt.bindLong(6, entity.getRealCount());
@@ -120,7 +112,7 @@ public class VisitPlanDao extends AbstractDao<VisitPlan, Long> {
         VisitPlan entity = new VisitPlan( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.getInt(offset + 1), // planCount
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // day
+            cursor.getLong(offset + 2), // day
             cursor.getLong(offset + 3), // employeeId
             cursor.getLong(offset + 4), // planId
             cursor.getInt(offset + 5), // realCount
@@ -135,7 +127,7 @@ public class VisitPlanDao extends AbstractDao<VisitPlan, Long> {
     public void readEntity(Cursor cursor, VisitPlan entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setPlanCount(cursor.getInt(offset + 1));
-        entity.setDay(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setDay(cursor.getLong(offset + 2));
         entity.setEmployeeId(cursor.getLong(offset + 3));
         entity.setPlanId(cursor.getLong(offset + 4));
         entity.setRealCount(cursor.getInt(offset + 5));

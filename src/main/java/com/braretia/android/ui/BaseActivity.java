@@ -1,7 +1,6 @@
 package com.braretia.android.ui;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -9,15 +8,21 @@ import com.braretia.android.R;
 import com.braretia.android.app.AppComponent;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.ui.manager.AppManager;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Base of the app's screens: sets getContentLayout, binds views with ButterKnife, injects through
- * setupActivityComponent, then runs initGui and initData. Keeps itself on AppManager's stack while alive.
+ * Base of the app's screens (an RxAppCompatActivity, so screens can bindUntilEvent): sets
+ * getContentLayout, binds views with ButterKnife, injects through setupActivityComponent, then runs
+ * initGui and initData. Keeps itself on AppManager's stack while alive.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends RxAppCompatActivity {
+    /** The location permissions that the map screens ask for. */
+    protected String[] perms = {android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_NETWORK_STATE,
+            android.Manifest.permission.ACCESS_WIFI_STATE, android.Manifest.permission.CHANGE_WIFI_STATE};
     private Unbinder mUnbinder;
 
     @Override

@@ -1,7 +1,7 @@
 package com.braretia.android.packet.request;
 
 public class ApprovalReponseListDto {
-    private long employeeId;
+    private Long employeeId;
     private String id;
     private String userName;
     private String content;
@@ -11,11 +11,11 @@ public class ApprovalReponseListDto {
     public ApprovalReponseListDto() {
     }
 
-    public long getEmployeeId() {
+    public Long getEmployeeId() {
         return employeeId;
     }
 
-    public void setEmployeeId(long employeeId) {
+    public void setEmployeeId(Long employeeId) {
         this.employeeId = employeeId;
     }
 

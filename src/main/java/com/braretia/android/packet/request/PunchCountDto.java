@@ -125,26 +125,26 @@ public class PunchCountDto {
     }
 
     public static class UnusualUserBean {
-        private String outcome;
-        private long time;
+        private int outcome;
+        private String time;
         private String content;
 
         public UnusualUserBean() {
         }
 
-        public String getOutcome() {
+        public int getOutcome() {
             return outcome;
         }
 
-        public void setOutcome(String outcome) {
+        public void setOutcome(int outcome) {
             this.outcome = outcome;
         }
 
-        public long getTime() {
+        public String getTime() {
             return time;
         }
 
-        public void setTime(long time) {
+        public void setTime(String time) {
             this.time = time;
         }
 

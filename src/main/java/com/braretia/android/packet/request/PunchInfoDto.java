@@ -122,7 +122,7 @@ public class PunchInfoDto {
         private int id;
         private boolean current;
         private ClockBean clock;
-        private long time;
+        private String time;
         private int type;
         private int flowStatus;
         private String applyUrl;
@@ -155,11 +155,11 @@ public class PunchInfoDto {
             this.clock = clock;
         }
 
-        public long getTime() {
+        public String getTime() {
             return time;
         }
 
-        public void setTime(long time) {
+        public void setTime(String time) {
             this.time = time;
         }
 
@@ -196,27 +196,27 @@ public class PunchInfoDto {
         }
 
         public static class ClockBean {
-            private String outcome;
-            private long time;
+            private int outcome;
+            private String time;
             private String address;
             private boolean canUpdate;
 
             public ClockBean() {
             }
 
-            public String getOutcome() {
+            public int getOutcome() {
                 return outcome;
             }
 
-            public void setOutcome(String outcome) {
+            public void setOutcome(int outcome) {
                 this.outcome = outcome;
             }
 
-            public long getTime() {
+            public String getTime() {
                 return time;
             }
 
-            public void setTime(long time) {
+            public void setTime(String time) {
                 this.time = time;
             }
 

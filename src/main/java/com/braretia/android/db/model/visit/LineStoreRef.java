@@ -2,6 +2,7 @@ package com.braretia.android.db.model.visit;
 
 import com.braretia.android.dao.DaoSession;
 import com.braretia.android.dao.MipStoreDao;
+import com.braretia.android.ui.check.body.MipStore;
 import java.io.Serializable;
 import org.greenrobot.greendao.DaoException;
 

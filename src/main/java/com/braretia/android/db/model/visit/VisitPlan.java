@@ -6,7 +6,7 @@ public class VisitPlan implements Serializable {
     private static final long serialVersionUID = 1L;
     private Long id;
     private int planCount;
-    private String day;
+    private long day;
     private long employeeId;
     private long planId;
     private int realCount;
@@ -17,7 +17,7 @@ public class VisitPlan implements Serializable {
     public VisitPlan() {
     }
 
-    public VisitPlan(Long id, int planCount, String day, long employeeId, long planId, int realCount, long createTime, long updater, boolean deleteFlag) {
+    public VisitPlan(Long id, int planCount, long day, long employeeId, long planId, int realCount, long createTime, long updater, boolean deleteFlag) {
         this.id = id;
         this.planCount = planCount;
         this.day = day;
@@ -45,11 +45,11 @@ public class VisitPlan implements Serializable {
         this.planCount = planCount;
     }
 
-    public String getDay() {
+    public long getDay() {
         return day;
     }
 
-    public void setDay(String day) {
+    public void setDay(long day) {
         this.day = day;
     }
 

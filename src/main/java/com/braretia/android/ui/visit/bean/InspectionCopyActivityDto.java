@@ -8,7 +8,7 @@ import java.util.List;
 public class InspectionCopyActivityDto {
     private Long id;
     private long storeId;
-    private long activityTime;
+    private String activityTime;
     private String bu;
     private String code;
     private String dealer;
@@ -39,11 +39,11 @@ public class InspectionCopyActivityDto {
         this.storeId = storeId;
     }
 
-    public long getActivityTime() {
+    public String getActivityTime() {
         return activityTime;
     }
 
-    public void setActivityTime(long activityTime) {
+    public void setActivityTime(String activityTime) {
         this.activityTime = activityTime;
     }
 

@@ -78,7 +78,7 @@ public class NewInspectionActivityDto {
             private Long id;
             private String guid;
             private long storeId;
-            private long activityTime;
+            private String activityTime;
             private String code;
             private String bu;
             private String dealer;
@@ -113,11 +113,11 @@ public class NewInspectionActivityDto {
                 this.storeId = storeId;
             }
 
-            public long getActivityTime() {
+            public String getActivityTime() {
                 return activityTime;
             }
 
-            public void setActivityTime(long activityTime) {
+            public void setActivityTime(String activityTime) {
                 this.activityTime = activityTime;
             }
 

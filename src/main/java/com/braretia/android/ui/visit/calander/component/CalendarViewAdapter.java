@@ -44,7 +44,7 @@ public class CalendarViewAdapter extends PagerAdapter {
                 public void updateSelectState() {
                     selectedDate = calendar.getSelectedDate();
                     for (Calendar other : calendars) {
-                        other.invalidate();
+                        other.showDate(other.getSeedDate(), selectedDate);
                     }
                 }
             });

@@ -18,6 +18,7 @@ public class AccountTypeDto {
     private long attachmentId;
     private long exStoreImgId;
     private Long abId;
+    private String pmWeeklyId;
 
     public String getId() {
         return id;
@@ -113,5 +114,13 @@ public class AccountTypeDto {
 
     public void setAbId(Long abId) {
         this.abId = abId;
+    }
+
+    public String getPmWeeklyId() {
+        return pmWeeklyId;
+    }
+
+    public void setPmWeeklyId(String pmWeeklyId) {
+        this.pmWeeklyId = pmWeeklyId;
     }
 }
