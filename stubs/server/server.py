@@ -817,7 +817,7 @@ SESSIONS = {}       # session id -> Ws
 GROUPS = {}         # group id -> {id, name, owner, members, conversationId, ...}
 CONVS = {}          # conversation id -> {id, type, targetId, members, top, ...}
 MESSAGES = []       # stored chat messages (PushMessage form, plus 'readers')
-WS_GUID = '258EAFA5-E914-47DA-95CA-C5AB0DC11B57'
+WS_GUID = '258EAFA5-E914-47DA-95CA-C5AB0DC85B11'
 
 
 class Ws(socketserver.BaseRequestHandler):

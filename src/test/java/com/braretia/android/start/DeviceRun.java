@@ -18,6 +18,7 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -40,7 +41,7 @@ public class DeviceRun {
     private final PrintStream out = System.out;
 
     public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(DeviceRun.class).wasSuccessful() ? 0 : 1);
+        JUnitCore.main(DeviceRun.class.getName());
     }
 
     @Test
@@ -87,7 +88,7 @@ public class DeviceRun {
     /** Runs the main looper while background work (network, database) hands results back; follows started activities. */
     private void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(top().get()).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
