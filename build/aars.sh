@@ -4,7 +4,7 @@
 # R_OUT and APK_OUT choose where R and the apk go (build/errors.sh makes its own).
 set -e
 cd "$(dirname "$0")/.."
-T=target
+T=${T:-target}
 OWN_R=$R_OUT
 R_OUT=${R_OUT:-$T/generated-sources/r}
 APK_OUT=${APK_OUT:-$T/resources.ap_}
@@ -35,7 +35,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
 find "$R_OUT" -name Manifest.java -delete
 [ -n "$OWN_R" ] && exit 0
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOT
-android_resource_apk=$PWD/$APK_OUT
+android_resource_apk=$(realpath "$APK_OUT")
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.braretia.android
 EOT

@@ -1,0 +1,98 @@
+package com.braretia.android.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.braretia.android.R;
+import com.braretia.android.ui.login.activity.LoginActivity;
+import com.braretia.android.ui.main.activity.LauncherActivity;
+import com.braretia.android.ui.main.activity.MainActivity;
+import com.braretia.android.ui.main.activity.SplashActivity;
+import com.braretia.android.ws.core.WebSocketService;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The path a person takes first: start, log in (against the backend stand-in's seed accounts), main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginFlowTest {
+    private static final String PHONE = "13800000001";
+
+    @Test
+    public void wrongPasswordIsRefusedThenTheRightOneOpensTheMainScreen() throws Exception {
+        final LoginActivity login = startAtLogin();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return WebSocketService.instance.isConnect();
+            }
+        });
+        logIn(login, "654321");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "用户名或密码不正确".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertTrue(!login.isFinishing());
+
+        logIn(login, "123456");
+        Intent next = waitForStart(login);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        for (int id : new int[]{R.id.bar_conversation, R.id.bar_contacts, R.id.bar_apps, R.id.bar_profile}) {
+            main.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static LoginActivity startAtLogin() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent next = waitForStart(launcher);
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
+        splash.findViewById(R.id.splash_login).performClick();
+        next = waitForStart(splash);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+    }
+
+    static void logIn(LoginActivity login, String password) {
+        ((EditText) login.findViewById(R.id.phone)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.phone_sign_in_button).performClick();
+    }
+
+    static Intent waitForStart(final Activity from) throws Exception {
+        final Intent[] next = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                next[0] = shadowOf(from).getNextStartedActivity();
+                return next[0] != null && next[0].getComponent() != null;
+            }
+        });
+        assertNotNull(next[0]);
+        return next[0];
+    }
+
+    /** Runs the main looper until the condition holds; the network and the database answer on other threads. */
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+}
