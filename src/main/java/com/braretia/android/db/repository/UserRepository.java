@@ -57,8 +57,9 @@ public class UserRepository {
         return dao().queryBuilder().where(UserDao.Properties.StarFlag.eq(true)).list();
     }
 
+    /** Stores the user as the log-in or the sync gives it; a row with its id is replaced. */
     public void insertSyncUser(User user) {
-        dao().insert(user);
+        dao().insertOrReplace(user);
     }
 
     public void saveSyncUser(User user) {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -57,24 +59,48 @@ public class LoginFlowTest {
         }
     }
 
-    static LoginActivity startAtLogin() throws Exception {
+    @Test
+    public void offlineLogInChecksTheStoredPassword() throws Exception {
+        LoginActivity online = startAtLogin();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return WebSocketService.instance.isConnect();
+            }
+        });
+        logIn(online, "123456");
+        waitForStart(online);
+
+        ConnectivityManager network = (ConnectivityManager) online.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        LoginActivity offline = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(offline, "654321");
+        assertEquals("密码输入错误", ShadowToast.getTextOfLatestToast());
+        logIn(offline, "123456");
+        assertEquals(MainActivity.class.getName(), waitForStart(offline).getComponent().getClassName());
+    }
+
+    public static LoginActivity startAtLogin() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = waitForStart(launcher);
-        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
-        splash.findViewById(R.id.splash_login).performClick();
-        next = waitForStart(splash);
+        if (next.getComponent().getClassName().equals(SplashActivity.class.getName())) {
+            // the first run shows the splash screen; later runs go straight to the log-in
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
+            splash.findViewById(R.id.splash_login).performClick();
+            next = waitForStart(splash);
+        }
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
     }
 
-    static void logIn(LoginActivity login, String password) {
+    public static void logIn(LoginActivity login, String password) {
         ((EditText) login.findViewById(R.id.phone)).setText(PHONE);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.phone_sign_in_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // butterknife takes the next click only after this
+
     }
 
-    static Intent waitForStart(final Activity from) throws Exception {
+    public static Intent waitForStart(final Activity from) throws Exception {
         final Intent[] next = new Intent[1];
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -87,10 +113,10 @@ public class LoginFlowTest {
     }
 
     /** Runs the main looper until the condition holds; the network and the database answer on other threads. */
-    static void waitFor(Callable<Boolean> condition) throws Exception {
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
