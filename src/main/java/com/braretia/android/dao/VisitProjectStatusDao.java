@@ -23,6 +23,10 @@ public class VisitProjectStatusDao extends AbstractDao<VisitProjectStatus, Long>
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
+        /**
+         * Index 0 is the key property and must stay first; readKey and readEntity read the id at
+         * offset + 0, so reordering these properties breaks every cursor read.
+         */
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property ProjectId = new Property(1, long.class, "projectId", false, "PROJECT_ID");
         public final static Property StoreId = new Property(2, long.class, "storeId", false, "STORE_ID");
@@ -35,6 +39,10 @@ public class VisitProjectStatusDao extends AbstractDao<VisitProjectStatus, Long>
     }
 
 
+    /**
+     * Without a DaoSession this DAO has no session reference, so it can read and write rows but
+     * has nothing to hand to entities.
+     */
     public VisitProjectStatusDao(DaoConfig config) {
         super(config);
     }
@@ -45,7 +53,11 @@ public class VisitProjectStatusDao extends AbstractDao<VisitProjectStatus, Long>
 
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
+        // With ifNotExists true, running this on a database that already has the table leaves it
+        // and its rows unchanged instead of failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // Only _id may hold NULL; every other column is NOT NULL, so an insert must always supply
+        // all eight of them.
         db.execSQL("CREATE TABLE " + constraint + "\"VISIT_PROJECT_STATUS\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"PROJECT_ID\" INTEGER NOT NULL ," + // 1: projectId
@@ -64,15 +76,21 @@ public class VisitProjectStatusDao extends AbstractDao<VisitProjectStatus, Long>
         db.execSQL(sql);
     }
 
+    /** @inheritdoc */
     @Override
     protected final void bindValues(DatabaseStatement stmt, VisitProjectStatus entity) {
+        // Bindings persist between executions of a reused statement, so clearing them first keeps
+        // values from the previous entity out of this one.
         stmt.clearBindings();
  
-
+        // A null id leaves parameter 1 unbound, so SQLite stores NULL and assigns a new rowid on
+        // insert.
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
+        // Bind positions are one-based, so each property at index n is bound at n + 1; projectId
+        // at index 1 goes to position 2.
         stmt.bindLong(2, entity.getProjectId());
         stmt.bindLong(3, entity.getStoreId());
         stmt.bindLong(4, entity.getEmployeeId());
@@ -83,11 +101,13 @@ public class VisitProjectStatusDao extends AbstractDao<VisitProjectStatus, Long>
         stmt.bindLong(9, entity.getUpdateTime());
     }
 
+    /** @inheritdoc */
     @Override
     protected final void bindValues(SQLiteStatement stmt, VisitProjectStatus entity) {
+        // Same binding order as the DatabaseStatement overload; keep the two in step when columns
+        // change.
         stmt.clearBindings();
  
-
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
@@ -104,11 +124,16 @@ public class VisitProjectStatusDao extends AbstractDao<VisitProjectStatus, Long>
 
     @Override
     public Long readKey(Cursor cursor, int offset) {
+        // Returns null rather than 0 for a NULL _id, so a row read without a key is not mistaken
+        // for the row whose key is 0.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
+    /** @inheritdoc */
     @Override
     public VisitProjectStatus readEntity(Cursor cursor, int offset) {
+        // Arguments follow the property index order, read from offset so the same code works when
+        // these columns sit after other columns in a joined row.
         VisitProjectStatus entity = new VisitProjectStatus( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.getLong(offset + 1), // projectId
@@ -123,8 +148,11 @@ public class VisitProjectStatusDao extends AbstractDao<VisitProjectStatus, Long>
         return entity;
     }
      
+    /** @inheritdoc */
     @Override
     public void readEntity(Cursor cursor, VisitProjectStatus entity, int offset) {
+        // Fills an existing instance in place, in the same column order as the constructor form
+        // above.
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setProjectId(cursor.getLong(offset + 1));
         entity.setStoreId(cursor.getLong(offset + 2));
@@ -136,12 +164,16 @@ public class VisitProjectStatusDao extends AbstractDao<VisitProjectStatus, Long>
         entity.setUpdateTime(cursor.getLong(offset + 8));
      }
     
+    /** @inheritdoc */
     @Override
     protected final Long updateKeyAfterInsert(VisitProjectStatus entity, long rowId) {
+        // After an insert the generated rowid becomes the entity id, so a later update or delete
+        // targets this row.
         entity.setId(rowId);
         return rowId;
     }
     
+    /** @inheritdoc */
     @Override
     public Long getKey(VisitProjectStatus entity) {
         if(entity != null) {
@@ -151,11 +183,14 @@ public class VisitProjectStatusDao extends AbstractDao<VisitProjectStatus, Long>
         }
     }
 
+    /** @inheritdoc */
     @Override
     public boolean hasKey(VisitProjectStatus entity) {
+        // Callers must not pass null here, unlike getKey, which returns null for a null entity.
         return entity.getId() != null;
     }
 
+    /** @inheritdoc */
     @Override
     protected final boolean isEntityUpdateable() {
         return true;

@@ -4,12 +4,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.braretia.android.db.model.visit.VisitRecord;
+import com.braretia.android.ui.check.body.MipStore;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.internal.SqlUtils;
 
 /** 
  * DAO for table "VISIT_RECORD".
@@ -23,6 +28,10 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
+        /**
+         * Index order is the column order of the table and of readEntity; the join in
+         * getSelectDeep also counts on these 26 columns coming first.
+         */
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property VisitedTime = new Property(1, long.class, "visitedTime", false, "VISITED_TIME");
         public final static Property EmployeeId = new Property(2, long.class, "employeeId", false, "EMPLOYEE_ID");
@@ -44,6 +53,10 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
         public final static Property Creater = new Property(18, long.class, "creater", false, "CREATER");
         public final static Property UpdateTime = new Property(19, long.class, "updateTime", false, "UPDATE_TIME");
         public final static Property Updater = new Property(20, long.class, "updater", false, "UPDATER");
+        /**
+         * Stored as INTEGER 0 or 1; bindValues writes 1L for true and readEntity treats any
+         * nonzero value as true.
+         */
         public final static Property DeleteFlag = new Property(21, boolean.class, "deleteFlag", false, "DELETE_FLAG");
         public final static Property UploadFlag = new Property(22, int.class, "uploadFlag", false, "UPLOAD_FLAG");
         public final static Property PlanTime = new Property(23, long.class, "planTime", false, "PLAN_TIME");
@@ -51,8 +64,12 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
         public final static Property Abnormal = new Property(25, boolean.class, "abnormal", false, "ABNORMAL");
     }
 
-
+    /**
+     * Cached SQL for the join with MIP_STORE, built on the first call to getSelectDeep.
+     */
+    private String selectDeep;
     private DaoSession daoSession;
+
 
     public VisitRecordDao(DaoConfig config) {
         super(config);
@@ -60,6 +77,7 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
     
     public VisitRecordDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
+        // Kept so attachEntity and the joined queries can reach the session and the MipStore DAO.
         this.daoSession = daoSession;
     }
 
@@ -75,15 +93,15 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
                 "\"IN_TIME\" INTEGER NOT NULL ," + // 5: inTime
                 "\"OUT_TIME\" INTEGER NOT NULL ," + // 6: outTime
                 "\"TAKING_MINUTE\" INTEGER NOT NULL ," + // 7: takingMinute
-                "\"REMARK\" TEXT ," + // 8: remark
+                "\"REMARK\" TEXT," + // 8: remark
                 "\"IN_LNG\" REAL NOT NULL ," + // 9: inLng
                 "\"IN_LAT\" REAL NOT NULL ," + // 10: inLat
                 "\"IN_ATTACHEMNT_ID\" INTEGER NOT NULL ," + // 11: inAttachemntId
-                "\"IN_ADDRESS\" TEXT ," + // 12: inAddress
+                "\"IN_ADDRESS\" TEXT," + // 12: inAddress
                 "\"OUT_LNG\" REAL NOT NULL ," + // 13: outLng
                 "\"OUT_LAT\" REAL NOT NULL ," + // 14: outLat
                 "\"OUT_ATTACHEMNT_ID\" INTEGER NOT NULL ," + // 15: outAttachemntId
-                "\"OUT_ADDRESS\" TEXT ," + // 16: outAddress
+                "\"OUT_ADDRESS\" TEXT," + // 16: outAddress
                 "\"CREATE_TIME\" INTEGER NOT NULL ," + // 17: createTime
                 "\"CREATER\" INTEGER NOT NULL ," + // 18: creater
                 "\"UPDATE_TIME\" INTEGER NOT NULL ," + // 19: updateTime
@@ -101,11 +119,13 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
         db.execSQL(sql);
     }
 
+    /** @inheritdoc */
     @Override
     protected final void bindValues(DatabaseStatement stmt, VisitRecord entity) {
+        // Clears any values left from the last entity so columns that are skipped below end up
+        // NULL.
         stmt.clearBindings();
  
-
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
@@ -117,7 +137,9 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
         stmt.bindLong(6, entity.getInTime());
         stmt.bindLong(7, entity.getOutTime());
         stmt.bindLong(8, entity.getTakingMinute());
-
+ 
+        // Only remark, inAddress and outAddress may be NULL; when they are null their positions 9,
+        // 13 and 17 stay unbound and NULL is stored.
         String remark = entity.getRemark();
         if (remark != null) {
             stmt.bindString(9, remark);
@@ -125,7 +147,7 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
         stmt.bindDouble(10, entity.getInLng());
         stmt.bindDouble(11, entity.getInLat());
         stmt.bindLong(12, entity.getInAttachemntId());
-
+ 
         String inAddress = entity.getInAddress();
         if (inAddress != null) {
             stmt.bindString(13, inAddress);
@@ -133,7 +155,7 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
         stmt.bindDouble(14, entity.getOutLng());
         stmt.bindDouble(15, entity.getOutLat());
         stmt.bindLong(16, entity.getOutAttachemntId());
-
+ 
         String outAddress = entity.getOutAddress();
         if (outAddress != null) {
             stmt.bindString(17, outAddress);
@@ -142,6 +164,7 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
         stmt.bindLong(19, entity.getCreater());
         stmt.bindLong(20, entity.getUpdateTime());
         stmt.bindLong(21, entity.getUpdater());
+        // Booleans are written as 1L or 0L to match the INTEGER column.
         stmt.bindLong(22, entity.getDeleteFlag() ? 1L: 0L);
         stmt.bindLong(23, entity.getUploadFlag());
         stmt.bindLong(24, entity.getPlanTime());
@@ -149,11 +172,12 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
         stmt.bindLong(26, entity.getAbnormal() ? 1L: 0L);
     }
 
+    /** @inheritdoc */
     @Override
     protected final void bindValues(SQLiteStatement stmt, VisitRecord entity) {
+        // Same binding order as the DatabaseStatement overload; keep the two identical.
         stmt.clearBindings();
  
-
         Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
@@ -165,7 +189,7 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
         stmt.bindLong(6, entity.getInTime());
         stmt.bindLong(7, entity.getOutTime());
         stmt.bindLong(8, entity.getTakingMinute());
-
+ 
         String remark = entity.getRemark();
         if (remark != null) {
             stmt.bindString(9, remark);
@@ -173,7 +197,7 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
         stmt.bindDouble(10, entity.getInLng());
         stmt.bindDouble(11, entity.getInLat());
         stmt.bindLong(12, entity.getInAttachemntId());
-
+ 
         String inAddress = entity.getInAddress();
         if (inAddress != null) {
             stmt.bindString(13, inAddress);
@@ -181,7 +205,7 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
         stmt.bindDouble(14, entity.getOutLng());
         stmt.bindDouble(15, entity.getOutLat());
         stmt.bindLong(16, entity.getOutAttachemntId());
-
+ 
         String outAddress = entity.getOutAddress();
         if (outAddress != null) {
             stmt.bindString(17, outAddress);
@@ -200,6 +224,8 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
     @Override
     protected final void attachEntity(VisitRecord entity) {
         super.attachEntity(entity);
+        // Every entity this DAO attaches gets the session, so it can resolve related objects
+        // afterwards.
         entity.__setDaoSession(daoSession);
     }
 
@@ -208,8 +234,11 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
+    /** @inheritdoc */
     @Override
     public VisitRecord readEntity(Cursor cursor, int offset) {
+        // Text columns check isNull first so they come back as null; numeric columns are declared
+        // NOT NULL and are read directly.
         VisitRecord entity = new VisitRecord( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.getLong(offset + 1), // visitedTime
@@ -238,9 +267,12 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
             cursor.getFloat(offset + 24), // distance
             cursor.getShort(offset + 25) != 0 // abnormal
         );
+        // Offsets 21 and 25 turn stored integers back into booleans, where any nonzero value means
+        // true.
         return entity;
     }
      
+    /** @inheritdoc */
     @Override
     public void readEntity(Cursor cursor, VisitRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
@@ -271,12 +303,14 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
         entity.setAbnormal(cursor.getShort(offset + 25) != 0);
      }
     
+    /** @inheritdoc */
     @Override
     protected final Long updateKeyAfterInsert(VisitRecord entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
     
+    /** @inheritdoc */
     @Override
     public Long getKey(VisitRecord entity) {
         if(entity != null) {
@@ -286,14 +320,133 @@ public class VisitRecordDao extends AbstractDao<VisitRecord, Long> {
         }
     }
 
+    /** @inheritdoc */
     @Override
     public boolean hasKey(VisitRecord entity) {
         return entity.getId() != null;
     }
 
+    /** @inheritdoc */
     @Override
     protected final boolean isEntityUpdateable() {
         return true;
     }
     
+    /** Builds (once) the SELECT that joins each record with its store. */
+    protected String getSelectDeep() {
+        // Not synchronized, so two threads may each build the string on first use; both results
+        // are the same.
+        if (selectDeep == null) {
+            StringBuilder builder = new StringBuilder("SELECT ");
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
+            builder.append(',');
+            // The store columns follow the 26 record columns, so loadCurrentDeep reads the store
+            // starting at offset 26.
+            SqlUtils.appendColumns(builder, "T0", daoSession.getMipStoreDao().getAllColumns());
+            builder.append(" FROM VISIT_RECORD T");
+
+            // A LEFT JOIN keeps records whose STORE_ID has no store row; their store columns come
+            // back NULL.
+            builder.append(" LEFT JOIN MIP_STORE T0 ON")
+                    .append(" T").append('.').append("\"STORE_ID\"")
+                    .append("=")
+                    .append("T0").append('.').append("\"_id\"");
+
+            // The trailing space lets callers append "WHERE ..." straight after this string.
+            builder.append(' ');
+            selectDeep = builder.toString();
+        }
+        return selectDeep;
+    }
+
+    protected VisitRecord loadCurrentDeep(Cursor cursor, boolean lock) {
+        VisitRecord entity = loadCurrent(cursor, 0, lock);
+        // This skips past the record's columns; with 26 record columns the MipStore is read from
+        // offset 26.
+        int offset = getAllColumns().length;
+        MipStore mipStore = loadCurrentOther(daoSession.getMipStoreDao(), cursor, offset);
+        // No store is set when the joined store columns are empty, so whatever store the entity
+        // already holds is kept.
+        if(mipStore != null) {
+            entity.setMipStore(mipStore);
+        }
+        return entity;
+    }
+
+    public VisitRecord loadDeep(Long key) {
+        // Loading by one key only works for a single-column primary key.
+        assertSinglePk();
+        if (key == null) {
+            return null;
+        }
+
+        StringBuilder builder = new StringBuilder(getSelectDeep());
+        builder.append("WHERE ");
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
+        String sql = builder.toString();
+
+        // The key is passed as a bound argument, not written into the SQL string.
+        String[] keyArray = new String[] { key.toString() };
+        Cursor cursor = db.rawQuery(sql, keyArray);
+
+        try {
+            boolean available = cursor.moveToFirst();
+            if (!available) {
+                return null;
+            } else if (!cursor.isLast()) {
+                throw new IllegalStateException("Expected unique result, but count was " + cursor.getCount());
+            }
+            return loadCurrentDeep(cursor, true);
+        } finally {
+            // The cursor is closed on every path, including the early null return and the
+            // exception.
+            cursor.close();
+        }
+    }
+    
+    /** Reads all available rows from the given cursor and returns a list of new VisitRecord objects. */
+    public List<VisitRecord> loadAllDeepFromCursor(Cursor cursor) {
+        int count = cursor.getCount();
+        List<VisitRecord> list = new ArrayList<VisitRecord>(count);
+        
+        // An empty cursor returns an empty list and never locks the scope.
+        if (cursor.moveToFirst()) {
+            // Locking the identity scope once around the whole loop, with space reserved for count
+            // rows, avoids taking the lock per row; loadCurrentDeep is called with lock false for
+            // that reason.
+            if (identityScope != null) {
+                identityScope.lock();
+                identityScope.reserveRoom(count);
+            }
+            try {
+                do {
+                    list.add(loadCurrentDeep(cursor, false));
+                } while (cursor.moveToNext());
+            } finally {
+                if (identityScope != null) {
+                    identityScope.unlock();
+                }
+            }
+        }
+        return list;
+    }
+    
+    protected List<VisitRecord> loadDeepAllAndCloseCursor(Cursor cursor) {
+        try {
+            return loadAllDeepFromCursor(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+    
+
+    /** A raw-style query where you can pass any WHERE clause and arguments. */
+    public List<VisitRecord> queryDeep(String where, String... selectionArg) {
+        // The where string is appended right after the join with no separator added, so it must
+        // begin with "WHERE" or another clause; columns must use the T prefix for records and T0
+        // for stores.
+        Cursor cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
+        return loadDeepAllAndCloseCursor(cursor);
+    }
+
 }
