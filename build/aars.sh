@@ -28,7 +28,7 @@ cp -rn $T/aar-classes/. $T/classes/
 rm -f "$APK_OUT" "$R_OUT/com/braretia/android/R.java"
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -J "$R_OUT" \
+  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -J "$R_OUT" \
   --extra-packages "$EXTRA" -F "$APK_OUT" 2>&1 | grep -v 'libpng warning' || true
 [ -f "$APK_OUT" ] && [ -f "$R_OUT/com/braretia/android/R.java" ] || { echo "aapt failed" >&2; exit 1; }
 # The first commit has its own com.braretia.android.Manifest; no other Manifest class is needed.

@@ -11,6 +11,8 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   store (assigning ids), list and page reads list, detail reads find by id, delete/remove remove.
 - Accounts, enterprise and departments come from seed.json; log-in compares md5 hex passwords.
 - Uploads are kept and served back under /media/<name>.
+- POST /stand-in/store/<resource key> with a JSON record or list adds records that no app route writes
+  (types, plans, work apps an admin sets up); tests use it to set up their own data.
 """
 import base64
 import hashlib
@@ -300,6 +302,8 @@ def shape(v, t, ctx=None, bnd=None, mode='gson', depth=0, seen=()):
     for ft, fname, gname, jname, fctx, fbnd in fields:
         key = gname if mode == 'gson' else jname
         val = src.get(key, src.get(fname))
+        if val in (None, '') and simple(ft[0]) in STRS and re.match(r'(start|begin|end)Time$', fname, re.I):
+            val = '18:00' if fname.lower().startswith('end') else '08:00'  # a String start/end time: "HH:mm"
         out[key] = shape(val, ft, fctx, fbnd, mode, depth + 1, seen + (c.fqcn,))
     return out
 
@@ -482,9 +486,10 @@ def candidates(key, fields, exact_only=False):
         ov = max(overlap(r, fields) for r in recs)
         if ov >= 1:
             common = len(os.path.commonprefix([k.split('/'), key.split('/')]))
-            scored.append((common * 10 + ov, k))
+            # ties: most shared names, then the main collection before an action's (bill/flow before bill/flow/agree)
+            scored.append((common * 10 + ov, max(len(set(r) & fields) for r in recs), -k.count('/'), k))
     scored.sort(reverse=True)
-    return [k for _, k in scored[:1]]
+    return [k for _, _, _, k in scored[:1]]
 
 
 def same(a, b):
@@ -686,7 +691,7 @@ def sync_data(uid):
     v = int(time.time())
     return {'content': {'enterprise': ent, 'department': depts, 'user': us, 'staff': staff,
                         'profile': dict(me, password=None), 'groupInfo': groups, 'groupMember': members,
-                        'appCategory': [], 'microApp': [], 'groupStting': [], 'deletes': {}},
+                        'appCategory': [], 'microApp': list(STORE.get('microapp', [])), 'groupStting': [], 'deletes': {}},
             'version': {k: v for k in ('appCategory', 'contacts', 'department', 'enterprise', 'group', 'groupMember',
                                        'groupSetting', 'message', 'microApp', 'profile', 'staff')}}
 
@@ -783,6 +788,14 @@ class Http(BaseHTTPRequestHandler):
             return 200, dict(user_body(u), accessToken=issue_token(u))
         if path == '/api/app/sync':
             return 200, shape(sync_data(user), ('DataSync', [], 0), resolve('com.braretia.android.packet.response.body.sync.DataSync', None))
+        if path.startswith('/stand-in/store/') and verb == 'POST':  # set-up of data an admin keeps on the web console
+            recs = body if isinstance(body, list) else [body]
+            with LOCK:
+                for r in recs:
+                    r.setdefault('id', next_id())
+                    r.setdefault('dateline', int(time.time()))
+                STORE.setdefault(path[len('/stand-in/store/'):].strip('/'), []).extend(recs)
+            return 200, recs
         fields = dict(body) if isinstance(body, dict) else {}
         hits = find_routes(verb, path, set(fields) | ({'file'} if files else set()))
         if not hits:
@@ -807,6 +820,8 @@ class Http(BaseHTTPRequestHandler):
                 return 200, ('application/json', json.dumps(read_list(route, allp, ('Object', [], 0), None)).encode())
             answers.append(answer(route, allp, rec, user))
             if route.kind != 'read':
+                if simple(route.ret[0]) == 'ResponseBody':  # an untyped write answer: the stored rows, as untyped reads give
+                    return 200, [answers[-1]]
                 break
         return 200, merge_answers(answers)
 
@@ -1271,6 +1286,24 @@ def ws_authcode(s, body):
     return 1, {'code': os.urandom(8).hex(), 'token': os.urandom(8).hex()}
 
 
+def ws_identify_password(s, body):
+    u = user_by_id(s.user)
+    md5 = hashlib.md5(str(u.get('password', '')).encode()).hexdigest() if u else None
+    if u is None or str(body.get('pwd', '')).lower() not in (md5, u.get('password')):
+        return 10023, {'message': 'wrong password'}
+    return 1, {}
+
+
+def ws_update_info(s, body):
+    """Changes the login user's own profile fields (nickname, gender, birthday, avatar...)."""
+    u = user_by_id(s.user)
+    if u is None:
+        return 10004, {'message': 'no such user'}
+    with LOCK:
+        u.update({k: v for k, v in body.items() if k not in ('id', 'password', 'phone')})
+    return 1, {}
+
+
 def ws_message_setting(s, body):
     u = user_by_id(s.user) or {}
     if body:
@@ -1282,7 +1315,7 @@ def ws_message_setting(s, body):
 WS_ACTIONS = {
     100: ws_login, 199: ws_token_login, 101: ws_logout, 602: ws_register, 601: ws_ok, 605: ws_sync,
     102: ws_conversations, 103: ws_groups, 113: ws_person, 109: ws_person, 170: ws_person, 169: ws_search,
-    107: ws_change_password, 116: ws_message_setting, 117: ws_message_setting, 666: ws_authcode,
+    107: ws_change_password, 105: ws_update_info, 106: ws_identify_password, 116: ws_message_setting, 117: ws_message_setting, 666: ws_authcode,
     200: ws_send, 201: ws_delete_message, 203: ws_recall, 204: ws_offline, 206: ws_read, 207: ws_accept_list,
     211: ws_unread, 300: ws_group_create, 301: ws_group_change('dismiss'), 302: ws_group_change('quit'),
     303: ws_group_change('add'), 304: ws_group_change('remove'), 305: ws_group_change('owner'),

@@ -5,7 +5,7 @@ package com.braretia.android.ui.check.body;
  */
 public class StoreListBody {
 
-    private Long mipExId;
+    private long mipExId;
     private long exStoreId;
     private Long storeId;
     private String name;
@@ -27,11 +27,11 @@ public class StoreListBody {
     private String num;
     private String role;
 
-    public Long getMipExId() {
+    public long getMipExId() {
         return mipExId;
     }
 
-    public void setMipExId(Long mipExId) {
+    public void setMipExId(long mipExId) {
         this.mipExId = mipExId;
     }
 

@@ -12,7 +12,7 @@ public class AccountTypeDto {
     private boolean selected;
     private String path;
     private String url;
-    private File file;
+    private transient File file;
     private boolean upload;
     private UploadImageDto uploadImageDto;
     private long attachmentId;

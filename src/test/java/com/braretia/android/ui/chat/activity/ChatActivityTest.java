@@ -1,0 +1,157 @@
+package com.braretia.android.ui.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.braretia.android.R;
+import com.braretia.android.db.model.im.MessageEntity;
+import com.braretia.android.db.repository.chat.MessageRepository;
+import com.braretia.android.ui.chat.adapter.ChatAdapter;
+import com.braretia.android.ui.login.LoginFlowTest;
+import com.braretia.android.ui.login.activity.LoginActivity;
+import com.braretia.android.ui.main.activity.MainActivity;
+import com.braretia.android.ui.my.activity.PersonActivity;
+import com.braretia.android.ws.core.WebSocketService;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Single chat between Li Ming (the app) and Wang Fang (another member on the stand-in's websocket). */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+    /** Lets butterknife's click guard re-enable itself (a shared static), so the next test's first tap is not dropped. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static final long LI_MING = 1001L;
+    private static final long WANG_FANG = 1002L;
+
+    @Test
+    public void aSentTextIsStoredPushedToTheOtherMemberAndListed() throws Exception {
+        MainActivity main = logIn();
+        OtherMember fang = OtherMember.logIn("13800000002");
+        final ChatActivity chat = openChatWith(WANG_FANG);
+        EditText input = chat.findViewById(R.id.menu_chat_input_edittext);
+        input.setText("   ");
+        chat.findViewById(R.id.menu_chat_input_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(chat.getString(R.string.messageNoEmpty), ShadowToast.getTextOfLatestToast());
+
+        final String text = "hello " + System.nanoTime();
+        input.setText(text);
+        chat.findViewById(R.id.menu_chat_input_send).performClick();
+        final RecyclerView list = chat.findViewById(R.id.chat_list);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the row sends its message once bound
+                MessageEntity sent = stored(chat, text);
+                return sent != null && sent.getSendStatus() == 3 && sent.getMessageId() > 0 && shows(list, text);
+            }
+        });
+        assertTrue(fang.receivesPushOf(text));
+        fang.close();
+
+        final View conversations = main.findViewById(R.id.mainFragment1_listview);
+        main.findViewById(R.id.bar_conversation).performClick();
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return shows(conversations, text);
+            }
+        });
+    }
+
+    @Test
+    public void aTextPushedByTheOtherMemberShowsInTheOpenChat() throws Exception {
+        logIn();
+        final ChatActivity chat = openChatWith(WANG_FANG);
+        OtherMember fang = OtherMember.logIn("13800000002");
+        final String text = "hi back " + System.nanoTime();
+        fang.sendText(LI_MING, text);
+        fang.close();
+        final RecyclerView list = chat.findViewById(R.id.chat_list);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                ChatAdapter rows = (ChatAdapter) list.getAdapter();
+                return rows.getItemCount() > 0 && text.equals(rows.getMessage(rows.getItemCount() - 1).getContent());
+            }
+        });
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(list, text));
+        assertEquals(1, stored(chat, text).getDirection());
+    }
+
+    @Test
+    public void aChatWithSomeoneOutsideTheSyncedContactsCloses() throws Exception {
+        logIn();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent()
+                .putExtra(ChatActivity.NAME, "Nobody").putExtra(ChatActivity.TYPE, 1)
+                .putExtra(ChatActivity.TARGET_ID, 999999L).putExtra(ChatActivity.CONVERSATION_ID, 999999L)).setup().get();
+        assertTrue(chat.isFinishing());
+        assertEquals(chat.getString(R.string.noThisCon), ShadowToast.getTextOfLatestToast());
+    }
+
+    public static MainActivity logIn() throws Exception {
+        LoginActivity login = LoginFlowTest.startAtLogin();
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return WebSocketService.instance.isConnect();
+            }
+        });
+        LoginFlowTest.logIn(login, "123456");
+        return Robolectric.buildActivity(MainActivity.class, LoginFlowTest.waitForStart(login)).setup().get();
+    }
+
+    /** As from a person's card: "send message" starts (request 501) the single chat and opens it. */
+    static ChatActivity openChatWith(long userId) throws Exception {
+        PersonActivity person = Robolectric.buildActivity(PersonActivity.class, new Intent().putExtra("userId", userId)).setup().get();
+        person.findViewById(R.id.sendChatMessageBtn).performClick();
+        Intent intent = LoginFlowTest.waitForStart(person);
+        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return chat;
+    }
+
+    static MessageEntity stored(ChatActivity chat, String text) {
+        long conversationId = chat.getIntent().getLongExtra(ChatActivity.CONVERSATION_ID, 0);
+        for (MessageEntity m : MessageRepository.getInstance().findWorkListByConversationId(conversationId, 0)) {
+            if (text.equals(m.getContent())) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

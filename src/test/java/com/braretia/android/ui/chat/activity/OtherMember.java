@@ -1,0 +1,84 @@
+package com.braretia.android.ui.chat.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+/** A second member on the stand-in's websocket, as another phone would be: logs in, sends texts, sees pushes. */
+class OtherMember {
+    private final LinkedBlockingQueue<JSONObject> frames = new LinkedBlockingQueue<>();
+    private final WebSocket socket;
+    private int mid;
+
+    private OtherMember() {
+        socket = new OkHttpClient().newWebSocket(new Request.Builder().url("ws://127.0.0.1:12000/").build(),
+                new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket webSocket, String text) {
+                        frames.add(JSON.parseObject(text));
+                    }
+                });
+    }
+
+    static OtherMember logIn(String phone) throws Exception {
+        OtherMember member = new OtherMember();
+        Map<String, Object> body = new HashMap<>();
+        body.put("phone", phone);
+        body.put("password", "123456");
+        assertTrue("log-in refused", member.request(100, body).getJSONObject("header").getIntValue("code") == 1);
+        return member;
+    }
+
+    void sendText(long toUserId, String text) throws Exception {
+        Map<String, Object> body = new HashMap<>();
+        body.put("conversationType", 1);
+        body.put("targetId", toUserId);
+        body.put("type", "EC_MSG_TEXT");
+        body.put("content", JSON.toJSONString(java.util.Collections.singletonMap("text", text)));
+        assertTrue("not sent", request(200, body).getJSONObject("header").getIntValue("code") == 1);
+    }
+
+    /** True when a message push (action 200) whose content holds the text arrives within 20 s. */
+    boolean receivesPushOf(String text) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        for (JSONObject f; (f = frames.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; ) {
+            if (f.getIntValue("receiveType") == 1 && f.getIntValue("action") == 200 && f.getString("body").contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    void close() {
+        socket.close(1000, "");
+    }
+
+    private JSONObject request(int action, Map<String, Object> body) throws Exception {
+        String id = "other-" + (++mid);
+        Map<String, Object> header = new HashMap<>();
+        header.put("mid", id);
+        Map<String, Object> frame = new HashMap<>();
+        frame.put("action", action);
+        frame.put("header", header);
+        frame.put("body", JSON.toJSONString(body));
+        socket.send(JSON.toJSONString(frame));
+        long end = System.currentTimeMillis() + 20000;
+        for (JSONObject f; (f = frames.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; ) {
+            if (f.getIntValue("action") == action && id.equals(f.getJSONObject("header").getString("mid"))) {
+                return f;
+            }
+        }
+        throw new AssertionError("no answer to action " + action);
+    }
+}

@@ -1,0 +1,258 @@
+package com.braretia.android.ui.check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.braretia.android.R;
+import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.ServiceFactory;
+import com.braretia.android.db.repository.check.MipExRepository;
+import com.braretia.android.ui.check.activity.CheckCityActivity;
+import com.braretia.android.ui.check.activity.DataSyncListActivity;
+import com.braretia.android.ui.check.activity.InStoreActivity;
+import com.braretia.android.ui.check.activity.LeaveStoreActivity;
+import com.braretia.android.ui.check.activity.StoreCheckListActivity;
+import com.braretia.android.ui.check.body.CheckCity;
+import com.braretia.android.ui.check.body.ExamineStore;
+import com.braretia.android.ui.check.body.MipExamine;
+import com.braretia.android.ui.check.body.OrgOfficeCity;
+import com.braretia.android.ui.check.body.StoreType;
+import com.braretia.android.ui.login.LoginFlowTest;
+import com.braretia.android.ui.main.MainScreen;
+import com.braretia.android.ws.core.WebSocketService;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Store checks: download, pick a city and a store and check in, check out, upload from the data screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckFlowTest {
+
+    @Before
+    public void logIn() throws Exception {
+        MainScreen.open();
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // the device's id, which the upload is filed under
+        Settings.Secure.putString(RuntimeEnvironment.application.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+    }
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Closes the screens a test opened, so none of them hears the next test's events. */
+    @After
+    public void closeScreens() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+        // the chat socket outlives the test's application: the next log-in must not answer to this one
+        WebSocketService.instance.destroy();
+        WebSocketService.instance.clear();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    @Test
+    public void downloadReplacesChecksNotYetCheckedOut() throws Exception {
+        saveCheck(41L, 0);
+        DataSyncListActivity sync = open(DataSyncListActivity.class, new Intent());
+        tap(sync, R.id.down_rl);
+        press("确定");
+        waitForToast("下载完成");
+        assertTrue(MipExRepository.getInstance().findByRecordId(41L).isEmpty());
+    }
+
+    @Test
+    public void downloadIsRefusedWhileACheckedOutCheckIsNotUploaded() throws Exception {
+        saveCheck(42L, 2);
+        DataSyncListActivity sync = open(DataSyncListActivity.class, new Intent());
+        tap(sync, R.id.down_rl);
+        press("确定");
+        waitForToast("当前稽核记录中有未上传数据,请先把未上传,已修改的数据上传");
+        assertEquals(1, MipExRepository.getInstance().findByRecordId(42L).size());
+    }
+
+    @Test
+    public void checkInNeedsTheCityStoreAndPhoto() throws Exception {
+        CheckCity city = new CheckCity(310100L, "上海", 310000L, 2L, "SH", "");
+        ServiceFactory.getDbService().checkCityDao().insertOrReplace(city);
+        OrgOfficeCity office = new OrgOfficeCity();
+        office.setId(1L);
+        office.setOrgId(10L);
+        office.setCityId(310100L);
+        ServiceFactory.getDbService().orgOfficeCityDao().insertOrReplace(office);
+        StoreType type = new StoreType();
+        type.setId(7L);
+        type.setCode("07");
+        type.setName("便利店");
+        ServiceFactory.getDbService().storeTypeDao().insertOrReplace(type);
+
+        StoreCheckListActivity list = open(StoreCheckListActivity.class,
+                new Intent().putExtra("role", "A001"));
+        tap(list, R.id.fir_list_add_tv);
+        InStoreActivity in = open(InStoreActivity.class,
+                shadowOf(list).getNextStartedActivity());
+        tap(in, R.id.fir_list_add_tv);
+        assertEquals("未选择城市", ShadowToast.getTextOfLatestToast());
+
+        tap(in, R.id.rl_city);
+        final CheckCityActivity cities = open(CheckCityActivity.class,
+                shadowOf(in).getNextStartedActivity());
+        final RecyclerView rows = (RecyclerView) cities.findViewById(R.id.check_rcv);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                rows.measure(0, 0);
+                rows.layout(0, 0, 1000, 2000);
+                return rows.getChildCount() > 0;
+            }
+        });
+        rows.getChildAt(0).findViewById(R.id.root).performClick();
+        assertTrue(cities.isFinishing());
+
+        ((EditText) in.findViewById(R.id.store_et)).setText("人民路店");
+        ((EditText) in.findViewById(R.id.choose_et)).setText("人民路1号");
+        tap(in, R.id.rl3);
+        press("确定");
+        assertEquals("上海", ((TextView) in.findViewById(R.id.choose_tv_city)).getText().toString());
+        assertEquals("便利店", ((TextView) in.findViewById(R.id.choose_tv3)).getText().toString());
+        // the store's photo is the last thing a check-in needs
+        tap(in, R.id.fir_list_add_tv);
+        assertEquals("未拍摄门店图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(MipExRepository.getInstance().findAll().isEmpty());
+    }
+
+    @Test
+    public void aStoreCheckedInTodayIsPickedFromTheListAndReopened() throws Exception {
+        saveCheck(45L, 1);
+        StoreCheckListActivity list = open(StoreCheckListActivity.class, new Intent().putExtra("role", "A001"));
+        tap(list, R.id.list_bot_rl);
+        assertEquals("列表模式", ((TextView) list.findViewById(R.id.check_title)).getText().toString());
+        final RecyclerView rows = (RecyclerView) list.findViewById(R.id.check_list_rv);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                rows.measure(0, 0);
+                rows.layout(0, 0, 1000, 2000);
+                return rows.getChildCount() > 0;
+            }
+        });
+        assertEquals("店45", ((TextView) rows.getChildAt(0).findViewById(R.id.store_name)).getText().toString());
+        rows.getChildAt(0).performClick();
+        InStoreActivity in = open(InStoreActivity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("店45", ((TextView) in.findViewById(R.id.store_et)).getText().toString());
+        assertEquals("路45", ((TextView) in.findViewById(R.id.choose_et)).getText().toString());
+    }
+
+    @Test
+    public void checkOutMarksTheCheckForUpload() throws Exception {
+        saveCheck(43L, 1);
+        LeaveStoreActivity leave = open(LeaveStoreActivity.class,
+                new Intent().putExtra("recId", 43L));
+        tap(leave, R.id.button);
+        assertTrue(leave.isFinishing());
+        MipExamine check = MipExRepository.getInstance().findByRecordId(43L).get(0);
+        assertEquals(2, check.getSyncStatus());
+        assertTrue(check.getOutTime() > 0);
+    }
+
+    @Test
+    public void uploadSendsCheckedOutChecksToTheServer() throws Exception {
+        saveCheck(44L, 2);
+        JtecApplication.getInstance().setRoleCode(Arrays.asList("7"));
+        DataSyncListActivity sync = open(DataSyncListActivity.class, new Intent());
+        tap(sync, R.id.up_rl);
+        press("确定");
+        waitForToast("上传成功");
+        assertEquals(3, MipExRepository.getInstance().findByRecordId(44L).get(0).getSyncStatus());
+    }
+
+    private static void saveCheck(long id, int syncStatus) {
+        ExamineStore store = new ExamineStore();
+        store.setId(id + 1000);
+        store.setStoreName("店" + id);
+        store.setAddress("路" + id);
+        ServiceFactory.getDbService().examineStoreDao().insertOrReplace(store);
+        MipExamine check = new MipExamine();
+        check.setId(id);
+        check.setExamineStoreId(id + 1000);
+        check.setSyncStatus(syncStatus);
+        check.setType(1);
+        check.setEmployeeId(JtecApplication.getInstance().getStaffId());
+        check.setInTime(System.currentTimeMillis() / 1000);
+        ServiceFactory.getDbService().mipExamineDao().insertOrReplace(check);
+    }
+
+    /** Taps a view and lets the screen settle (butterknife takes the next tap only after that). */
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitForToast(final String text) throws Exception {
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    /** Taps the action of the dialog on top (a QMUI message dialog or a picker). */
+    private static void press(String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        View action = find(dialog.getWindow().getDecorView(), text);
+        assertNotNull(action);
+        action.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,169 @@
+package com.braretia.android.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static com.braretia.android.ui.login.LoginFlowTest.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.braretia.android.R;
+import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.model.Attendance;
+import com.braretia.android.db.repository.AttendanceRepository;
+import com.braretia.android.ui.main.activity.AttendanceHistoryActivity;
+import com.braretia.android.ui.main.activity.AttendanceActivity;
+
+import java.io.File;
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Attendance: the location fix shows on the clock-in row; clocking out first is refused; clocking in asks for a selfie. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceTest {
+    private static final String[] PERMS = {Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE,
+            Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    @Test
+    public void clockInNeedsTheLocationThenASelfieAndComesBeforeClockOut() throws Exception {
+        MainScreen.open();
+        LocationClient.setLastKnownLocation(here());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.application).grantPermissions(PERMS);
+
+        final AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("广州市天河区体育西路", ((TextView) attendance.findViewById(R.id.to_location)).getText().toString());
+        attendance.findViewById(R.id.out_bt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先打上班卡", ShadowToast.getTextOfLatestToast());
+
+        attendance.findViewById(R.id.to_bt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Intent camera = shadowOf(attendance).getNextStartedActivityForResult().intent;
+        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction())) {
+            camera = shadowOf(attendance).getNextStartedActivityForResult().intent;
+        }
+        assertEquals(1, camera.getIntExtra("android.intent.extras.CAMERA_FACING", 0));
+        assertNotNull(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+    }
+
+    @Test
+    public void todaysClockInDisablesItsButtonAndShowsInTheHistory() throws Exception {
+        MainScreen.open();
+        Attendance in = new Attendance();
+        in.setClockType(1);
+        in.setUserId(JtecApplication.getInstance().getLoginUserId());
+        in.setDateline(System.currentTimeMillis() / 1000);
+        in.setDay(new Date());
+        in.setAddress("广州市天河区天河路");
+        AttendanceRepository.getIntance().insert(in);
+        LocationClient.setLastKnownLocation(here());
+        shadowOf(RuntimeEnvironment.application).grantPermissions(PERMS);
+
+        final AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已打卡", ((Button) attendance.findViewById(R.id.to_bt)).getText().toString());
+        assertEquals("广州市天河区天河路", ((TextView) attendance.findViewById(R.id.to_location)).getText().toString());
+        assertTrue(attendance.findViewById(R.id.out_bt).isEnabled());
+
+        attendance.findViewById(R.id.recordTv).performClick();
+        Intent next = shadowOf(attendance).getNextStartedActivity();
+        assertEquals(AttendanceHistoryActivity.class.getName(), next.getComponent().getClassName());
+        AttendanceHistoryActivity history = Robolectric.buildActivity(AttendanceHistoryActivity.class, next).setup().get();
+        final RecyclerView rows = history.findViewById(R.id.attendance_rcv);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1;
+            }
+        });
+    }
+
+    private static BDLocation here() {
+        BDLocation here = new BDLocation();
+        here.setLocType(BDLocation.TypeGpsLocation);
+        here.setLatitude(23.13);
+        here.setLongitude(113.26);
+        here.setAddrStr("广州市天河区体育西路");
+        return here;
+    }
+
+    /** The device's media provider: the camera intent's file output is scanned through it on start. */
+    public static class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        public boolean onCreate() {
+            return true;
+        }
+
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        public String getType(Uri u) {
+            return null;
+        }
+
+        public Uri insert(Uri u, ContentValues v) {
+            return null;
+        }
+
+        public int delete(Uri u, String s, String[] a) {
+            return 0;
+        }
+
+        public int update(Uri u, ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    private static View button(View v, String text) {
+        if (v instanceof Button && text.equals(((Button) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = button(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+}

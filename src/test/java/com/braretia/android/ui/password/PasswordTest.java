@@ -1,0 +1,155 @@
+package com.braretia.android.ui.password;
+
+import static com.braretia.android.ui.login.LoginFlowTest.waitFor;
+import static com.braretia.android.ui.login.LoginFlowTest.waitForStart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.EncryptUtils;
+import com.braretia.android.R;
+import com.braretia.android.packet.ResponseCode;
+import com.braretia.android.packet.request.ChangePswDto;
+import com.braretia.android.ui.main.MainScreen;
+import com.braretia.android.ui.my.activity.AccountActivity;
+import com.braretia.android.ui.password.activity.ForgetPasswordActivity;
+import com.braretia.android.ui.password.activity.SetPassWordActivity;
+import com.braretia.android.ws.ActionListener;
+import com.braretia.android.ws.core.WebSocketService;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Change the password (old one checked, new one saved on the server) and the forgotten-password form. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordTest {
+
+    @Test
+    public void theRightOldPasswordLetsANewOneBeSet() throws Exception {
+        MainScreen.open();
+        AccountActivity account = confirmOldPassword("123456");
+        Intent next = waitForStart(account);
+        assertEquals("changePsw", next.getAction());
+        SetPassWordActivity set = Robolectric.buildActivity(SetPassWordActivity.class, next).setup().get();
+        ((EditText) set.findViewById(R.id.edit)).setText("abc12345");
+        click(set, R.id.next_btn);
+        assertEquals("密码必须为8到16位的数字跟字母组合(必须至少有一个数字、大写字母、小写字母,并且不能包含特殊字符)",
+                ShadowToast.getTextOfLatestToast());
+        ((EditText) set.findViewById(R.id.edit)).setText("Abc12345");
+        click(set, R.id.next_btn);
+        waitForToast("密码修改成功");
+
+        // the server now holds the new password: changing it back with it as the old one succeeds
+        final boolean[] restored = new boolean[1];
+        ChangePswDto back = new ChangePswDto();
+        back.setPwd(EncryptUtils.encryptMD5ToString("Abc12345").toLowerCase());
+        back.setNewpwd(EncryptUtils.encryptMD5ToString("123456").toLowerCase());
+        WebSocketService.instance.sendMessage(107, back, new ActionListener() {
+            public void onSuccess(String data) {
+                restored[0] = true;
+            }
+
+            public void onError(ResponseCode code, String message) {
+            }
+        });
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return restored[0];
+            }
+        });
+    }
+
+    @Test
+    public void aWrongOldPasswordIsRefused() throws Exception {
+        MainScreen.open();
+        AccountActivity account = confirmOldPassword("000000");
+        waitForToast("密码错误");
+        assertNull(shadowOf(account).getNextStartedActivity());
+    }
+
+    @Test
+    public void forgottenPasswordFormAsksForTheCodeAndMatchingPasswords() throws Exception {
+        final ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class,
+                new Intent().putExtra("phone", "13800000001")).setup().get();
+        click(forget, R.id.next_btn);
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+        ((EditText) forget.findViewById(R.id.ed_phone)).setText("13800000001");
+        click(forget, R.id.tv_getVerify);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ((EditText) forget.findViewById(R.id.ed_verifycode)).length() > 0;
+            }
+        });
+        click(forget, R.id.tv_new_getVerify);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ((TextView) forget.findViewById(R.id.tv_new_getVerify)).getText().toString().endsWith("秒");
+            }
+        });
+        ((EditText) forget.findViewById(R.id.ed_new_verifycode)).setText("1234");
+        ((EditText) forget.findViewById(R.id.ed_mima)).setText("Abc12345");
+        ((EditText) forget.findViewById(R.id.ed_new_mima)).setText("Abc12346");
+        click(forget, R.id.next_btn);
+        assertEquals("两次密码输入不相同", ShadowToast.getTextOfLatestToast());
+        ((EditText) forget.findViewById(R.id.ed_new_mima)).setText("Abc12345");
+        click(forget, R.id.next_btn);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return forget.isFinishing();
+            }
+        });
+    }
+
+    /** Settings -> account safety -> change password: types the old password into the check dialog. */
+    private static AccountActivity confirmOldPassword(String old) {
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        click(account, R.id.modifyPswRl);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) find(dialog, EditText.class, null)).setText(old);
+        find(dialog, Button.class, "确定").performClick();
+        return account;
+    }
+
+    private static View find(View v, Class<?> type, String text) {
+        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A tap, then the main looper runs (butterknife takes one tap per frame). */
+    private static void click(android.app.Activity on, int id) {
+        on.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitForToast(final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+}

@@ -1,0 +1,86 @@
+package com.braretia.android.ui.pms.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import com.braretia.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Materials and salaries: a transfer (move) submitted and listed, the salary settlement list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowInstantScroller.class, qualifiers = "h2400dp")
+public class MaterialJobsTest {
+
+    @Test
+    public void aTransferOfEverythingIsSubmittedAndListed() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        Intent open = PmsScreens.tapRow(home, "移交");
+        PmsTransferActivity transfer = Robolectric.buildActivity(PmsTransferActivity.class, open).setup().get();
+        PmsScreens.find(transfer.getWindow().getDecorView(), "发起移交").performClick();
+        PmsScreens.await(() -> transfer.findViewById(R.id.pm_number_et) != null
+                && transfer.findViewById(R.id.pm_number_et).isShown());
+
+        transfer.findViewById(R.id.submit_bt).performClick();
+        assertEquals("请填写pm编码", ShadowToast.getTextOfLatestToast());
+        PmsScreens.settle();
+        ((EditText) transfer.findViewById(R.id.pm_number_et)).setText("PM-4711");
+        ((EditText) transfer.findViewById(R.id.remarks_et)).setText("leaving the region");
+        ((RadioGroup) transfer.findViewById(R.id.radioGroup2)).check(R.id.all_rbn);
+        transfer.findViewById(R.id.submit_bt).performClick();
+        final Intent[] next = new Intent[1];
+        PmsScreens.await(() -> (next[0] = shadowOf(transfer).getNextStartedActivity()) != null);
+        assertEquals(RemoveAllActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("PM-4711", next[0].getStringExtra("pmCode"));
+
+        RemoveAllActivity all = Robolectric.buildActivity(RemoveAllActivity.class, next[0]).setup().get();
+        ((EditText) all.findViewById(R.id.remarks)).setText("  ");
+        all.findViewById(R.id.submit_bt).performClick();
+        assertEquals("请填写备注信息", ShadowToast.getTextOfLatestToast());
+        PmsScreens.settle();
+        ((EditText) all.findViewById(R.id.remarks)).setText("leaving the region");
+        all.findViewById(R.id.submit_bt).performClick();
+        PmsScreens.await(all::isFinishing);
+
+        PmsTransferActivity again = Robolectric.buildActivity(PmsTransferActivity.class, open).setup().get();
+        PmsScreens.awaitText(again.findViewById(R.id.received_rcv), "全部");
+    }
+
+    @Test
+    public void aSubmittedActivitySalaryShowsInTheSettlementList() throws Exception {
+        PmsScreens.post("/api/app/pms/submitActivitySalary",
+                "{\"activityId\":\"ACT-0077\",\"activityName\":\"Spring tasting\",\"status\":1,"
+                        + "\"startDay\":\"2026-12-01\",\"endDay\":\"2026-12-31\",\"salesmanCount\":\"3\"}");
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        Intent open = PmsScreens.tapRow(home, "工资结算");
+        WageSettlementActivity wages = Robolectric.buildActivity(WageSettlementActivity.class, open).setup().get();
+        PmsScreens.awaitText(wages, "ACT-0077");
+    }
+
+    @Test
+    public void anActivitySalaryIsApprovedFromTheApprovalList() throws Exception {
+        PmsScreens.post("/api/app/pms/submitActivitySalary",
+                "{\"activityId\":\"ACT-0088\",\"activityName\":\"Winter tasting\",\"status\":1,"
+                        + "\"startDay\":\"2026-12-01\",\"endDay\":\"2026-12-31\"}");
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        Intent open = PmsScreens.tapRow(home, "工资审批");
+        SalaryApprovalActivity approvals = Robolectric.buildActivity(SalaryApprovalActivity.class, open).setup().get();
+        Intent approve = PmsScreens.tapRow(approvals, "ACT-0088");
+        assertEquals("ACT-0088", approve.getStringExtra("activityId"));
+
+        PmsApprovalActivity approval = Robolectric.buildActivity(PmsApprovalActivity.class, approve).setup().get();
+        ((EditText) approval.findViewById(R.id.comment_et)).setText("checked the receipts");
+        approval.findViewById(R.id.pass_bt).performClick();
+        PmsScreens.await(approval::isFinishing);
+        assertEquals("ok", ShadowToast.getTextOfLatestToast());
+    }
+}

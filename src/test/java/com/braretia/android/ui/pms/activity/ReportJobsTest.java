@@ -1,0 +1,61 @@
+package com.braretia.android.ui.pms.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Stock and reports: the receiving notes (stock in), the stock in/out records, the weekly reports. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowInstantScroller.class, qualifiers = "h2400dp")
+public class ReportJobsTest {
+
+    @Test
+    public void aReceivingNoteIsListedAndOpensItsDetail() throws Exception {
+        PmsScreens.post("/api/app/pms/acceptReceivingNote",
+                "{\"receivingId\":\"RN-5501\",\"status\":0,\"sendTime\":1765584000000}");
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        Intent open = PmsScreens.tapRow(home, "收货单");
+        ReceiptListActivity list = Robolectric.buildActivity(ReceiptListActivity.class, open).setup().get();
+
+        Intent detail = PmsScreens.tapRow(list, "RN-5501");
+        assertEquals(ReceiptInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("RN-5501", detail.getStringExtra("receivingNodeId"));
+        Robolectric.buildActivity(ReceiptInfoActivity.class, detail).setup();
+        PmsScreens.settle();
+    }
+
+    @Test
+    public void aWeeklyReportIsListedAndOpensForWriting() throws Exception {
+        PmsScreens.post("/api/app/pms/commitWeeklyInfo", "{\"id\":\"W-2026-50\",\"startDay\":\"2026-12-07\","
+                + "\"endDay\":\"2026-12-13\",\"newSalesmanCount\":\"2\",\"activityExecuteCount\":\"5\",\"status\":0}");
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        Intent open = PmsScreens.tapRow(home, "周报");
+        WeeklyActivity list = Robolectric.buildActivity(WeeklyActivity.class, open).setup().get();
+
+        Intent report = PmsScreens.tapRow(list, "W-2026-50");
+        assertEquals(WeeklyReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("W-2026-50", report.getStringExtra("id"));
+        Robolectric.buildActivity(WeeklyReportActivity.class, report).setup();
+        PmsScreens.settle();
+    }
+
+    @Test
+    public void aStockOutRecordIsListedAndOpensItsDetail() throws Exception {
+        PmsScreens.post("/api/app/pms/purchaseSales",
+                "{\"activityId\":\"ACT-0099\",\"salesmanName\":\"Sun Li\",\"dayTime\":\"2026-12-12\",\"status\":1}");
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        Intent open = PmsScreens.tapRow(home, "出入库记录");
+        WarehouseRecordActivity records = Robolectric.buildActivity(WarehouseRecordActivity.class, open).setup().get();
+
+        Intent detail = PmsScreens.tapRow(records, "Sun Li");
+        assertEquals(InOutDeatilActivity.class.getName(), detail.getComponent().getClassName());
+        Robolectric.buildActivity(InOutDeatilActivity.class, detail).setup();
+        PmsScreens.settle();
+    }
+}

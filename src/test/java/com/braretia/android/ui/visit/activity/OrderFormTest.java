@@ -1,0 +1,100 @@
+package com.braretia.android.ui.visit.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.braretia.android.R;
+import com.braretia.android.db.model.visit.VisitOrder;
+import com.braretia.android.db.model.visit.VisitOrderItem;
+import com.braretia.android.db.repository.check.MipQqGoodsRepository;
+import com.braretia.android.db.repository.visit.VisitOrderItemRepository;
+import com.braretia.android.db.repository.visit.VisitOrderRepository;
+import com.braretia.android.ui.check.body.MipQqGoods;
+import com.braretia.android.ui.login.LoginFlowTest;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** A visit's sales order (goods picked from the local list) and the visit forms with their plan entry. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderFormTest {
+
+    private static OrderActivity openOrder(long recordId) {
+        return Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("recordId", recordId)
+                .putExtra("projectId", 700L).putExtra("storeId", 701L)).setup().get();
+    }
+
+    @Test
+    public void anOrderWithPickedGoodsIsSavedForTheVisit() throws Exception {
+        VisitSteps.logIn();
+        VisitSteps.store(701L, "Store D");
+        MipQqGoods goods = new MipQqGoods();
+        goods.setId(801L);
+        goods.setName("Green tea");
+        MipQqGoodsRepository.getInstance().insertMipQqGoods(goods);
+
+        final OrderActivity order = openOrder(9101L);
+        VisitSteps.waitForText(order.getWindow().getDecorView(), R.id.store_name, "客户名称:Store D");
+        VisitSteps.click(order.findViewById(R.id.goods_rl));
+        VisitGoodsActivity pick = Robolectric.buildActivity(VisitGoodsActivity.class, VisitSteps.next(order)).setup().get();
+        RecyclerView goodsList = pick.findViewById(R.id.goods_rcv);
+        VisitSteps.click(VisitSteps.row(goodsList, VisitSteps.position(goodsList, R.id.code_tv, "Green tea")));
+        assertTrue(pick.isFinishing());
+        assertEquals("Green tea", ((TextView) order.findViewById(R.id.goods_tv)).getText().toString());
+        ((EditText) order.findViewById(R.id.count_et)).setText("3");
+        ((EditText) order.findViewById(R.id.price_et)).setText("2.5");
+        ((EditText) order.findViewById(R.id.choose_et3)).setText("13800000009");
+        VisitSteps.click(order.findViewById(R.id.save_rl));
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return order.isFinishing();
+            }
+        });
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        VisitOrder saved = VisitOrderRepository.getIntance().findByRecord(9101L);
+        assertEquals("13800000009", saved.getSenderPhone());
+        List<VisitOrderItem> items = VisitOrderItemRepository.getIntance().findByOrderId(saved.getId());
+        assertEquals(1, items.size());
+        assertEquals(801L, (long) items.get(0).getGoodsId());
+        assertEquals(3L, items.get(0).getGoodsCount());
+        assertEquals(2.5, items.get(0).getGoodsPrice(), 0.001);
+    }
+
+    @Test
+    public void aWrongPhoneNumberIsRefusedAndNothingIsSaved() throws Exception {
+        VisitSteps.logIn();
+        OrderActivity order = openOrder(9102L);
+        ((EditText) order.findViewById(R.id.choose_et3)).setText("12ab");
+        VisitSteps.click(order.findViewById(R.id.save_rl));
+        assertEquals("号码不符合验证规则,请重新输入", ShadowToast.getTextOfLatestToast());
+        assertTrue(!order.isFinishing());
+        assertNull(VisitOrderRepository.getIntance().findByRecord(9102L));
+    }
+
+    @Test
+    public void thePlanFormTakesAPlanOfMoreThanTwoCharacters() throws Exception {
+        FormActivity form = Robolectric.buildActivity(FormActivity.class, new Intent().putExtra("index", 3)).setup().get();
+        assertEquals("下步计划", ((TextView) form.findViewById(R.id.activity_title)).getText().toString());
+        VisitSteps.click(form.findViewById(R.id.scan));
+        InsertPlantActivity plan = Robolectric.buildActivity(InsertPlantActivity.class, VisitSteps.next(form)).setup().get();
+        ((EditText) plan.findViewById(R.id.ed_plan)).setText(" ab ");
+        VisitSteps.click(plan.findViewById(R.id.plan_save));
+        assertEquals("计划内容过少，请完善", ShadowToast.getTextOfLatestToast());
+        assertTrue(!plan.isFinishing());
+        ((EditText) plan.findViewById(R.id.ed_plan)).setText("Visit the new shelf");
+        VisitSteps.click(plan.findViewById(R.id.plan_save));
+        assertTrue(plan.isFinishing());
+    }
+}

@@ -1,0 +1,120 @@
+package com.braretia.android.ui.visit.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+
+import com.braretia.android.R;
+import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.model.visit.VisitProject;
+import com.braretia.android.db.model.visit.VisitRecord;
+import com.braretia.android.db.repository.visit.VisitProjectRepository;
+import com.braretia.android.db.repository.visit.VisitRecordRepository;
+import com.braretia.android.ui.login.LoginFlowTest;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A visit at a store: opened from today's list, its steps, leaving it, the upload and the map of its places. */
+@RunWith(RobolectricTestRunner.class)
+public class StartVisitFlowTest {
+
+    private static void steps() {
+        List<VisitProject> projects = new ArrayList<>();
+        String[] codes = {"XSDD", "FXQH", "CLJC"};
+        for (int i = 0; i < codes.length; i++) {
+            VisitProject p = new VisitProject();
+            p.setId(700L + i);
+            p.setCode(codes[i]);
+            p.setName("step " + codes[i]);
+            p.setSort(i);
+            p.setStatus(1);
+            projects.add(p);
+        }
+        VisitProjectRepository.getIntance().insertIn(projects);
+    }
+
+    @Test
+    public void aVisitInProgressIsEndedUploadedAndItsPlacesShown() throws Exception {
+        VisitSteps.logIn();
+        VisitSteps.store(501L, "Store A");
+        steps();
+        VisitRecord record = VisitSteps.record(9001L, 501L, 2);
+        record.setInTime(System.currentTimeMillis() / 1000 - 4000);
+        record.setInAddress("Gate 1");
+        VisitRecordRepository.getIntance().updateRecord(record);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+
+        final VisitActivity visit = Robolectric.buildActivity(VisitActivity.class).setup().get();
+        final RecyclerView list = visit.findViewById(R.id.list);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return VisitSteps.position(list, R.id.visit_market_name, "Store A") > 0;
+            }
+        });
+        final int row = VisitSteps.position(list, R.id.visit_market_name, "Store A");
+        assertEquals("拜访中", VisitSteps.text(VisitSteps.row(list, row), R.id.visit_status));
+        VisitSteps.click(VisitSteps.row(list, row));
+        Intent in = VisitSteps.next(visit);
+        assertEquals(StartVisitActivity.class.getName(), in.getComponent().getClassName());
+
+        final StartVisitActivity start = Robolectric.buildActivity(StartVisitActivity.class, in).setup().get();
+        VisitSteps.waitForText(start.getWindow().getDecorView(), R.id.market_name, "Store A");
+        assertEquals(3, ((RecyclerView) start.findViewById(R.id.startvisit_recycleview)).getAdapter().getItemCount());
+
+        VisitSteps.click(start.findViewById(R.id.out_rl));
+        VisitSteps.press("确定");
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return VisitRecordRepository.getIntance().findById(9001L).getStatus() == 4;
+            }
+        });
+        assertTrue(start.isFinishing());
+        assertEquals(1, VisitRecordRepository.getIntance().findById(9001L).getUploadFlag());
+
+        // the uploaded visit opens its detail, and from there the map of the store, way in and way out
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "已上传".equals(VisitSteps.text(VisitSteps.row(list, row), R.id.visit_status));
+            }
+        });
+        VisitSteps.click(VisitSteps.row(list, row));
+        in = VisitSteps.next(visit);
+        VisitDeatilActivity detail = Robolectric.buildActivity(VisitDeatilActivity.class, in).setup().get();
+        assertEquals("已上传", VisitSteps.text(detail.getWindow().getDecorView(), R.id.status));
+        VisitSteps.click(detail.findViewById(R.id.location_ll));
+        VisitLocationActivity map = Robolectric.buildActivity(VisitLocationActivity.class, VisitSteps.next(detail)).setup().get();
+        VisitSteps.waitForText(map.getWindow().getDecorView(), R.id.in_store_marker_location, "Gate 1");
+        assertEquals("Store A Road", VisitSteps.text(map.getWindow().getDecorView(), R.id.marker_location_tv));
+    }
+
+    @Test
+    public void leavingBeforeTheSetTimeAsksAndKeepsTheVisitOpen() throws Exception {
+        VisitSteps.logIn();
+        VisitSteps.store(502L, "Store B");
+        steps();
+        VisitRecord record = VisitSteps.record(9002L, 502L, 2);
+        record.setInTime(System.currentTimeMillis() / 1000);
+        VisitRecordRepository.getIntance().updateRecord(record);
+        JtecApplication.getInstance().getSpUtils().put("time_out", "30");
+
+        StartVisitActivity start = Robolectric.buildActivity(StartVisitActivity.class,
+                new Intent().putExtra("storeId", 502L).putExtra("visitRecordId", 9002L)).setup().get();
+        VisitSteps.click(start.findViewById(R.id.out_rl));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        VisitSteps.press("确定");
+        assertTrue(start.isFinishing());
+        assertEquals(2, VisitRecordRepository.getIntance().findById(9002L).getStatus());
+    }
+}

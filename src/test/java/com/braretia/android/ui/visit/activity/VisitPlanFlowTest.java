@@ -1,0 +1,143 @@
+package com.braretia.android.ui.visit.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.braretia.android.R;
+import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.model.visit.PlanLine;
+import com.braretia.android.db.model.visit.VisitRecord;
+import com.braretia.android.db.repository.visit.PlanLineRespository;
+import com.braretia.android.db.repository.visit.VisitRecordRepository;
+import com.braretia.android.ui.login.LoginFlowTest;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Planning: a new line of stores, put on the calendar's day as that day's visits. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitPlanFlowTest {
+
+    @Test
+    public void aNewLineOfStoresBecomesTodaysVisits() throws Exception {
+        VisitSteps.logIn();
+        VisitSteps.store(601L, "Store C");
+        final VisitActivity visit = Robolectric.buildActivity(VisitActivity.class).setup().get();
+        VisitSteps.click(visit.findViewById(R.id.add_rl));
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getChildAt(0), 0, 0);
+        Intent in = VisitSteps.next(visit);
+        final VisitLineActivity lines = Robolectric.buildActivity(VisitLineActivity.class, in).setup().get();
+
+        VisitSteps.click(lines.findViewById(R.id.bottom_rl));
+        final NewInsertLineActivity newLine = Robolectric.buildActivity(NewInsertLineActivity.class, VisitSteps.next(lines)).setup().get();
+        VisitSteps.click(newLine.findViewById(R.id.search_rl));
+        final SearchStoreActivity search = Robolectric.buildActivity(SearchStoreActivity.class, VisitSteps.next(newLine)).setup().get();
+        final RecyclerView stores = search.findViewById(R.id.check_rcv);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return VisitSteps.position(stores, R.id.market_name_tv, "Store C") >= 0;
+            }
+        });
+        VisitSteps.click(VisitSteps.row(stores, VisitSteps.position(stores, R.id.market_name_tv, "Store C")).findViewById(R.id.add_ll));
+        VisitSteps.click(search.findViewById(R.id.save_rl));
+        final RecyclerView chosen = newLine.findViewById(R.id.check_rcv);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return search.isFinishing() && chosen.getAdapter().getItemCount() == 1;
+            }
+        });
+        ((EditText) newLine.findViewById(R.id.line_name_et)).setText("Morning line");
+        VisitSteps.click(newLine.findViewById(R.id.sure_rl));
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return newLine.isFinishing();
+            }
+        });
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("Morning line", PlanLineRespository.getIntance().findByEmployeeId(JtecApplication.getInstance().getStaffId()).get(0).getName());
+
+        final RecyclerView lineList = lines.findViewById(R.id.recycler_view);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return VisitSteps.position(lineList, R.id.plan_line_name, "Morning line") >= 0;
+            }
+        });
+        View line = VisitSteps.row(lineList, VisitSteps.position(lineList, R.id.plan_line_name, "Morning line"));
+        assertEquals("1家门店", VisitSteps.text(line, R.id.store_count));
+        VisitSteps.click(line.findViewById(R.id.insert_visit));
+        final RecyclerView today = visit.findViewById(R.id.list);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return lines.isFinishing() && VisitSteps.position(today, R.id.visit_market_name, "Store C") > 0;
+            }
+        });
+        List<VisitRecord> records = VisitRecordRepository.getIntance().findByStoreIdAndDate(601L, VisitSteps.today());
+        assertEquals(1, records.size());
+        assertEquals(1, records.get(0).getStatus());
+    }
+
+    @Test
+    public void aPlannedVisitCanBeRemovedButAnUploadedOneStays() throws Exception {
+        VisitSteps.logIn();
+        VisitSteps.store(602L, "Store E");
+        VisitSteps.store(603L, "Store F");
+        VisitSteps.record(9201L, 602L, 1);
+        VisitRecord uploaded = VisitSteps.record(9202L, 603L, 4);
+        uploaded.setUploadFlag(1);
+        VisitRecordRepository.getIntance().updateRecord(uploaded);
+        VisitActivity visit = Robolectric.buildActivity(VisitActivity.class).setup().get();
+        final RecyclerView today = visit.findViewById(R.id.list);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return VisitSteps.position(today, R.id.visit_market_name, "Store F") > 0;
+            }
+        });
+        VisitSteps.row(today, VisitSteps.position(today, R.id.visit_market_name, "Store F")).performLongClick();
+        VisitSteps.press("确定");
+        assertEquals(4, VisitRecordRepository.getIntance().findById(9202L).getStatus());
+
+        VisitSteps.row(today, VisitSteps.position(today, R.id.visit_market_name, "Store E")).performLongClick();
+        VisitSteps.press("确定");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(VisitRecordRepository.getIntance().findById(9201L));
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return VisitSteps.position(today, R.id.visit_market_name, "Store E") < 0;
+            }
+        });
+    }
+
+    @Test
+    public void aLineNeedsANameAndAStore() throws Exception {
+        VisitSteps.logIn();
+        NewInsertLineActivity newLine = Robolectric.buildActivity(NewInsertLineActivity.class).setup().get();
+        VisitSteps.click(newLine.findViewById(R.id.sure_rl));
+        assertEquals("请输入线路名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) newLine.findViewById(R.id.line_name_et)).setText("Empty line");
+        VisitSteps.click(newLine.findViewById(R.id.sure_rl));
+        assertEquals("未选择任何门店", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!newLine.isFinishing());
+        for (PlanLine line : PlanLineRespository.getIntance().findAll()) {
+            assertTrue(!"Empty line".equals(line.getName()));
+        }
+    }
+}

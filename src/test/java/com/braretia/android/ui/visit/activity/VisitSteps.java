@@ -1,0 +1,149 @@
+package com.braretia.android.ui.visit.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.model.visit.VisitRecord;
+import com.braretia.android.db.repository.check.MipStoreRepository;
+import com.braretia.android.db.repository.visit.VisitRecordRepository;
+import com.braretia.android.ui.check.body.MipStore;
+import com.braretia.android.ui.login.LoginFlowTest;
+import com.braretia.android.ui.login.activity.LoginActivity;
+import com.braretia.android.ui.main.activity.MainActivity;
+import com.braretia.android.ui.visit.calander.model.CalendarDate;
+import com.braretia.android.ui.visit.logic.MyVisitLogic;
+import com.braretia.android.ws.core.WebSocketService;
+
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Shared steps of the visit tests: log in, the stores an admin keeps, a day's visit record, dialogs and lists. */
+public class VisitSteps {
+    private static boolean loggedIn;
+
+    /** Logs in once per test run: the session (database, websocket) outlives a test, and a second log-in waits on it. */
+    public static void logIn() throws Exception {
+        if (loggedIn) {
+            return;
+        }
+        LoginActivity login = LoginFlowTest.startAtLogin();
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return WebSocketService.instance.isConnect();
+            }
+        });
+        LoginFlowTest.logIn(login, "123456");
+        Robolectric.buildActivity(MainActivity.class, LoginFlowTest.waitForStart(login)).setup();
+        loggedIn = true;
+    }
+
+    public static void store(long id, String name) {
+        MipStore store = new MipStore();
+        store.setId(id);
+        store.setName(name);
+        store.setAddress(name + " Road");
+        store.setUseStatus(1);
+        store.setBdmX(31.2);
+        store.setBdmY(121.4);
+        MipStoreRepository.getInstance().insertMipSotre(store);
+    }
+
+    /** Today in the form the calendar and the records use (seconds at the start of the day). */
+    public static long today() {
+        return new MyVisitLogic().calendarDate2Long(new CalendarDate());
+    }
+
+    public static VisitRecord record(long id, long storeId, int status) {
+        VisitRecord r = new VisitRecord();
+        r.setId(id);
+        r.setStoreId(storeId);
+        r.setStatus(status);
+        r.setEmployeeId(JtecApplication.getInstance().getStaffId());
+        r.setPlanTime(today());
+        VisitRecordRepository.getIntance().insertOr(r);
+        return r;
+    }
+
+    public static void press(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View b = find(d.getWindow().getDecorView(), text);
+        assertNotNull("no button " + text, b);
+        b.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof Button && text.equals(((Button) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View b = find(((ViewGroup) v).getChildAt(i), text);
+                if (b != null) {
+                    return b;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays the list out and returns its row at the adapter position (headers count). */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The adapter position of the list row whose text view id shows text, or -1. */
+    public static int position(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View v = row(list, i).findViewById(id);
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** A tap; butterknife lets one tap through until the main looper has run, so it runs before and after. */
+    public static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static void waitForText(final View root, final int id, final String text) throws Exception {
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(text(root, id));
+            }
+        });
+    }
+
+    public static Intent next(android.app.Activity from) throws Exception {
+        return LoginFlowTest.waitForStart(from);
+    }
+}
