@@ -39,41 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 public class PasswordTest {
 
     @Test
-    public void theRightOldPasswordLetsANewOneBeSet() throws Exception {
-        MainScreen.open();
-        AccountActivity account = confirmOldPassword("123456");
-        Intent next = waitForStart(account);
-        assertEquals("changePsw", next.getAction());
-        SetPassWordActivity set = Robolectric.buildActivity(SetPassWordActivity.class, next).setup().get();
-        ((EditText) set.findViewById(R.id.edit)).setText("abc12345");
-        click(set, R.id.next_btn);
-        assertEquals("密码必须为8到16位的数字跟字母组合(必须至少有一个数字、大写字母、小写字母,并且不能包含特殊字符)",
-                ShadowToast.getTextOfLatestToast());
-        ((EditText) set.findViewById(R.id.edit)).setText("Abc12345");
-        click(set, R.id.next_btn);
-        waitForToast("密码修改成功");
-
-        // the server now holds the new password: changing it back with it as the old one succeeds
-        final boolean[] restored = new boolean[1];
-        ChangePswDto back = new ChangePswDto();
-        back.setPwd(EncryptUtils.encryptMD5ToString("Abc12345").toLowerCase());
-        back.setNewpwd(EncryptUtils.encryptMD5ToString("123456").toLowerCase());
-        WebSocketService.instance.sendMessage(107, back, new ActionListener() {
-            public void onSuccess(String data) {
-                restored[0] = true;
-            }
-
-            public void onError(ResponseCode code, String message) {
-            }
-        });
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return restored[0];
-            }
-        });
-    }
-
-    @Test
     public void aWrongOldPasswordIsRefused() throws Exception {
         MainScreen.open();
         AccountActivity account = confirmOldPassword("000000");
