@@ -9,7 +9,12 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   answer parses (an empty list where a list is expected, an object where an object is).
 - What the app posts is kept in memory, one collection per resource path: save/add/submit/...
   store (assigning ids), list and page reads list, detail reads find by id, delete/remove remove.
-- Accounts, enterprise and departments come from seed.json; log-in compares md5 hex passwords.
+- Accounts, enterprise and departments come from seed.json; log-in compares the md5 that the app
+  sends (the stand-in keeps the md5 of the seed's passwords) and answers a disabled account, one bound
+  to another device ("boundDevice") and a device not in "devices" (a new device: sms code, then 108).
+- SMS: the stand-in is the gateway: each send makes a random code for the phone and logs it
+  ("sms code for <phone> : <code>"); the verify routes take that code only. GET /stand-in/sms/<phone>
+  gives it to a test.
 - Uploads are kept and served back under /media/<name>.
 - POST /stand-in/store/<resource key> with a JSON record or list adds records that no app route writes
   (types, plans, work apps an admin sets up); tests use it to set up their own data.
@@ -21,6 +26,7 @@ import itertools
 import json
 import mimetypes
 import os
+import random
 import re
 import socketserver
 import struct
@@ -696,15 +702,81 @@ def sync_data(uid):
                                        'groupSetting', 'message', 'microApp', 'profile', 'staff')}}
 
 
-def check_login(phone, password):
-    """Returns (code, user): 1 success, 10004 no such user, 10001 wrong password."""
-    u = next((x for x in users() if phone and phone in (x.get('phone'), x.get('jobNo'), x.get('uid'))), None)
+def find_user(account):
+    return next((x for x in users() if account and account in (x.get('phone'), x.get('jobNo'), x.get('uid'))), None)
+
+
+def check_login(phone, password, model=None):
+    """Returns (code, user): 1 success, 10004 no such user, 10001 wrong password, 10003 disabled; with the
+    phone model of a device log-in, 10022 bound to another device, 10006 a new device."""
+    u = find_user(phone)
     if u is None:
         return 10004, None
-    md5 = hashlib.md5(str(u.get('password', '')).encode()).hexdigest()
-    if str(password).lower() not in (md5, u.get('password')):
+    if str(password).lower() != u.get('password'):
         return 10001, None
+    if u.get('disabled'):
+        return 10003, u
+    if model is not None and u.get('boundDevice') not in (None, model):
+        return 10022, u
+    if model is not None and 'devices' in u and model not in u['devices']:
+        return 10006, u
     return 1, u
+
+
+SMS = {}            # phone -> the last code sent to it
+NEW_DEVICES = {}    # the code of a new-device log-in (NEWDEVICE's body) -> phone
+
+
+def send_sms(phone):
+    code = '%06d' % random.randrange(1000000)
+    with LOCK:
+        SMS[str(phone)] = code
+    log('sms code for %s : %s' % (phone, code))
+
+
+def sms_ok(phone, code):
+    return bool(code) and SMS.get(str(phone)) == str(code).strip()
+
+
+def api_result(ok, code=10007, message='验证码错误'):
+    return {'success': ok, 'errorCode': 200 if ok else code, 'errorMessage': '' if ok else message, 'data': 'ok' if ok else None}
+
+
+def sms_route(path, q):
+    """The routes that send or check sms codes (and those that need one), or None for another path."""
+    if path in ('/enterprise/register/sms/code', '/password/sms', '/api/app/captcha/phone'):
+        send_sms(q.get('phone'))
+        return {'status': 200, 'msg': '验证码已发送'} if path.startswith('/api/') else api_result(True)
+    if path == '/user/sms/newdev':
+        phone = NEW_DEVICES.get(str(q.get('code')))
+        if phone is None:
+            return api_result(False, 10004, 'no such log-in')
+        send_sms(phone)
+        return api_result(True)
+    if path in ('/enterprise/register/sms/verify', '/password/verify', '/password/change'):
+        if not sms_ok(q.get('phone'), q.get('captcha')):
+            return api_result(False)
+        if path == '/password/change':
+            u = find_user(q.get('phone'))
+            if u is None:
+                return api_result(False, 10004, 'no such user')
+            with LOCK:
+                u['password'] = str(q.get('password')).lower()
+        return api_result(True)
+    if path == '/api/app/phone':  # the account's phone, where its codes go
+        u = find_user(q.get('uid'))
+        return {'status': 200, 'msg': u['phone']} if u else {'status': 500, 'msg': '用户不存在'}
+    if path in ('/api/app/rest/phone', '/api/app/bind', '/api/app/unbind'):
+        u = find_user(q.get('uid'))
+        if u is None:
+            return {'status': 500, 'msg': '用户不存在'}
+        if not sms_ok(u['phone'] if 'rest' in path else q.get('securePhoneNum'), q.get('checkCode')):
+            return {'status': 500, 'msg': '验证码错误'}
+        if q.get('password'):
+            with LOCK:
+                u['password'] = str(q['password']).lower()
+        return {'status': 200, 'msg': '密码已重置' if q.get('password') else '操作成功'}
+    return None
 
 
 def issue_token(u):
@@ -796,6 +868,12 @@ class Http(BaseHTTPRequestHandler):
                     r.setdefault('dateline', int(time.time()))
                 STORE.setdefault(path[len('/stand-in/store/'):].strip('/'), []).extend(recs)
             return 200, recs
+        if path.startswith('/stand-in/sms/'):  # the last code sent to a phone, as the log shows it
+            code = SMS.get(path[len('/stand-in/sms/'):].strip('/'))
+            return (200, ('text/plain', code.encode())) if code else (404, {'errorMessage': 'no code sent'})
+        sms = sms_route(path, dict(params, **body) if isinstance(body, dict) else params)
+        if sms is not None:
+            return 200, sms
         fields = dict(body) if isinstance(body, dict) else {}
         hits = find_routes(verb, path, set(fields) | ({'file'} if files else set()))
         if not hits:
@@ -979,10 +1057,30 @@ def ws_ok(s, body):
     return 1, {}
 
 
+LOGIN_ERRORS = {10001: 'wrong user name or password', 10003: 'account disabled', 10004: 'no such user',
+                10007: 'wrong code', 10022: 'account bound to another device'}
+
+
 def ws_login(s, body):
-    code, u = check_login(body.get('phone'), body.get('password'))
+    code, u = check_login(body.get('phone'), body.get('password'), body.get('modelNo') or '')
+    if code == 10006:  # the app sends this code to /user/sms/newdev, then logs in with the sms code (108)
+        key = os.urandom(8).hex()
+        with LOCK:
+            NEW_DEVICES[key] = u['phone']
+        return code, {'code': key}
     if code != 1:
-        return code, {'message': 'wrong user name or password' if code == 10001 else 'no such user'}
+        return code, {'message': LOGIN_ERRORS[code]}
+    s.user = u['id']
+    return 1, {'auth': {'accessToken': issue_token(u), 'expiresIn': 7200}, 'user': user_body(u)}
+
+
+def ws_new_device_login(s, body):
+    """Log-in from a new device with the sms code sent to the account's phone."""
+    code, u = check_login(body.get('phone'), body.get('password'))
+    if code == 1 and not sms_ok(u['phone'], body.get('captcha')):
+        code = 10007
+    if code != 1:
+        return code, {'message': LOGIN_ERRORS[code]}
     s.user = u['id']
     return 1, {'auth': {'accessToken': issue_token(u), 'expiresIn': 7200}, 'user': user_body(u)}
 
@@ -1313,7 +1411,7 @@ def ws_message_setting(s, body):
 
 
 WS_ACTIONS = {
-    100: ws_login, 199: ws_token_login, 101: ws_logout, 602: ws_register, 601: ws_ok, 605: ws_sync,
+    100: ws_login, 108: ws_new_device_login, 199: ws_token_login, 101: ws_logout, 602: ws_register, 601: ws_ok, 605: ws_sync,
     102: ws_conversations, 103: ws_groups, 113: ws_person, 109: ws_person, 170: ws_person, 169: ws_search,
     107: ws_change_password, 105: ws_update_info, 106: ws_identify_password, 116: ws_message_setting, 117: ws_message_setting, 666: ws_authcode,
     200: ws_send, 201: ws_delete_message, 203: ws_recall, 204: ws_offline, 206: ws_read, 207: ws_accept_list,
@@ -1323,7 +1421,7 @@ WS_ACTIONS = {
     310: ws_group_qr(True), 209: ws_recall, 501: ws_conv_start, 505: ws_history, 504: ws_conv_flag('top'), 503: ws_conv_flag('removedBy'),
     509: ws_conv_flag('dnd'), 202: ws_transmit,
 }
-WS_TYPES = {400: 'WorkAppBody', 108: 'LoginBody', 102: 'ConversationDto', 211: 'UnreadNumberBodyDto'}
+WS_TYPES = {400: 'WorkAppBody', 102: 'ConversationDto', 211: 'UnreadNumberBodyDto'}
 
 
 # ---------------------------------------------------------------- start
@@ -1370,6 +1468,8 @@ def main():
         threading.Thread(target=srv.serve_forever, daemon=True).start()
     with open(os.path.join(HERE, 'seed.json'), encoding='utf-8') as f:
         SEED.update(json.load(f))
+    for u in users():  # the seed shows the passwords; the stand-in keeps their md5, as the app sends them
+        u['password'] = hashlib.md5(str(u.get('password', '')).encode()).hexdigest()
     load_sources()
     load_routes()
     READY.set()

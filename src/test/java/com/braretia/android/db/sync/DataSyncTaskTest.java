@@ -39,13 +39,13 @@ public class DataSyncTaskTest {
         // the main screen opens only once the sync has ended
         assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
 
-        assertEquals(3, UserRepository.getInstance().findAll().size());
+        assertEquals(7, UserRepository.getInstance().findAll().size());
         assertEquals("Wang Fang", UserRepository.getInstance().findById(1002L).getName());
         List<Department> subs = DepartmentRepository.getInstance().findByParentId(10L);
         assertEquals(1, subs.size());
         assertEquals("Field Team", subs.get(0).getName());
         assertEquals(1003L, ContactSyncRepository.getInstance().findContactByStaffId(2003L).getUserId());
-        assertEquals(2, DepartmentTOUserRepository.getInstance().findByParentId(11L).size());
+        assertEquals(6, DepartmentTOUserRepository.getInstance().findByParentId(11L).size());
         assertEquals(1, VersionRepository.getInstance().findByUserId(1001L).getUserSyncStatus());
     }
 }

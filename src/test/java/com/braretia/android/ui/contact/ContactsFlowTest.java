@@ -48,7 +48,7 @@ public class ContactsFlowTest {
         LoginFlowTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 View list = main.findViewById(R.id.rvContacts);
-                return list != null && ChatActivityTest.shows(list, "Wang Fang") && ChatActivityTest.shows(list, "Zhang Wei");
+                return list != null && ChatActivityTest.shows(list, "Wu Hao") && ChatActivityTest.shows(list, "Zhou Jie");
             }
         });
         main.findViewById(R.id.main_bottom_TV3n).performClick();

@@ -2,6 +2,7 @@ package com.braretia.android.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,15 +11,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.braretia.android.R;
 import com.braretia.android.ui.login.activity.LoginActivity;
+import com.braretia.android.ui.login.activity.NewDeviceLoginCheckCodeActivity;
 import com.braretia.android.ui.main.activity.LauncherActivity;
 import com.braretia.android.ui.main.activity.MainActivity;
 import com.braretia.android.ui.main.activity.SplashActivity;
 import com.braretia.android.ws.core.WebSocketService;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -26,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The path a person takes first: start, log in (against the backend stand-in's seed accounts), main screen. */
@@ -79,6 +89,76 @@ public class LoginFlowTest {
         assertEquals(MainActivity.class.getName(), waitForStart(offline).getComponent().getClassName());
     }
 
+    @Test
+    public void aDisabledAccountAnAccountBoundToAnotherDeviceAndAnUnknownPhoneAreRefused() throws Exception {
+        LoginActivity login = connectedLogin();
+        String[][] cases = {{"13800000004", "用户被禁用"}, {"13800000005", "绑定设备与当前设备不符,无法登陆"},
+                {"13800000099", "用户不存在"}};
+        shadowOf(login).getNextStartedActivity(); // the permission request
+        for (final String[] c : cases) {
+            logIn(login, c[0], "123456");
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return c[1].equals(ShadowToast.getTextOfLatestToast());
+                }
+            });
+            assertNull(shadowOf(login).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void aNewDeviceLogsInWithTheSmsCodeSentToThePhone() throws Exception {
+        LoginActivity login = connectedLogin();
+        logIn(login, "13800000006", "123456");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof MaterialDialog;
+            }
+        });
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Intent next = waitForStart(login);
+        assertEquals(NewDeviceLoginCheckCodeActivity.class.getName(), next.getComponent().getClassName());
+
+        NewDeviceLoginCheckCodeActivity check = Robolectric.buildActivity(NewDeviceLoginCheckCodeActivity.class, next).setup().get();
+        ViewGroup codeView = check.findViewById(R.id.password);
+        EditText code = (EditText) codeView.getChildAt(codeView.getChildCount() - 1);
+        String sent = smsCode("13800000006");
+        code.setText(sent.equals("000000") ? "000001" : "000000");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "验证码错误".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        code.setText(sent);
+        assertEquals(MainActivity.class.getName(), waitForStart(check).getComponent().getClassName());
+    }
+
+    public static LoginActivity connectedLogin() throws Exception {
+        LoginActivity login = startAtLogin();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return WebSocketService.instance.isConnect();
+            }
+        });
+        return login;
+    }
+
+    /** The code that the backend stand-in sent (and logged) for a phone last. */
+    public static String smsCode(String phone) throws Exception {
+        return standIn("GET", "/stand-in/sms/" + phone);
+    }
+
+    /** A request to the backend stand-in; its answer. */
+    public static String standIn(String method, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8888" + path).openConnection();
+        c.setRequestMethod(method);
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            c.disconnect();
+        }
+    }
+
     public static LoginActivity startAtLogin() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = waitForStart(launcher);
@@ -93,7 +173,11 @@ public class LoginFlowTest {
     }
 
     public static void logIn(LoginActivity login, String password) {
-        ((EditText) login.findViewById(R.id.phone)).setText(PHONE);
+        logIn(login, PHONE, password);
+    }
+
+    public static void logIn(LoginActivity login, String phone, String password) {
+        ((EditText) login.findViewById(R.id.phone)).setText(phone);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.phone_sign_in_button).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // butterknife takes the next click only after this

@@ -57,7 +57,7 @@ public class MainTabsTest {
                 });
         Map<String, Object> login = new HashMap<>();
         login.put("phone", "13800000002");
-        login.put("password", "123456");
+        login.put("password", "e10adc3949ba59abbe56e057f20f883e"); // 123456, as the app sends it (md5)
         Map<String, Object> text = new HashMap<>();
         text.put("conversationType", 1);
         text.put("targetId", 1001);

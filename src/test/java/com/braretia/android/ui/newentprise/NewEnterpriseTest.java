@@ -1,5 +1,7 @@
 package com.braretia.android.ui.newentprise;
 
+import static com.braretia.android.ui.login.LoginFlowTest.smsCode;
+import static com.braretia.android.ui.login.LoginFlowTest.waitFor;
 import static com.braretia.android.ui.login.LoginFlowTest.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +17,8 @@ import com.braretia.android.ui.main.activity.SplashActivity;
 import com.braretia.android.ui.newentprise.activity.NewEnterpriseFirActivity;
 import com.braretia.android.ui.newentprise.activity.NewEnterpriseSecActivity;
 import com.braretia.android.ui.newentprise.activity.NewEnterpriseThirActivity;
+
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +47,17 @@ public class NewEnterpriseTest {
         assertEquals(NewEnterpriseSecActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13900000009", next.getStringExtra("phone"));
 
-        NewEnterpriseSecActivity code = Robolectric.buildActivity(NewEnterpriseSecActivity.class, next).setup().get();
+        final NewEnterpriseSecActivity code = Robolectric.buildActivity(NewEnterpriseSecActivity.class, next).setup().get();
         ViewGroup codeView = code.findViewById(R.id.password);
-        ((EditText) codeView.getChildAt(codeView.getChildCount() - 1)).setText("123456");
+        EditText digits = (EditText) codeView.getChildAt(codeView.getChildCount() - 1);
+        final String sent = smsCode("13900000009");
+        digits.setText(sent.equals("000000") ? "000001" : "000000");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return code.getString(R.string.verificationCodeError).equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        digits.setText(sent);
         next = waitForStart(code);
         assertEquals(NewEnterpriseThirActivity.class.getName(), next.getComponent().getClassName());
 

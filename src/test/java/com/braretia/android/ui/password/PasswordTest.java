@@ -1,8 +1,11 @@
 package com.braretia.android.ui.password;
 
+import static com.braretia.android.ui.login.LoginFlowTest.smsCode;
+import static com.braretia.android.ui.login.LoginFlowTest.standIn;
 import static com.braretia.android.ui.login.LoginFlowTest.waitFor;
 import static com.braretia.android.ui.login.LoginFlowTest.waitForStart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +21,10 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.braretia.android.R;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.ChangePswDto;
+import com.braretia.android.ui.login.LoginFlowTest;
+import com.braretia.android.ui.login.activity.LoginActivity;
 import com.braretia.android.ui.main.MainScreen;
+import com.braretia.android.ui.main.activity.MainActivity;
 import com.braretia.android.ui.my.activity.AccountActivity;
 import com.braretia.android.ui.password.activity.ForgetPasswordActivity;
 import com.braretia.android.ui.password.activity.SetPassWordActivity;
@@ -47,36 +53,52 @@ public class PasswordTest {
     }
 
     @Test
-    public void forgottenPasswordFormAsksForTheCodeAndMatchingPasswords() throws Exception {
+    public void aForgottenPasswordIsResetWithTheSmsCodeAndNotWithAWrongOne() throws Exception {
+        final String account = "13800000003";
         final ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class,
-                new Intent().putExtra("phone", "13800000001")).setup().get();
-        click(forget, R.id.next_btn);
-        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
-        ((EditText) forget.findViewById(R.id.ed_phone)).setText("13800000001");
-        click(forget, R.id.tv_getVerify);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ((EditText) forget.findViewById(R.id.ed_verifycode)).length() > 0;
-            }
-        });
-        click(forget, R.id.tv_new_getVerify);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ((TextView) forget.findViewById(R.id.tv_new_getVerify)).getText().toString().endsWith("秒");
-            }
-        });
-        ((EditText) forget.findViewById(R.id.ed_new_verifycode)).setText("1234");
-        ((EditText) forget.findViewById(R.id.ed_mima)).setText("Abc12345");
-        ((EditText) forget.findViewById(R.id.ed_new_mima)).setText("Abc12346");
-        click(forget, R.id.next_btn);
-        assertEquals("两次密码输入不相同", ShadowToast.getTextOfLatestToast());
-        ((EditText) forget.findViewById(R.id.ed_new_mima)).setText("Abc12345");
-        click(forget, R.id.next_btn);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return forget.isFinishing();
-            }
-        });
+                new Intent().putExtra("phone", account)).setup().get();
+        try {
+            click(forget, R.id.next_btn);
+            assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+            ((EditText) forget.findViewById(R.id.ed_phone)).setText(account);
+            click(forget, R.id.tv_getVerify);
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return ((EditText) forget.findViewById(R.id.ed_verifycode)).length() > 0;
+                }
+            });
+            click(forget, R.id.tv_new_getVerify);
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return ((TextView) forget.findViewById(R.id.tv_new_getVerify)).getText().toString().endsWith("秒");
+                }
+            });
+            String sent = smsCode(((EditText) forget.findViewById(R.id.ed_verifycode)).getText().toString());
+            ((EditText) forget.findViewById(R.id.ed_new_verifycode)).setText(sent.equals("000000") ? "000001" : "000000");
+            ((EditText) forget.findViewById(R.id.ed_mima)).setText("Abc12345");
+            ((EditText) forget.findViewById(R.id.ed_new_mima)).setText("Abc12346");
+            click(forget, R.id.next_btn);
+            assertEquals("两次密码输入不相同", ShadowToast.getTextOfLatestToast());
+            ((EditText) forget.findViewById(R.id.ed_new_mima)).setText("Abc12345");
+            click(forget, R.id.next_btn);
+            waitForToast("验证码错误");
+            assertFalse(forget.isFinishing());
+            ((EditText) forget.findViewById(R.id.ed_new_verifycode)).setText(sent);
+            click(forget, R.id.next_btn);
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return forget.isFinishing();
+                }
+            });
+
+            LoginActivity login = LoginFlowTest.connectedLogin();
+            LoginFlowTest.logIn(login, account, "Abc12345");
+            assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
+        } finally { // the seed password back, for the other tests (a code, then the app's /password/change)
+            standIn("GET", "/password/sms?phone=" + account);
+            standIn("POST", "/password/change?phone=" + account + "&captcha=" + smsCode(account)
+                    + "&password=" + EncryptUtils.encryptMD5ToString("123456").toLowerCase());
+        }
     }
 
     /** Settings -> account safety -> change password: types the old password into the check dialog. */

@@ -85,7 +85,7 @@ public class WebSocketServiceTest {
                         seen.add(text);
                     }
                 });
-        other.send("{\"action\":100,\"header\":{\"mid\":\"1\"},\"body\":{\"phone\":\"13800000002\",\"password\":\"123456\"}}");
+        other.send("{\"action\":100,\"header\":{\"mid\":\"1\"},\"body\":{\"phone\":\"13800000002\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\"}}"); // md5 of 123456
         other.send("{\"action\":200,\"header\":{\"mid\":\"2\"},\"body\":{\"conversationType\":1,\"targetId\":1001,"
                 + "\"type\":\"EC_MSG_TEXT\",\"content\":\"{\\\"text\\\":\\\"hi Ming\\\"}\"}}");
         final long[] conversation = new long[1];

@@ -35,7 +35,7 @@ class OtherMember {
         OtherMember member = new OtherMember();
         Map<String, Object> body = new HashMap<>();
         body.put("phone", phone);
-        body.put("password", "123456");
+        body.put("password", "e10adc3949ba59abbe56e057f20f883e"); // 123456, as the app sends it (md5)
         assertTrue("log-in refused", member.request(100, body).getJSONObject("header").getIntValue("code") == 1);
         return member;
     }
