@@ -26,6 +26,7 @@ import com.braretia.android.ui.login.activity.LoginActivity;
 import com.braretia.android.ui.main.MainScreen;
 import com.braretia.android.ui.main.activity.MainActivity;
 import com.braretia.android.ui.my.activity.AccountActivity;
+import com.braretia.android.ui.my.activity.SettingActivity;
 import com.braretia.android.ui.password.activity.ForgetPasswordActivity;
 import com.braretia.android.ui.password.activity.SetPassWordActivity;
 import com.braretia.android.ws.ActionListener;
@@ -33,6 +34,7 @@ import com.braretia.android.ws.core.WebSocketService;
 
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +45,43 @@ import org.robolectric.shadows.ShadowToast;
 /** Change the password (old one checked, new one saved on the server) and the forgotten-password form. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
+
+    /** The change test's seed account, no other test's: its seed password is put back after each test. */
+    private static final String OWN = "13800000007";
+
+    @After
+    public void restoreTheSeedPassword() throws Exception {
+        standIn("GET", "/password/sms?phone=" + OWN);
+        standIn("POST", "/password/change?phone=" + OWN + "&captcha=" + smsCode(OWN)
+                + "&password=" + EncryptUtils.encryptMD5ToString("123456").toLowerCase());
+    }
+
+    @Test
+    public void theRightOldPasswordLetsANewOneBeSet() throws Exception {
+        LoginActivity login = LoginFlowTest.connectedLogin();
+        LoginFlowTest.logIn(login, OWN, "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, waitForStart(login)).setup().get();
+        click(main, R.id.bar_profile);
+        click(main, R.id.setting);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, waitForStart(main)).setup().get();
+        click(setting, R.id.rl5);
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, waitForStart(setting)).setup().get();
+        confirmOldPassword(account, "123456");
+        Intent next = waitForStart(account);
+        assertEquals("changePsw", next.getAction());
+        SetPassWordActivity set = Robolectric.buildActivity(SetPassWordActivity.class, next).setup().get();
+        ((EditText) set.findViewById(R.id.edit)).setText("abc12345");
+        click(set, R.id.next_btn);
+        assertEquals("密码必须为8到16位的数字跟字母组合(必须至少有一个数字、大写字母、小写字母,并且不能包含特殊字符)",
+                ShadowToast.getTextOfLatestToast());
+        ((EditText) set.findViewById(R.id.edit)).setText("Abc12345");
+        click(set, R.id.next_btn);
+        waitForToast("密码修改成功");
+
+        // the server now holds the new password: the account screen takes it as the old one
+        confirmOldPassword(account, "Abc12345");
+        assertEquals("changePsw", waitForStart(account).getAction());
+    }
 
     @Test
     public void aWrongOldPasswordIsRefused() throws Exception {
@@ -103,7 +142,10 @@ public class PasswordTest {
 
     /** Settings -> account safety -> change password: types the old password into the check dialog. */
     private static AccountActivity confirmOldPassword(String old) {
-        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        return confirmOldPassword(Robolectric.buildActivity(AccountActivity.class).setup().get(), old);
+    }
+
+    private static AccountActivity confirmOldPassword(AccountActivity account, String old) {
         click(account, R.id.modifyPswRl);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) find(dialog, EditText.class, null)).setText(old);
