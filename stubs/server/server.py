@@ -897,6 +897,9 @@ class Http(BaseHTTPRequestHandler):
             if simple(route.ret[0]) in ('ResponseBody',) and route.kind == 'read':
                 return 200, ('application/json', json.dumps(read_list(route, allp, ('Object', [], 0), None)).encode())
             answers.append(answer(route, allp, rec, user))
+            for part in answers[-1].values() if files and isinstance(answers[-1], dict) else ():
+                if isinstance(part, dict) and part.get('url') == '':  # an upload's answer nests the stored file's url
+                    part['url'] = rec['url']
             if route.kind != 'read':
                 if simple(route.ret[0]) == 'ResponseBody':  # an untyped write answer: the stored rows, as untyped reads give
                     return 200, [answers[-1]]

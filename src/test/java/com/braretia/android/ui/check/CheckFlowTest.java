@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,11 +22,13 @@ import android.widget.TextView;
 import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.ServiceFactory;
+import com.braretia.android.db.repository.check.ExAttchmentRepository;
 import com.braretia.android.db.repository.check.MipExRepository;
 import com.braretia.android.ui.check.activity.CheckCityActivity;
 import com.braretia.android.ui.check.activity.DataSyncListActivity;
 import com.braretia.android.ui.check.activity.InStoreActivity;
 import com.braretia.android.ui.check.activity.LeaveStoreActivity;
+import com.braretia.android.ui.check.activity.ProSaleListActivity;
 import com.braretia.android.ui.check.activity.StoreCheckListActivity;
 import com.braretia.android.ui.check.body.CheckCity;
 import com.braretia.android.ui.check.body.ExamineStore;
@@ -33,9 +36,11 @@ import com.braretia.android.ui.check.body.MipExamine;
 import com.braretia.android.ui.check.body.OrgOfficeCity;
 import com.braretia.android.ui.check.body.StoreType;
 import com.braretia.android.ui.login.LoginFlowTest;
+import com.braretia.android.ui.main.AttendanceTest;
 import com.braretia.android.ui.main.MainScreen;
 import com.braretia.android.ws.core.WebSocketService;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,6 +82,8 @@ public class CheckFlowTest {
         for (int i = screens.size() - 1; i >= 0; i--) {
             screens.get(i).pause().stop().destroy();
         }
+        // the city picked for a check-in is kept in preferences that utilcode holds on to across tests
+        JtecApplication.getInstance().getSpUtils().remove("city_id");
         // the chat socket outlives the test's application: the next log-in must not answer to this one
         WebSocketService.instance.destroy();
         WebSocketService.instance.clear();
@@ -155,6 +162,59 @@ public class CheckFlowTest {
         tap(in, R.id.fir_list_add_tv);
         assertEquals("未拍摄门店图片", ShadowToast.getTextOfLatestToast());
         assertTrue(MipExRepository.getInstance().findAll().isEmpty());
+    }
+
+    @Test
+    public void aStoreIsCheckedInWithItsPhoto() throws Exception {
+        ServiceFactory.getDbService().checkCityDao().insertOrReplace(new CheckCity(310100L, "上海", 310000L, 2L, "SH", ""));
+        OrgOfficeCity office = new OrgOfficeCity();
+        office.setId(1L);
+        office.setOrgId(10L);
+        office.setCityId(310100L);
+        ServiceFactory.getDbService().orgOfficeCityDao().insertOrReplace(office);
+        StoreType type = new StoreType();
+        type.setId(7L);
+        type.setCode("07");
+        type.setName("便利店");
+        ServiceFactory.getDbService().storeTypeDao().insertOrReplace(type);
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(AttendanceTest.MediaScanner.class, MediaStore.AUTHORITY);
+
+        StoreCheckListActivity list = open(StoreCheckListActivity.class, new Intent().putExtra("role", "A001"));
+        tap(list, R.id.fir_list_add_tv);
+        final InStoreActivity in = open(InStoreActivity.class, shadowOf(list).getNextStartedActivity());
+        tap(in, R.id.rl_city);
+        final RecyclerView cities = (RecyclerView) open(CheckCityActivity.class,
+                shadowOf(in).getNextStartedActivity()).findViewById(R.id.check_rcv);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                cities.measure(0, 0);
+                cities.layout(0, 0, 1000, 2000);
+                return cities.getChildCount() > 0;
+            }
+        });
+        cities.getChildAt(0).findViewById(R.id.root).performClick();
+        ((EditText) in.findViewById(R.id.store_et)).setText("人民路店");
+        ((EditText) in.findViewById(R.id.choose_et)).setText("人民路1号");
+        tap(in, R.id.rl3);
+        press("确定");
+        tap(in, R.id.rl7);
+        AttendanceTest.takePhoto(in);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                RecyclerView photos = (RecyclerView) in.findViewById(R.id.picture_rcv);
+                return photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1;
+            }
+        });
+
+        tap(in, R.id.fir_list_add_tv);
+        Intent sales = shadowOf(in).getNextStartedActivity();
+        assertEquals(ProSaleListActivity.class.getName(), sales.getComponent().getClassName());
+        MipExamine check = MipExRepository.getInstance().findByRecordId(sales.getLongExtra("recId", 0)).get(0);
+        assertEquals(1, check.getSyncStatus());
+        String photo = ExAttchmentRepository.getInstance().findByRecId(check.getId()).get(0).getPath();
+        assertTrue(photo, new File(photo).length() > 0);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.braretia.android.ui.login.LoginFlowTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -31,9 +32,14 @@ import com.braretia.android.db.repository.AttendanceRepository;
 import com.braretia.android.ui.main.activity.AttendanceHistoryActivity;
 import com.braretia.android.ui.main.activity.AttendanceActivity;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Date;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +113,57 @@ public class AttendanceTest {
                 return rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1;
             }
         });
+    }
+
+    @Test
+    public void aClockInWithAPhotoIsUploadedAndShowsInTheHistory() throws Exception {
+        MainScreen.open();
+        LocationClient.setLastKnownLocation(here());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.application).grantPermissions(PERMS);
+
+        final AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        attendance.findViewById(R.id.to_bt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        takePhoto(attendance);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "已打卡".equals(((Button) attendance.findViewById(R.id.to_bt)).getText().toString());
+            }
+        });
+        // the record keeps the url the stand-in filed the photo under, and the stand-in serves it back
+        String url = AttendanceRepository.getIntance().findListByType(1).get(0).getUrl();
+        assertTrue(url, url.contains("/media/"));
+        try (InputStream photo = new URL(url).openStream()) {
+            assertEquals(0xFF, photo.read());
+            assertEquals(0xD8, photo.read());
+        }
+
+        attendance.findViewById(R.id.recordTv).performClick();
+        AttendanceHistoryActivity history = Robolectric.buildActivity(AttendanceHistoryActivity.class,
+                shadowOf(attendance).getNextStartedActivity()).setup().get();
+        final RecyclerView rows = history.findViewById(R.id.attendance_rcv);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows.getAdapter().getItemCount() == 1;
+            }
+        });
+    }
+
+    /** Answers the camera request as a phone does: a JPEG in the intent's output file, then RESULT_OK. */
+    public static void takePhoto(Activity activity) throws Exception {
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction())) {
+            camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        }
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        BufferedImage picture = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+        picture.getGraphics().fillRect(100, 100, 200, 150);
+        assertTrue(ImageIO.write(picture, "jpg", new File(output.getPath())));
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
     private static BDLocation here() {

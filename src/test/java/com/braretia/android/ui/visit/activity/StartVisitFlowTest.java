@@ -4,18 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.model.visit.VisitProject;
 import com.braretia.android.db.model.visit.VisitRecord;
+import com.braretia.android.db.repository.visit.VisitAttachmentRepository;
 import com.braretia.android.db.repository.visit.VisitProjectRepository;
 import com.braretia.android.db.repository.visit.VisitRecordRepository;
 import com.braretia.android.ui.login.LoginFlowTest;
+import com.braretia.android.ui.main.AttendanceTest;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -25,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** A visit at a store: opened from today's list, its steps, leaving it, the upload and the map of its places. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +107,54 @@ public class StartVisitFlowTest {
         VisitLocationActivity map = Robolectric.buildActivity(VisitLocationActivity.class, VisitSteps.next(detail)).setup().get();
         VisitSteps.waitForText(map.getWindow().getDecorView(), R.id.in_store_marker_location, "Gate 1");
         assertEquals("Store A Road", VisitSteps.text(map.getWindow().getDecorView(), R.id.marker_location_tv));
+    }
+
+    @Test
+    public void aVisitIsCheckedInWithAPhotoThenItsStepsOpen() throws Exception {
+        VisitSteps.logIn();
+        VisitSteps.store(531L, "Store K");
+        steps();
+        VisitSteps.record(9031L, 531L, 1);
+        BDLocation atTheStore = new BDLocation();
+        atTheStore.setLocType(BDLocation.TypeGpsLocation);
+        atTheStore.setLatitude(31.2);
+        atTheStore.setLongitude(121.4);
+        atTheStore.setAddrStr("Store K Road");
+        LocationClient.setLastKnownLocation(atTheStore);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(AttendanceTest.MediaScanner.class, MediaStore.AUTHORITY);
+
+        VisitActivity visit = Robolectric.buildActivity(VisitActivity.class).setup().get();
+        final RecyclerView list = visit.findViewById(R.id.list);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return VisitSteps.position(list, R.id.visit_market_name, "Store K") > 0;
+            }
+        });
+        while (shadowOf(visit).getNextStartedActivity() != null) { // the log-in may open the main screen once more
+        }
+        // tapped as laid out here: the screen's own layout pass may recycle a row lower down
+        VisitSteps.row(list, VisitSteps.position(list, R.id.visit_market_name, "Store K")).performClick();
+        Intent in = VisitSteps.next(visit);
+        assertEquals(LocationActivity.class.getName(), in.getComponent().getClassName());
+        LocationActivity checkIn = Robolectric.buildActivity(LocationActivity.class, in).setup().get();
+        VisitSteps.click(checkIn.findViewById(R.id.take_photo));
+        AttendanceTest.takePhoto(checkIn);
+        // the store has no front photo yet: the app offers this one, and the visit's steps open either way
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return VisitRecordRepository.getIntance().findById(9031L).getStatus() == 2;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        VisitSteps.press("取消");
+        assertEquals(StartVisitActivity.class.getName(), VisitSteps.next(checkIn).getComponent().getClassName());
+        VisitRecord record = VisitRecordRepository.getIntance().findById(9031L);
+        assertEquals("Store K Road", record.getInAddress());
+        String photo = VisitAttachmentRepository.getIntance().findAttachmentById(record.getInAttachemntId()).getPath();
+        assertTrue(photo, new File(photo).length() > 0);
     }
 
     @Test

@@ -76,8 +76,12 @@ public class VisitSteps {
         return r;
     }
 
+    /** Taps the action of the dialog on top: the last one shown that is still showing (a list's spinner may come and go after it). */
     public static void press(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            d = shown.isShowing() ? shown : d;
+        }
         View b = find(d.getWindow().getDecorView(), text);
         assertNotNull("no button " + text, b);
         b.performClick();
