@@ -3,21 +3,45 @@ package com.braretia.android.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.PrintStream;
+import java.io.RandomAccessFile;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -27,18 +51,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app as a device would: the Application from the manifest, then the launcher activity and whatever it
- * starts. Prints the screen (activity and visible texts), writes target/screen.png, then reads commands from stdin:
- * tap ID, type ID TEXT, back, show, quit. Run with the README's start command (not a test: surefire skips it).
+ * starts, on a screen tall enough for the app's lists, with the manifest's permissions allowed. After each command it
+ * prints the screen, the toasts, the stand-in's new log lines (SMS codes) and the dialog or popup on top, and writes
+ * the screenshot. Commands from stdin: tap ID|TEXT, type ID TEXT, back, where LAT LNG [ADDRESS], show, quit. The
+ * camera and the picture pickers answer with a small photo. Run with the README's start command (surefire skips it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowInstantScroller.class, qualifiers = "h2400dp")
 public class DeviceRun {
+    private static final String BUILD = System.getProperty("buildDir", "target");
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final PrintStream out = System.out;
+    private Application app;
+    private int toastsSeen;
+    private long logSeen;
 
     public static void main(String[] args) {
         JUnitCore.main(DeviceRun.class.getName());
@@ -46,26 +83,39 @@ public class DeviceRun {
 
     @Test
     public void run() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        start(launch);
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
-            String[] w = line.trim().split(" ", 3);
+            String[] w = line.trim().split(" ", 2);
+            String arg = w.length > 1 ? w[1] : "";
             try {
                 if (w[0].equals("quit")) {
                     break;
                 } else if (w[0].equals("tap")) {
-                    View v = find(w[1]);
-                    if (!v.performClick()) v.callOnClick();
+                    tap(arg);
                 } else if (w[0].equals("type")) {
-                    ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
+                    String[] t = arg.split(" ", 2);
+                    ((EditText) find(t[0])).setText(t.length > 1 ? t[1] : "");
                 } else if (w[0].equals("back")) {
-                    top().get().onBackPressed();
+                    window().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    window().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else if (w[0].equals("where")) {
+                    String[] p = arg.split(" ", 3);
+                    BDLocation here = new BDLocation();
+                    here.setLocType(BDLocation.TypeGpsLocation);
+                    here.setLatitude(Double.parseDouble(p[0]));
+                    here.setLongitude(Double.parseDouble(p[1]));
+                    here.setAddrStr(p.length > 2 ? p[2] : null);
+                    LocationClient.setLastKnownLocation(here);
                 } else if (!w[0].equals("show")) {
-                    out.println("commands: tap ID | type ID TEXT | back | show | quit");
+                    out.println("commands: tap ID|TEXT | type ID TEXT | back | where LAT LNG [ADDRESS] | show | quit");
                     continue;
                 }
             } catch (RuntimeException e) {
@@ -76,59 +126,199 @@ public class DeviceRun {
         }
     }
 
+    /** The phone's media provider, as far as the camera needs it: a file handed to the camera is scanned to its uri. */
+    public static class Media extends ContentProvider {
+        @Override
+        public Bundle call(String method, String path, Bundle extras) {
+            Bundle scanned = new Bundle();
+            scanned.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+            return scanned;
+        }
+
+        public boolean onCreate() {
+            return true;
+        }
+
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        public String getType(Uri u) {
+            return null;
+        }
+
+        public Uri insert(Uri u, ContentValues v) {
+            return null;
+        }
+
+        public int delete(Uri u, String s, String[] a) {
+            return 0;
+        }
+
+        public int update(Uri u, ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> below = top();
+        if (below != null) below.pause();
         stack.push(Robolectric.buildActivity(c, intent).setup());
+        if (below != null) below.stop();
     }
 
     private ActivityController<? extends Activity> top() {
         return stack.peek();
     }
 
-    /** Runs the main looper while background work (network, database) hands results back; follows started activities. */
+    /**
+     * Runs the main looper while background work (network, database) hands results back; follows started activities,
+     * answers the camera and pickers, and hands a finished activity's result to the one below.
+     */
     private void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(top().get()).getNextStartedActivity();
-            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);
                 i = 0;
             }
-            while (stack.size() > 1 && top().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                stack.peek().restart().resume();
+            ShadowActivity.IntentForResult asked = shadowOf(top().get()).getNextStartedActivityForResult();
+            if (asked != null && asked.intent.getComponent() == null) {
+                shadowOf(top().get()).receiveResult(asked.intent, Activity.RESULT_OK, picture(asked.intent));
+                i = 0;
+            }
+            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+                if (stack.size() == 1 || !c.get().isFinishing()) continue;
+                boolean wasTop = c == top();
+                stack.remove(c);
+                (wasTop ? c.pause().stop() : c).destroy();
+                if (!wasTop) continue;
+                top().restart();
+                try {
+                    shadowOf(top().get()).receiveResult(c.getIntent(), shadowOf(c.get()).getResultCode(),
+                            shadowOf(c.get()).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started with startActivity: no result to hand back
+                }
+                top().resume();
             }
             Thread.sleep(100);
         }
     }
 
-    private View find(String idName) {
-        Activity a = top().get();
-        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        View v = id == 0 ? null : a.getWindow().getDecorView().findViewById(id);
-        if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on this screen");
+    /** What the phone's camera or picture picker hands back: a small photo, written to the request's output if any. */
+    private Intent picture(Intent asked) throws Exception {
+        Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Uri photo = output != null ? output : Uri.fromFile(new File(app.getCacheDir(), "photo.jpg"));
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(90, 140, 200));
+        try (OutputStream jpeg = app.getContentResolver().openOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        }
+        out.println("(camera/picker: a photo at " + photo + ")");
+        return output != null ? null : new Intent().setData(photo);
+    }
+
+    /** The window on top: the latest dialog or popup shown over the top activity, else its screen. */
+    private View window() {
+        View screen = top().get().getWindow().getDecorView(), top = screen;
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = roots.indexOf(screen) + 1; i < roots.size(); i++) {
+            if (roots.get(i).isShown()) top = roots.get(i);
+        }
+        return top;
+    }
+
+    private View find(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        View v = id == 0 ? null : window().findViewById(id);
+        if (v == null && id != 0) v = top().get().getWindow().getDecorView().findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view with id " + name + " on this screen");
         return v;
+    }
+
+    /** Taps the view with that id, else the one showing that text (on the window on top, else the screen). */
+    private void tap(String what) {
+        View v;
+        try {
+            v = find(what);
+        } catch (IllegalArgumentException noId) {
+            View[] near = new View[1];
+            v = withText(window(), what, near);
+            if (v == null && near[0] == null) v = withText(top().get().getWindow().getDecorView(), what, near);
+            if (v == null) v = near[0];
+            if (v == null) throw new IllegalArgumentException("no view with id or text " + what + " on this screen");
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            View parent = (View) v.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            v = parent;
+        }
+        v.performClick();
+    }
+
+    /** The shown view whose text is that text; near[0] gets the first whose text holds it. */
+    private View withText(View v, String text, View[] near) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView) {
+            String t = ((TextView) v).getText().toString().trim();
+            if (t.equals(text)) return v;
+            if (near[0] == null && t.contains(text)) near[0] = v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = withText(((ViewGroup) v).getChildAt(i), text, near);
+            if (hit != null) return hit;
+        }
+        return null;
     }
 
     private void show() throws Exception {
         Activity a = top().get();
         out.println("== " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : ""));
-        texts(a.getWindow().getDecorView(), a);
         View root = a.getWindow().getDecorView();
-        int w = root.getWidth() > 0 ? root.getWidth() : 480, h = root.getHeight() > 0 ? root.getHeight() : 800;
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream png = new FileOutputStream("target/screen.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        texts(root);
+        try (RandomAccessFile log = new RandomAccessFile(new File(BUILD, "stand-in.log"), "r")) {
+            log.seek(logSeen);
+            for (String l; (l = log.readLine()) != null; ) out.println("  " + l);
+            logSeen = log.getFilePointer();
+        } catch (IOException noLog) {
+            // the stand-in runs apart (python3 stubs/server/server.py)
         }
-        out.println("(screenshot: target/screen.png)");
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            out.println("  toast: " + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsSeen)), "text"));
+        }
+        View top = window();
+        if (top != root) {
+            String kind = top.getClass().getSimpleName();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.getWindow().getDecorView() == top) kind = d.getClass().getName();
+            }
+            out.println("-- on top: " + kind);
+            texts(top);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        String png = new File(BUILD, "screen.png").getPath();
+        try (FileOutputStream file = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
+        }
+        out.println("(screenshot: " + png + ")");
         out.flush();
     }
 
-    private void texts(View v, Activity a) {
+    private void texts(View v) {
         if (v.getVisibility() != View.VISIBLE) return;
-        String id = v.getId() > 0 ? name(v.getId(), a) : null;
+        String id = v.getId() > 0 ? name(v.getId()) : null;
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             CharSequence hint = ((TextView) v).getHint();
@@ -140,14 +330,14 @@ public class DeviceRun {
             out.println("  [" + id + "] " + v.getClass().getSimpleName());
         }
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), a);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i));
         }
     }
 
-    private String name(int id, Activity a) {
+    private String name(int id) {
         try {
-            String pkg = a.getResources().getResourcePackageName(id);
-            return pkg.equals("android") ? null : a.getResources().getResourceEntryName(id);
+            String pkg = app.getResources().getResourcePackageName(id);
+            return pkg.equals("android") ? null : app.getResources().getResourceEntryName(id);
         } catch (RuntimeException e) {
             return null;
         }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import com.braretia.android.R;
+import com.braretia.android.start.ShadowInstantScroller;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.braretia.android.start.ShadowInstantScroller;
 import com.braretia.android.ui.pms.responsebody.PromoterResponse;
 
 import org.greenrobot.eventbus.EventBus;

@@ -1,4 +1,4 @@
-package com.braretia.android.ui.pms.activity;
+package com.braretia.android.start;
 
 import android.widget.Scroller;
 
