@@ -11,7 +11,6 @@ import com.braretia.android.ui.manager.AppManager;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Base of the app's screens (an RxAppCompatActivity, so screens can bindUntilEvent): sets
@@ -23,14 +22,14 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     protected String[] perms = {android.Manifest.permission.ACCESS_COARSE_LOCATION,
             android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_NETWORK_STATE,
             android.Manifest.permission.ACCESS_WIFI_STATE, android.Manifest.permission.CHANGE_WIFI_STATE};
-    private Unbinder mUnbinder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppManager.getInstance().addActivity(this);
         setContentView(getContentLayout());
-        mUnbinder = ButterKnife.bind(this);
+        // bound for the screen's whole life: the code-entry screens' countdowns still set their views after finish()
+        ButterKnife.bind(this);
         setupActivityComponent(((JtecApplication) getApplication()).getAppComponent());
         initGui();
         initData();
@@ -39,9 +38,6 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-        }
         AppManager.getInstance().removeActivity(this);
     }
 

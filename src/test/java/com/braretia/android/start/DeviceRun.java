@@ -102,7 +102,7 @@ public class DeviceRun {
                     tap(arg);
                 } else if (w[0].equals("type")) {
                     String[] t = arg.split(" ", 2);
-                    ((EditText) find(t[0])).setText(t.length > 1 ? t[1] : "");
+                    field(find(t[0])).setText(t.length > 1 ? t[1] : "");
                 } else if (w[0].equals("back")) {
                     window().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     window().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -238,6 +238,16 @@ public class DeviceRun {
         if (v == null && id != 0) v = top().get().getWindow().getDecorView().findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view with id " + name + " on this screen");
         return v;
+    }
+
+    /** The field itself, or the first field inside a view made of several (a code entry's boxes). */
+    private EditText field(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText inner = field(((ViewGroup) v).getChildAt(i));
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** Taps the view with that id, else the one showing that text (on the window on top, else the screen). */
