@@ -16,12 +16,19 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   ("sms code for <phone> : <code>"); the verify routes take that code only. GET /stand-in/sms/<phone>
   gives it to a test.
 - Uploads are kept and served back under /media/<name>.
-- POST /stand-in/store/<resource key> with a JSON record or list adds records that no app route writes
-  (types, plans, work apps an admin sets up); tests use it to set up their own data.
+- seed.json's "store" holds, per resource key, what an enterprise's admin sets up on the web console
+  (work apps, stores, forms, plans...); they start the store. A seed time "@today" or "@today HH:MM"
+  is that moment of the day the stand-in starts, in epoch seconds. A record kept whole (one that holds
+  the list fields of the type read, as a download does) is answered as it is.
+- A @Streaming download is a zip of the collection's records as one JSON file (empty: an empty zip).
+- Approvals: a submitted bill goes to its form's ("process") approver; passing, rejecting or
+  withdrawing it changes its status, and the to-do, done, started-by-me and cc lists follow it.
+- POST /stand-in/store/<resource key> with a JSON record or list adds records that no app route writes.
 """
 import base64
 import hashlib
 import http.client
+import io
 import itertools
 import json
 import mimetypes
@@ -34,6 +41,7 @@ import sys
 import threading
 import time
 import urllib.parse
+import zipfile
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 HERE = os.path.dirname(os.path.abspath(__file__))
@@ -164,7 +172,7 @@ def add_field(c, chunk, strings):
     if '(' in decl:
         return
     m = FIELD_RE.match(decl)
-    if not m or 'static' in m.group(1).split() or ',' in m.group(2).replace(' ', '').split('>')[-1]:
+    if not m or {'static', 'transient'} & set(m.group(1).split()) or ',' in m.group(2).replace(' ', '').split('>')[-1]:
         return
     c.fields.append((parse_type(m.group(2)), m.group(3), gname or m.group(3), fname or m.group(3)))
 
@@ -341,6 +349,14 @@ def list_field(t, ctx):
     return None
 
 
+def list_names(t, ctx):
+    """The names of the list fields of a class."""
+    c = resolve(t[0], ctx)
+    if c is None or c.kind != 'class':
+        return set()
+    return {g for ft, _, g, _, _, _ in all_fields(c, {}) if simple(ft[0]) in LISTS or ft[2]}
+
+
 def field_names(t, ctx):
     c = resolve(t[0], ctx)
     if c is None or c.kind != 'class':
@@ -385,7 +401,9 @@ def load_routes():
                 if pa:
                     params.append((pa.group(1), strings[int(pa.group(2))] if pa.group(2) else (words[-1] if words else '')))
             path = strings[int(am.group(2))] if am.group(2) else None
-            ROUTES.append(Route(am.group(1), path, parse_type(m.group(2)), m.group(3), params, ctx))
+            r = Route(am.group(1), path, parse_type(m.group(2)), m.group(3), params, ctx)
+            r.stream = '@Streaming' in m.group(1)
+            ROUTES.append(r)
 
 
 def words(s):
@@ -545,13 +563,22 @@ def apply_delete(r, params):
 def read_list(r, params, et, ctx):
     fields = field_names(et, ctx)
     out = []
+    ids = [x for x in str(params.get('ids') or '').split(',') if x]
     with LOCK:
-        for k in candidates(r.key, fields):
+        keys = candidates(r.key, fields)
+        if ids and not keys and r.key.split('/')[0] in STORE:  # the given records of the resource
+            keys = [r.key.split('/')[0]]
+        for k in keys:
             out.extend(STORE[k])
     for n, v in params.items():
         if is_idish(n) and v not in (None, '') and any(n in x for x in out):
             out = [x for x in out if same(x.get(n), v)]
-    out = sorted(out, key=lambda x: -int(x.get('dateline', 0) or 0))
+    if ids:
+        out = [x for x in out if str(x.get('id')) in ids]
+    return paged(sorted(out, key=lambda x: -int(x.get('dateline', 0) or 0)), params)
+
+
+def paged(out, params):
     size = next((int(params[k]) for k in ('pageSize', 'limit', 'size') if str(params.get(k, '')).isdigit()), 0)
     if size:
         if str(params.get('offset', '')).isdigit():
@@ -606,10 +633,13 @@ def answer(route, params, rec_in, user):
         elif route.kind == 'read' and list_field(t, ctx) and is_listing(route):
             gname, jname, lt, lctx = list_field(t, ctx)
             et = lt[1][0] if lt[1] else (lt[0], [], max(lt[2] - 1, 0))
-            items = read_list(route, params, et, lctx)
-            data = {gname: items}
+            lists = list_names(t, ctx)
+            whole = [x for x in read_list(route, {k: v for k, v in params.items() if k.lower() not in PAGING}, t, ctx)
+                     if lists & set(x)]
+            items = [] if whole else read_list(route, params, et, lctx)
+            data = whole[0] if whole else {gname: items}
             for n in field_names(t, ctx):
-                if 'total' in n.lower() or n in ('count', 'size'):
+                if not whole and ('total' in n.lower() or n in ('count', 'size')):
                     data[n] = len(items)
         elif data is None:
             data = read_one(route, params, t, ctx)
@@ -792,6 +822,120 @@ def user_body(u):
                  ('UserBody', [], 0), resolve('com.braretia.android.packet.response.body.UserBody', None), mode='fast')
 
 
+def zipped(rows):
+    """A download as a zip: the records as one JSON file, no file when there are none."""
+    buf = io.BytesIO()
+    with zipfile.ZipFile(buf, 'w') as z:
+        if rows:
+            z.writestr('data.json', json.dumps(rows, ensure_ascii=False))
+    return 'application/zip', buf.getvalue()
+
+
+def seed_store(store):
+    """Puts seed.json's collections in the store; "@today" and "@today HH:MM" become epoch seconds."""
+    t = time.localtime()
+    day = int(time.mktime((t.tm_year, t.tm_mon, t.tm_mday, 0, 0, 0, 0, 0, -1)))
+
+    def value(v):
+        if isinstance(v, dict):
+            return {k: value(x) for k, x in v.items()}
+        if isinstance(v, list):
+            return [value(x) for x in v]
+        m = re.fullmatch(r'@today(?: (\d\d):(\d\d))?', v) if isinstance(v, str) else None
+        return day + int(m.group(1) or 0) * 3600 + int(m.group(2) or 0) * 60 if m else v
+    for key, recs in store.items():
+        for r in value(recs):
+            r.setdefault('id', next_id())
+            r.setdefault('dateline', int(time.time()))
+            STORE.setdefault(key, []).append(r)
+    for b in STORE.get(BILLS, []):
+        file_bill(b)
+
+
+# ---------------------------------------------------------------- approvals: forms ("process") and bills
+
+BILLS = 'bill/flow'                                   # the submitted bills, formSubmit's collection
+BILL_STATUS = {'submitApproval': 2, 'refuseApproval': 3, 'cancelApproval': 6}   # passed, rejected, withdrawn
+BILL_LISTS = {
+    'todo': lambda b, u: b.get('status') == 1 and same(b.get('approver'), u),
+    'approved': lambda b, u: u in b.get('handledBy', []),
+    'launch': lambda b, u: same(b.get('userId'), u),
+    'copyToMe': lambda b, u: u in b.get('cc', []),
+}
+
+
+def form_of(pid):
+    return next((p for p in STORE.get('process', []) if same(p.get('id'), pid)), {})
+
+
+def file_bill(b):
+    """Fills a bill from its form and sender: the form's approver gets it as a task, in approval (1)."""
+    p, u = form_of(b.get('processId')), user_by_id(b.get('userId')) or {}
+    b['formData'] = as_json(b.get('formData')) or {}
+    for k, v in (('processName', p.get('name', '')), ('title', p.get('name', '')),
+                 ('senderName', u.get('name', '')), ('senderAvatar', u.get('avatar', '')), ('form', p.get('form', [])),
+                 ('approver', p.get('approver')), ('cc', p.get('cc', [])), ('handledBy', []), ('status', 1),
+                 ('taskId', 'task-%s' % b['id']), ('startTime', int(time.time())), ('createTime', int(time.time()))):
+        b.setdefault(k, v)
+    return b
+
+
+def bill_submit(route, params, rec, user):
+    """A new bill, or a draft or a rejected bill sent again (billId): filed with its approver."""
+    with LOCK:
+        for key in ('bill/flow/drafts', BILLS):
+            old = next((d for d in STORE.get(key, []) if same(d.get('id'), rec.get('billId'))), None)
+            if old is not None:
+                STORE[key].remove(old)
+                rec = dict(old, **{k: v for k, v in rec.items() if v not in (None, '')})
+        rec = dict(rec, id=rec.get('billId') or next_id(), status=1, handledBy=[])
+        STORE.setdefault(BILLS, []).append(file_bill(rec))
+    return 200, shape({'id': rec['id']}, route.ret, route.ctx)
+
+
+def bill_deal(route, params, rec, user):
+    """Passing or rejecting (the approver) or withdrawing (the sender) a bill in approval."""
+    status = BILL_STATUS[route.name]
+    with LOCK:
+        b = next((x for x in STORE.get(BILLS, []) if same(x.get('id'), rec.get('billId'))), None)
+        who = 'userId' if status == 6 else 'approver'
+        if b is None or b.get('status') != 1 or not same(b.get(who), user):
+            return 403, {'code': 403, 'message': '该审批已处理或无权处理'}
+        b.update(status=status, completionTime=int(time.time()))
+        b['handledBy'].append(user)
+        b.setdefault('history', []).append({'userId': user, 'status': status, 'content': rec.get('content', ''),
+                                            'dateline': int(time.time())})
+    return 200, {}
+
+
+def bill_list(route, params, rec, user):
+    with LOCK:
+        out = [b for b in STORE.get(BILLS, []) if BILL_LISTS[route.name](b, user)]
+    out.sort(key=lambda b: -int(b.get('startTime') or 0))
+    return 200, shape({'records': paged(out, params), 'total': len(out)}, route.ret, route.ctx)
+
+
+def bill_count(route, params, rec, user):
+    with LOCK:
+        n = {k: sum(1 for b in STORE.get(BILLS, []) if f(b, user)) for k, f in BILL_LISTS.items()}
+        drafts = sum(1 for d in STORE.get('bill/flow/drafts', []) if same(d.get('userId'), user))
+    return 200, shape({'todoSize': n['todo'], 'completeSize': n['approved'], 'mecreateSize': n['launch'],
+                       'ccSize': n['copyToMe'], 'draftsSize': drafts}, route.ret, route.ctx)
+
+
+def bill_form(route, params, rec, user):
+    """A new bill's form (createForm: the form's fields) or a bill's (todoForm: with what was filled in)."""
+    with LOCK:
+        b = next((x for x in STORE.get(BILLS, []) if same(x.get('id'), params.get('billId'))), None)
+    src = b or form_of(params.get('id'))
+    return 200, shape({'form': src.get('form', []), 'formData': src.get('formData') or {}}, route.ret, route.ctx)
+
+
+BILL_ROUTES = dict({n: bill_list for n in BILL_LISTS}, formSubmit=bill_submit, sendApproval=bill_submit,
+                   approvalCount=bill_count, createForm=bill_form, todoForm=bill_form,
+                   **{n: bill_deal for n in BILL_STATUS})
+
+
 class Http(BaseHTTPRequestHandler):
     server_version = SERVER_NAME
     protocol_version = 'HTTP/1.1'
@@ -895,7 +1039,10 @@ class Http(BaseHTTPRequestHandler):
             if user:
                 rec.setdefault('userId', user)
             if simple(route.ret[0]) in ('ResponseBody',) and route.kind == 'read':
-                return 200, ('application/json', json.dumps(read_list(route, allp, ('Object', [], 0), None)).encode())
+                rows = read_list(route, allp, ('Object', [], 0), None)
+                return 200, zipped(rows) if route.stream else ('application/json', json.dumps(rows).encode())
+            if route.name in BILL_ROUTES:
+                return BILL_ROUTES[route.name](route, allp, rec, user)
             answers.append(answer(route, allp, rec, user))
             for part in answers[-1].values() if files and isinstance(answers[-1], dict) else ():
                 if isinstance(part, dict) and part.get('url') == '':  # an upload's answer nests the stored file's url
@@ -1384,7 +1531,11 @@ def ws_groups(s, body):
 
 
 def ws_authcode(s, body):
-    return 1, {'code': os.urandom(8).hex(), 'token': os.urandom(8).hex()}
+    """A work app's code, and a token of the log-in user that the app's requests then carry."""
+    u = user_by_id(s.user)
+    if u is None:
+        return 10004, {'message': 'not logged in'}
+    return 1, {'code': os.urandom(8).hex(), 'token': issue_token(u)}
 
 
 def ws_identify_password(s, body):
@@ -1475,6 +1626,7 @@ def main():
         u['password'] = hashlib.md5(str(u.get('password', '')).encode()).hexdigest()
     load_sources()
     load_routes()
+    seed_store(SEED.get('store', {}))
     READY.set()
     log('listening on http://%s:%d and ws://%s:%d (%d routes, %d classes)' % (HOST, HTTP_PORT, HOST, WS_PORT, len(ROUTES), len(CLASSES)))
     try:

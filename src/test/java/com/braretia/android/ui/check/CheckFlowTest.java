@@ -30,11 +30,8 @@ import com.braretia.android.ui.check.activity.InStoreActivity;
 import com.braretia.android.ui.check.activity.LeaveStoreActivity;
 import com.braretia.android.ui.check.activity.ProSaleListActivity;
 import com.braretia.android.ui.check.activity.StoreCheckListActivity;
-import com.braretia.android.ui.check.body.CheckCity;
 import com.braretia.android.ui.check.body.ExamineStore;
 import com.braretia.android.ui.check.body.MipExamine;
-import com.braretia.android.ui.check.body.OrgOfficeCity;
-import com.braretia.android.ui.check.body.StoreType;
 import com.braretia.android.ui.login.LoginFlowTest;
 import com.braretia.android.ui.main.AttendanceTest;
 import com.braretia.android.ui.main.MainScreen;
@@ -117,19 +114,8 @@ public class CheckFlowTest {
 
     @Test
     public void checkInNeedsTheCityStoreAndPhoto() throws Exception {
-        CheckCity city = new CheckCity(310100L, "上海", 310000L, 2L, "SH", "");
-        ServiceFactory.getDbService().checkCityDao().insertOrReplace(city);
-        OrgOfficeCity office = new OrgOfficeCity();
-        office.setId(1L);
-        office.setOrgId(10L);
-        office.setCityId(310100L);
-        ServiceFactory.getDbService().orgOfficeCityDao().insertOrReplace(office);
-        StoreType type = new StoreType();
-        type.setId(7L);
-        type.setCode("07");
-        type.setName("便利店");
-        ServiceFactory.getDbService().storeTypeDao().insertOrReplace(type);
-
+        downloadCitiesAndChecks();
+        final int checks = MipExRepository.getInstance().findAll().size();
         StoreCheckListActivity list = open(StoreCheckListActivity.class,
                 new Intent().putExtra("role", "A001"));
         tap(list, R.id.fir_list_add_tv);
@@ -156,27 +142,31 @@ public class CheckFlowTest {
         ((EditText) in.findViewById(R.id.choose_et)).setText("人民路1号");
         tap(in, R.id.rl3);
         press("确定");
-        assertEquals("上海", ((TextView) in.findViewById(R.id.choose_tv_city)).getText().toString());
-        assertEquals("便利店", ((TextView) in.findViewById(R.id.choose_tv3)).getText().toString());
+        assertEquals("上海市", ((TextView) in.findViewById(R.id.choose_tv_city)).getText().toString());
+        assertEquals("Convenience store", ((TextView) in.findViewById(R.id.choose_tv3)).getText().toString());
         // the store's photo is the last thing a check-in needs
         tap(in, R.id.fir_list_add_tv);
         assertEquals("未拍摄门店图片", ShadowToast.getTextOfLatestToast());
-        assertTrue(MipExRepository.getInstance().findAll().isEmpty());
+        assertEquals(checks, MipExRepository.getInstance().findAll().size());
+    }
+
+    /** The seed's cities (城市数据更新) and check data: store types, the office's cities, today's checks (稽核数据下载). */
+    private static void downloadCitiesAndChecks() throws Exception {
+        DataScreen.download(R.id.update_rl, new Callable<Boolean>() {
+            public Boolean call() {
+                return ServiceFactory.getDbService().checkCityDao().count() >= 4;
+            }
+        });
+        DataScreen.download(R.id.down_rl, new Callable<Boolean>() {
+            public Boolean call() {
+                return "下载完成".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
     }
 
     @Test
     public void aStoreIsCheckedInWithItsPhoto() throws Exception {
-        ServiceFactory.getDbService().checkCityDao().insertOrReplace(new CheckCity(310100L, "上海", 310000L, 2L, "SH", ""));
-        OrgOfficeCity office = new OrgOfficeCity();
-        office.setId(1L);
-        office.setOrgId(10L);
-        office.setCityId(310100L);
-        ServiceFactory.getDbService().orgOfficeCityDao().insertOrReplace(office);
-        StoreType type = new StoreType();
-        type.setId(7L);
-        type.setCode("07");
-        type.setName("便利店");
-        ServiceFactory.getDbService().storeTypeDao().insertOrReplace(type);
+        downloadCitiesAndChecks();
         shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(AttendanceTest.MediaScanner.class, MediaStore.AUTHORITY);
@@ -218,8 +208,8 @@ public class CheckFlowTest {
     }
 
     @Test
-    public void aStoreCheckedInTodayIsPickedFromTheListAndReopened() throws Exception {
-        saveCheck(45L, 1);
+    public void theDownloadFillsTheListWithTodaysChecksAndOneReopens() throws Exception {
+        downloadCitiesAndChecks();
         StoreCheckListActivity list = open(StoreCheckListActivity.class, new Intent().putExtra("role", "A001"));
         tap(list, R.id.list_bot_rl);
         assertEquals("列表模式", ((TextView) list.findViewById(R.id.check_title)).getText().toString());
@@ -228,14 +218,15 @@ public class CheckFlowTest {
             public Boolean call() {
                 rows.measure(0, 0);
                 rows.layout(0, 0, 1000, 2000);
-                return rows.getChildCount() > 0;
+                return rows.getChildCount() == 2;
             }
         });
-        assertEquals("店45", ((TextView) rows.getChildAt(0).findViewById(R.id.store_name)).getText().toString());
+        assertEquals("Store A", ((TextView) rows.getChildAt(0).findViewById(R.id.store_name)).getText().toString());
+        assertEquals("Store B", ((TextView) rows.getChildAt(1).findViewById(R.id.store_name)).getText().toString());
         rows.getChildAt(0).performClick();
         InStoreActivity in = open(InStoreActivity.class, shadowOf(list).getNextStartedActivity());
-        assertEquals("店45", ((TextView) in.findViewById(R.id.store_et)).getText().toString());
-        assertEquals("路45", ((TextView) in.findViewById(R.id.choose_et)).getText().toString());
+        assertEquals("Store A", ((TextView) in.findViewById(R.id.store_et)).getText().toString());
+        assertEquals("12 Tianhe Road", ((TextView) in.findViewById(R.id.choose_et)).getText().toString());
     }
 
     @Test

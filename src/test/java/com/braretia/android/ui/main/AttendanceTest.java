@@ -2,6 +2,7 @@ package com.braretia.android.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.braretia.android.ui.login.LoginFlowTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,8 @@ import com.braretia.android.db.model.Attendance;
 import com.braretia.android.db.repository.AttendanceRepository;
 import com.braretia.android.ui.main.activity.AttendanceHistoryActivity;
 import com.braretia.android.ui.main.activity.AttendanceActivity;
+import com.braretia.android.ui.main.activity.MainActivity;
+import com.braretia.android.ui.workspace.WorkspaceSetUp;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -164,6 +167,15 @@ public class AttendanceTest {
         picture.getGraphics().fillRect(100, 100, 200, 150);
         assertTrue(ImageIO.write(picture, "jpg", new File(output.getPath())));
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void clockInIsRefusedToAnAccountWithoutTheAttendanceRole() throws Exception {
+        MainActivity main = WorkspaceSetUp.mainScreen("13800000003");
+        WorkspaceSetUp.appRow(main, "Attendance").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("暂无考勤打卡权限", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     private static BDLocation here() {

@@ -11,6 +11,8 @@ import com.braretia.android.db.model.im.MessageEntity;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
+import com.braretia.android.packet.dict.MessageType;
+import com.braretia.android.packet.request.message.TextMessage;
 import com.braretia.android.packet.response.body.PushMessage;
 import com.braretia.android.packet.response.body.chat.ConversationBody;
 import com.braretia.android.packet.response.body.chat.ConversationDto;
@@ -231,6 +233,13 @@ public class ConversationRepository {
             conversation.setLastTime(last.getDateline());
             if (last.getPusher() != null) {
                 conversation.setPusherId(last.getPusher().getId());
+            }
+            // the preview: the message as stored (the offline sync keeps it), else the text that came
+            MessageEntity stored = MessageRepository.getInstance().findByMessageId(last.getMessageID());
+            if (stored != null) {
+                conversation.setContent(stored.getContent());
+            } else if (last.getType() == MessageType.EC_MSG_TEXT) {
+                conversation.setContent(JSON.parseObject(last.getContent(), TextMessage.class).getText());
             }
         }
         if (body.getType() == 2) {

@@ -100,6 +100,24 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void aTextReceivedWhileOfflineIsPreviewedInTheConversationList() throws Exception {
+        WebSocketService.instance.destroy(); // offline: an earlier test's session is closed
+        WebSocketService.instance.clear();
+        OtherMember fang = OtherMember.logIn("13800000002");
+        final String text = "while you were out " + System.nanoTime();
+        fang.sendText(LI_MING, text);
+        fang.close();
+        MainActivity main = logIn();
+        final View conversations = main.findViewById(R.id.mainFragment1_listview);
+        main.findViewById(R.id.bar_conversation).performClick();
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return shows(conversations, text);
+            }
+        });
+    }
+
+    @Test
     public void aChatWithSomeoneOutsideTheSyncedContactsCloses() throws Exception {
         logIn();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent()

@@ -58,9 +58,6 @@ public class MaterialJobsTest {
 
     @Test
     public void aSubmittedActivitySalaryShowsInTheSettlementList() throws Exception {
-        PmsScreens.post("/api/app/pms/submitActivitySalary",
-                "{\"activityId\":\"ACT-0077\",\"activityName\":\"Spring tasting\",\"status\":1,"
-                        + "\"startDay\":\"2026-12-01\",\"endDay\":\"2026-12-31\",\"salesmanCount\":\"3\"}");
         PmsHomeActivity home = PmsScreens.logInToPmsHome();
         Intent open = PmsScreens.tapRow(home, "工资结算");
         WageSettlementActivity wages = Robolectric.buildActivity(WageSettlementActivity.class, open).setup().get();
@@ -69,9 +66,6 @@ public class MaterialJobsTest {
 
     @Test
     public void anActivitySalaryIsApprovedFromTheApprovalList() throws Exception {
-        PmsScreens.post("/api/app/pms/submitActivitySalary",
-                "{\"activityId\":\"ACT-0088\",\"activityName\":\"Winter tasting\",\"status\":1,"
-                        + "\"startDay\":\"2026-12-01\",\"endDay\":\"2026-12-31\"}");
         PmsHomeActivity home = PmsScreens.logInToPmsHome();
         Intent open = PmsScreens.tapRow(home, "工资审批");
         SalaryApprovalActivity approvals = Robolectric.buildActivity(SalaryApprovalActivity.class, open).setup().get();

@@ -14,10 +14,6 @@ import android.widget.TextView;
 import com.braretia.android.ui.login.LoginFlowTest;
 import com.braretia.android.ws.core.WebSocketService;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -100,16 +96,4 @@ final class PmsScreens {
         v.performClick();
     }
 
-    /** What another client (the back office) posts to the stand-in. */
-    static void post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://app-server.example:8888" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(c.getResponseCode() == 200);
-        c.getInputStream().close();
-    }
 }

@@ -19,13 +19,11 @@ import org.robolectric.annotation.Config;
 
 /** Promoter management: the promoter list, and a promoter's attendance (clock list). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowInstantScroller.class)
+@Config(shadows = ShadowInstantScroller.class, qualifiers = "h2400dp")
 public class PromoterJobsTest {
 
     @Test
-    public void aPromoterAddedAtTheBackOfficeIsListedAndOpensSalarySelection() throws Exception {
-        PmsScreens.post("/api/app/pms/updateSalesmanInfo",
-                "{\"openid\":\"op-list-1\",\"name\":\"Zhao Lei\",\"phone\":\"13911112222\",\"city\":\"Hangzhou\",\"level\":1,\"status\":1}");
+    public void aPromoterOfTheEnterpriseIsListedAndOpensSalarySelection() throws Exception {
         PmsHomeActivity home = PmsScreens.logInToPmsHome();
         Intent open = PmsScreens.tapRow(home, "促销员列表");
         assertEquals(PromoterListActivity.class.getName(), open.getComponent().getClassName());
@@ -38,8 +36,6 @@ public class PromoterJobsTest {
 
     @Test
     public void attendanceTypeOpensThePromotersClockList() throws Exception {
-        PmsScreens.post("/api/app/pms/updateSalesmanInfo",
-                "{\"openid\":\"op-att-1\",\"name\":\"Qian Yu\",\"phone\":\"13911113333\",\"level\":1,\"status\":1}");
         PmsHomeActivity home = PmsScreens.logInToPmsHome();
         Intent intent = new Intent(home, PromoterListActivity.class).putExtra("type", 2);
         PromoterListActivity list = Robolectric.buildActivity(PromoterListActivity.class, intent).setup().get();
@@ -53,8 +49,6 @@ public class PromoterJobsTest {
 
     @Test
     public void choosingAPromoterHandsItBackAndCloses() throws Exception {
-        PmsScreens.post("/api/app/pms/updateSalesmanInfo",
-                "{\"openid\":\"op-pick-1\",\"name\":\"Li Na\",\"phone\":\"13911114444\",\"level\":2,\"status\":1}");
         PmsHomeActivity home = PmsScreens.logInToPmsHome();
         Asker asker = new Asker();
         EventBus.getDefault().register(asker);

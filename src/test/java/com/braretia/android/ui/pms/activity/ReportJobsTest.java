@@ -19,8 +19,6 @@ public class ReportJobsTest {
 
     @Test
     public void aReceivingNoteIsListedAndOpensItsDetail() throws Exception {
-        PmsScreens.post("/api/app/pms/acceptReceivingNote",
-                "{\"receivingId\":\"RN-5501\",\"status\":0,\"sendTime\":1765584000000}");
         PmsHomeActivity home = PmsScreens.logInToPmsHome();
         Intent open = PmsScreens.tapRow(home, "收货单");
         ReceiptListActivity list = Robolectric.buildActivity(ReceiptListActivity.class, open).setup().get();
@@ -34,8 +32,6 @@ public class ReportJobsTest {
 
     @Test
     public void aWeeklyReportIsListedAndOpensForWriting() throws Exception {
-        PmsScreens.post("/api/app/pms/commitWeeklyInfo", "{\"id\":\"W-2026-50\",\"startDay\":\"2026-12-07\","
-                + "\"endDay\":\"2026-12-13\",\"newSalesmanCount\":\"2\",\"activityExecuteCount\":\"5\",\"status\":0}");
         PmsHomeActivity home = PmsScreens.logInToPmsHome();
         Intent open = PmsScreens.tapRow(home, "周报");
         WeeklyActivity list = Robolectric.buildActivity(WeeklyActivity.class, open).setup().get();
@@ -49,8 +45,6 @@ public class ReportJobsTest {
 
     @Test
     public void aStockOutRecordIsListedAndOpensItsDetail() throws Exception {
-        PmsScreens.post("/api/app/pms/purchaseSales",
-                "{\"activityId\":\"ACT-0099\",\"salesmanName\":\"Sun Li\",\"dayTime\":\"2026-12-12\",\"status\":1}");
         PmsHomeActivity home = PmsScreens.logInToPmsHome();
         Intent open = PmsScreens.tapRow(home, "出入库记录");
         WarehouseRecordActivity records = Robolectric.buildActivity(WarehouseRecordActivity.class, open).setup().get();

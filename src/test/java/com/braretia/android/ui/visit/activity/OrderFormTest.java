@@ -12,10 +12,8 @@ import android.widget.TextView;
 import com.braretia.android.R;
 import com.braretia.android.db.model.visit.VisitOrder;
 import com.braretia.android.db.model.visit.VisitOrderItem;
-import com.braretia.android.db.repository.check.MipQqGoodsRepository;
 import com.braretia.android.db.repository.visit.VisitOrderItemRepository;
 import com.braretia.android.db.repository.visit.VisitOrderRepository;
-import com.braretia.android.ui.check.body.MipQqGoods;
 import com.braretia.android.ui.login.LoginFlowTest;
 
 import java.util.List;
@@ -33,17 +31,12 @@ public class OrderFormTest {
 
     private static OrderActivity openOrder(long recordId) {
         return Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("recordId", recordId)
-                .putExtra("projectId", 700L).putExtra("storeId", 701L)).setup().get();
+                .putExtra("projectId", 901L).putExtra("storeId", 504L)).setup().get();
     }
 
     @Test
     public void anOrderWithPickedGoodsIsSavedForTheVisit() throws Exception {
         VisitSteps.logIn();
-        VisitSteps.store(701L, "Store D");
-        MipQqGoods goods = new MipQqGoods();
-        goods.setId(801L);
-        goods.setName("Green tea");
-        MipQqGoodsRepository.getInstance().insertMipQqGoods(goods);
 
         final OrderActivity order = openOrder(9101L);
         VisitSteps.waitForText(order.getWindow().getDecorView(), R.id.store_name, "客户名称:Store D");
@@ -67,7 +60,7 @@ public class OrderFormTest {
         assertEquals("13800000009", saved.getSenderPhone());
         List<VisitOrderItem> items = VisitOrderItemRepository.getIntance().findByOrderId(saved.getId());
         assertEquals(1, items.size());
-        assertEquals(801L, (long) items.get(0).getGoodsId());
+        assertEquals(701L, (long) items.get(0).getGoodsId());
         assertEquals(3L, items.get(0).getGoodsCount());
         assertEquals(2.5, items.get(0).getGoodsPrice(), 0.001);
     }

@@ -16,17 +16,13 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
-import com.braretia.android.db.model.visit.VisitProject;
 import com.braretia.android.db.model.visit.VisitRecord;
 import com.braretia.android.db.repository.visit.VisitAttachmentRepository;
-import com.braretia.android.db.repository.visit.VisitProjectRepository;
 import com.braretia.android.db.repository.visit.VisitRecordRepository;
 import com.braretia.android.ui.login.LoginFlowTest;
 import com.braretia.android.ui.main.AttendanceTest;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -40,27 +36,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartVisitFlowTest {
 
-    private static void steps() {
-        List<VisitProject> projects = new ArrayList<>();
-        String[] codes = {"XSDD", "FXQH", "CLJC"};
-        for (int i = 0; i < codes.length; i++) {
-            VisitProject p = new VisitProject();
-            p.setId(700L + i);
-            p.setCode(codes[i]);
-            p.setName("step " + codes[i]);
-            p.setSort(i);
-            p.setStatus(1);
-            projects.add(p);
-        }
-        VisitProjectRepository.getIntance().insertIn(projects);
-    }
-
     @Test
     public void aVisitInProgressIsEndedUploadedAndItsPlacesShown() throws Exception {
         VisitSteps.logIn();
-        VisitSteps.store(501L, "Store A");
-        steps();
-        VisitRecord record = VisitSteps.record(9001L, 501L, 2);
+        VisitRecord record = VisitSteps.record(9001L, 503L, 2);
         record.setInTime(System.currentTimeMillis() / 1000 - 4000);
         record.setInAddress("Gate 1");
         VisitRecordRepository.getIntance().updateRecord(record);
@@ -70,17 +49,17 @@ public class StartVisitFlowTest {
         final RecyclerView list = visit.findViewById(R.id.list);
         LoginFlowTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return VisitSteps.position(list, R.id.visit_market_name, "Store A") > 0;
+                return VisitSteps.position(list, R.id.visit_market_name, "Store C") > 0;
             }
         });
-        final int row = VisitSteps.position(list, R.id.visit_market_name, "Store A");
+        final int row = VisitSteps.position(list, R.id.visit_market_name, "Store C");
         assertEquals("拜访中", VisitSteps.text(VisitSteps.row(list, row), R.id.visit_status));
         VisitSteps.click(VisitSteps.row(list, row));
         Intent in = VisitSteps.next(visit);
         assertEquals(StartVisitActivity.class.getName(), in.getComponent().getClassName());
 
         final StartVisitActivity start = Robolectric.buildActivity(StartVisitActivity.class, in).setup().get();
-        VisitSteps.waitForText(start.getWindow().getDecorView(), R.id.market_name, "Store A");
+        VisitSteps.waitForText(start.getWindow().getDecorView(), R.id.market_name, "Store C");
         assertEquals(3, ((RecyclerView) start.findViewById(R.id.startvisit_recycleview)).getAdapter().getItemCount());
 
         VisitSteps.click(start.findViewById(R.id.out_rl));
@@ -106,20 +85,18 @@ public class StartVisitFlowTest {
         VisitSteps.click(detail.findViewById(R.id.location_ll));
         VisitLocationActivity map = Robolectric.buildActivity(VisitLocationActivity.class, VisitSteps.next(detail)).setup().get();
         VisitSteps.waitForText(map.getWindow().getDecorView(), R.id.in_store_marker_location, "Gate 1");
-        assertEquals("Store A Road", VisitSteps.text(map.getWindow().getDecorView(), R.id.marker_location_tv));
+        assertEquals("200 Nanjing Road", VisitSteps.text(map.getWindow().getDecorView(), R.id.marker_location_tv));
     }
 
     @Test
     public void aVisitIsCheckedInWithAPhotoThenItsStepsOpen() throws Exception {
         VisitSteps.logIn();
-        VisitSteps.store(531L, "Store K");
-        steps();
-        VisitSteps.record(9031L, 531L, 1);
+        VisitSteps.record(9031L, 505L, 1);
         BDLocation atTheStore = new BDLocation();
         atTheStore.setLocType(BDLocation.TypeGpsLocation);
-        atTheStore.setLatitude(31.2);
-        atTheStore.setLongitude(121.4);
-        atTheStore.setAddrStr("Store K Road");
+        atTheStore.setLatitude(31.19);
+        atTheStore.setLongitude(121.43);
+        atTheStore.setAddrStr("77 Xujiahui Road");
         LocationClient.setLastKnownLocation(atTheStore);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -130,13 +107,11 @@ public class StartVisitFlowTest {
         final RecyclerView list = visit.findViewById(R.id.list);
         LoginFlowTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return VisitSteps.position(list, R.id.visit_market_name, "Store K") > 0;
+                return VisitSteps.position(list, R.id.visit_market_name, "Store E") > 0;
             }
         });
-        while (shadowOf(visit).getNextStartedActivity() != null) { // the log-in may open the main screen once more
-        }
         // tapped as laid out here: the screen's own layout pass may recycle a row lower down
-        VisitSteps.row(list, VisitSteps.position(list, R.id.visit_market_name, "Store K")).performClick();
+        VisitSteps.row(list, VisitSteps.position(list, R.id.visit_market_name, "Store E")).performClick();
         Intent in = VisitSteps.next(visit);
         assertEquals(LocationActivity.class.getName(), in.getComponent().getClassName());
         LocationActivity checkIn = Robolectric.buildActivity(LocationActivity.class, in).setup().get();
@@ -152,7 +127,7 @@ public class StartVisitFlowTest {
         VisitSteps.press("取消");
         assertEquals(StartVisitActivity.class.getName(), VisitSteps.next(checkIn).getComponent().getClassName());
         VisitRecord record = VisitRecordRepository.getIntance().findById(9031L);
-        assertEquals("Store K Road", record.getInAddress());
+        assertEquals("77 Xujiahui Road", record.getInAddress());
         String photo = VisitAttachmentRepository.getIntance().findAttachmentById(record.getInAttachemntId()).getPath();
         assertTrue(photo, new File(photo).length() > 0);
     }
@@ -160,15 +135,13 @@ public class StartVisitFlowTest {
     @Test
     public void leavingBeforeTheSetTimeAsksAndKeepsTheVisitOpen() throws Exception {
         VisitSteps.logIn();
-        VisitSteps.store(502L, "Store B");
-        steps();
-        VisitRecord record = VisitSteps.record(9002L, 502L, 2);
+        VisitRecord record = VisitSteps.record(9002L, 504L, 2);
         record.setInTime(System.currentTimeMillis() / 1000);
         VisitRecordRepository.getIntance().updateRecord(record);
         JtecApplication.getInstance().getSpUtils().put("time_out", "30");
 
         StartVisitActivity start = Robolectric.buildActivity(StartVisitActivity.class,
-                new Intent().putExtra("storeId", 502L).putExtra("visitRecordId", 9002L)).setup().get();
+                new Intent().putExtra("storeId", 504L).putExtra("visitRecordId", 9002L)).setup().get();
         VisitSteps.click(start.findViewById(R.id.out_rl));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         VisitSteps.press("确定");

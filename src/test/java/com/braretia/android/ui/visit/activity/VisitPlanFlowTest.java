@@ -38,7 +38,6 @@ public class VisitPlanFlowTest {
     @Test
     public void aNewLineOfStoresBecomesTodaysVisits() throws Exception {
         VisitSteps.logIn();
-        VisitSteps.store(601L, "Store C");
         final VisitActivity visit = Robolectric.buildActivity(VisitActivity.class).setup().get();
         VisitSteps.click(visit.findViewById(R.id.add_rl));
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -56,7 +55,8 @@ public class VisitPlanFlowTest {
                 return VisitSteps.position(stores, R.id.market_name_tv, "Store C") >= 0;
             }
         });
-        VisitSteps.click(VisitSteps.row(stores, VisitSteps.position(stores, R.id.market_name_tv, "Store C")).findViewById(R.id.add_ll));
+        shadowOf(Looper.getMainLooper()).idle(); // the list reloads meanwhile: the row is laid out again right before the tap
+        VisitSteps.row(stores, VisitSteps.position(stores, R.id.market_name_tv, "Store C")).findViewById(R.id.add_ll).performClick();
         VisitSteps.click(search.findViewById(R.id.save_rl));
         final RecyclerView chosen = newLine.findViewById(R.id.check_rcv);
         LoginFlowTest.waitFor(new Callable<Boolean>() {
@@ -72,7 +72,11 @@ public class VisitPlanFlowTest {
             }
         });
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("Morning line", PlanLineRespository.getIntance().findByEmployeeId(JtecApplication.getInstance().getStaffId()).get(0).getName());
+        boolean saved = false;
+        for (PlanLine line : PlanLineRespository.getIntance().findByEmployeeId(JtecApplication.getInstance().getStaffId())) {
+            saved |= "Morning line".equals(line.getName());
+        }
+        assertTrue(saved);
 
         final RecyclerView lineList = lines.findViewById(R.id.recycler_view);
         LoginFlowTest.waitFor(new Callable<Boolean>() {
@@ -89,7 +93,7 @@ public class VisitPlanFlowTest {
                 return lines.isFinishing() && VisitSteps.position(today, R.id.visit_market_name, "Store C") > 0;
             }
         });
-        List<VisitRecord> records = VisitRecordRepository.getIntance().findByStoreIdAndDate(601L, VisitSteps.today());
+        List<VisitRecord> records = VisitRecordRepository.getIntance().findByStoreIdAndDate(503L, VisitSteps.today());
         assertEquals(1, records.size());
         assertEquals(1, records.get(0).getStatus());
     }
@@ -97,10 +101,8 @@ public class VisitPlanFlowTest {
     @Test
     public void aPlannedVisitCanBeRemovedButAnUploadedOneStays() throws Exception {
         VisitSteps.logIn();
-        VisitSteps.store(602L, "Store E");
-        VisitSteps.store(603L, "Store F");
-        VisitSteps.record(9201L, 602L, 1);
-        VisitRecord uploaded = VisitSteps.record(9202L, 603L, 4);
+        VisitSteps.record(9201L, 505L, 1);
+        VisitRecord uploaded = VisitSteps.record(9202L, 506L, 4);
         uploaded.setUploadFlag(1);
         VisitRecordRepository.getIntance().updateRecord(uploaded);
         VisitActivity visit = Robolectric.buildActivity(VisitActivity.class).setup().get();

@@ -12,11 +12,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.model.visit.VisitRecord;
 import com.braretia.android.db.repository.check.MipStoreRepository;
+import com.braretia.android.db.repository.check.QqGoodTypeRepository;
 import com.braretia.android.db.repository.visit.VisitRecordRepository;
-import com.braretia.android.ui.check.body.MipStore;
+import com.braretia.android.ui.check.DataScreen;
 import com.braretia.android.ui.login.LoginFlowTest;
 import com.braretia.android.ui.login.activity.LoginActivity;
 import com.braretia.android.ui.main.activity.MainActivity;
@@ -33,7 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class VisitSteps {
     private static boolean loggedIn;
 
-    /** Logs in once per test run: the session (database, websocket) outlives a test, and a second log-in waits on it. */
+    /**
+     * Logs in once per test run (the session, database and websocket, outlives a test; a second log-in waits on it),
+     * downloads from the data screen what the seed holds (the stores, the visit steps, the goods) and sees the
+     * day's plan (the seed's, for today) on the visits screen.
+     */
     public static void logIn() throws Exception {
         if (loggedIn) {
             return;
@@ -46,18 +52,22 @@ public class VisitSteps {
         });
         LoginFlowTest.logIn(login, "123456");
         Robolectric.buildActivity(MainActivity.class, LoginFlowTest.waitForStart(login)).setup();
+        DataScreen.downloadAll(new Callable<Boolean>() {
+            public Boolean call() {
+                return MipStoreRepository.getInstance().findByStoreId(504L) != null
+                        && QqGoodTypeRepository.getInstance().findAll().size() >= 2;
+            }
+        });
+        // the plan comes with the first look at the day; later looks read it locally
+        VisitActivity visit = Robolectric.buildActivity(VisitActivity.class).setup().get();
+        final RecyclerView today = visit.findViewById(R.id.list);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return position(today, R.id.visit_market_name, "Store A") > 0 && position(today, R.id.visit_market_name, "Store B") > 0;
+            }
+        });
+        visit.finish();
         loggedIn = true;
-    }
-
-    public static void store(long id, String name) {
-        MipStore store = new MipStore();
-        store.setId(id);
-        store.setName(name);
-        store.setAddress(name + " Road");
-        store.setUseStatus(1);
-        store.setBdmX(31.2);
-        store.setBdmY(121.4);
-        MipStoreRepository.getInstance().insertMipSotre(store);
     }
 
     /** Today in the form the calendar and the records use (seconds at the start of the day). */
@@ -147,7 +157,12 @@ public class VisitSteps {
         });
     }
 
+    /** The screen a tap opened; the main screen, which the log-in's follow-ups may open again meanwhile, is passed over. */
     public static Intent next(android.app.Activity from) throws Exception {
-        return LoginFlowTest.waitForStart(from);
+        Intent next = LoginFlowTest.waitForStart(from);
+        while (MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = LoginFlowTest.waitForStart(from);
+        }
+        return next;
     }
 }

@@ -27,8 +27,7 @@ public class ProjectManageActicityTest {
     @Test
     public void projectsAreListedFilteredAndOneIsChosen() throws Exception {
         WorkspaceSetUp.mainScreen();
-        final String harbor = "Harbor Mall " + System.nanoTime();
-        WorkspaceSetUp.store("project", "[{\"name\":\"" + harbor + "\"},{\"name\":\"Riverside Depot\"}]");
+        final String harbor = "Harbor Mall"; // one of the seed's projects
 
         Intent intent = new Intent().putExtra(ProjectManageActicity.TITLE_PARAM, "项目选择")
                 .putExtra(ProjectManageActicity.PROJECTID_PARAM, "");

@@ -30,8 +30,6 @@ public class QuickAccountActivityTest {
     @Test
     public void anExpenseAddedForTheDayIsListed() throws Exception {
         WorkspaceSetUp.mainScreen();
-        WorkspaceSetUp.store("tally/type", "{\"name\":\"Taxi\"}");
-        WorkspaceSetUp.store("customer", "{\"name\":\"Acme Stores\"}");
         final String remark = "taxi " + System.nanoTime();
 
         Intent day = new Intent().putExtra("year", 2026).putExtra("month", 3).putExtra("day", 5)

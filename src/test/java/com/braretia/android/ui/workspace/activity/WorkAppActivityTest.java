@@ -5,65 +5,42 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.braretia.android.R;
+import com.braretia.android.ui.check.activity.HelpDefenseActivity;
+import com.braretia.android.ui.check.activity.StoreCheckListActivity;
 import com.braretia.android.ui.login.LoginFlowTest;
+import com.braretia.android.ui.main.activity.AttendanceActivity;
 import com.braretia.android.ui.main.activity.MainActivity;
+import com.braretia.android.ui.pms.activity.ChangeUserActivity;
+import com.braretia.android.ui.pms.activity.MaterialActivity;
+import com.braretia.android.ui.pms.activity.PmsHomeActivity;
+import com.braretia.android.ui.pms.activity.PromotionsDisActivity;
+import com.braretia.android.ui.visit.activity.VisitActivity;
 import com.braretia.android.ui.workspace.WorkspaceSetUp;
-
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The work-apps tab lists the enterprise's apps (synced at log-in); a tap opens the app in WorkAppActivity. */
+/** The apps tab lists the enterprise's work apps (the seed's, synced at log-in); each opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkAppActivityTest {
 
     @Test
-    public void theTabListsTheAppsAndATapOpensOne() throws Exception {
-        final String name = "Sales report " + System.nanoTime();
-        WorkspaceSetUp.store("microapp", "{\"name\":\"Reports\",\"apps\":[{\"id\":" + (System.nanoTime() % 100000)
-                + ",\"name\":\"" + name + "\",\"link\":\"http://app-server.example:8888/app/report\",\"sort\":1,\"status\":1,\"type\":1}]}");
-        final MainActivity main = WorkspaceSetUp.mainScreen();
-        main.findViewById(R.id.bar_apps).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        final View[] row = new View[1];
-        LoginFlowTest.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                RecyclerView grid = main.findViewById(R.id.recyclerView);
-                for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getItemCount(); i++) {
-                    View v = WorkspaceSetUp.row(grid, i);
-                    if (shows(v, name)) {
-                        row[0] = v;
-                        return true;
-                    }
-                }
-                return false;
-            }
-        });
-        row[0].performClick();
-        Intent open = LoginFlowTest.waitForStart(main);
-        assertEquals(WorkAppActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(name, open.getStringExtra("title"));
+    public void theTabListsTheAppsAndEachOpensItsScreen() throws Exception {
+        MainActivity main = WorkspaceSetUp.mainScreen();
+        Object[][] apps = {{"Attendance", AttendanceActivity.class}, {"Store checks", StoreCheckListActivity.class},
+                {"Visits", VisitActivity.class}, {"Assisted visits", HelpDefenseActivity.class},
+                {"Promoters", PmsHomeActivity.class}, {"Material costs", MaterialActivity.class},
+                {"Promotions", PromotionsDisActivity.class}, {"Change user", ChangeUserActivity.class},
+                {"Approvals", ApprovalActivity.class}, {"Sales report", WorkAppActivity.class}};
+        Intent open = null;
+        for (Object[] app : apps) {
+            WorkspaceSetUp.appRow(main, (String) app[0]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            open = LoginFlowTest.waitForStart(main);
+            assertEquals((String) app[0], ((Class<?>) app[1]).getName(), open.getComponent().getClassName());
+        }
         assertEquals("http://app-server.example:8888/app/report", open.getStringExtra("link"));
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.braretia.android.R;
 import com.braretia.android.ui.login.LoginFlowTest;
 import com.braretia.android.ui.workspace.WorkspaceSetUp;
+import com.braretia.android.ui.workspace.activity.ApprovalActivity;
 import com.braretia.android.ui.workspace.activity.ApprovedStartActivity;
 import com.braretia.android.ui.workspace.model.ApprovalListNormalDto;
 import com.lqr.adapter.LQRAdapterForRecyclerView;
@@ -25,18 +26,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** An approval form (as the flow screen opens it from a created form) is filled, submitted and listed as started by me. */
+/** A form picked on the flow screen (the seed's) is filled, submitted and listed as started by me. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalListTestActivityTest {
 
     @Test
     public void aFilledFormIsSubmittedAndListedAsStartedByMe() throws Exception {
         WorkspaceSetUp.mainScreen();
-        final String processId = "leave-" + System.nanoTime();
-        String form = "{\"form\":[{\"id\":\"f1\",\"widgetName\":\"reason\",\"title\":\"Reason\",\"required\":true,"
-                + "\"placeholder\":\"why\",\"props\":\"{\\\"xtype\\\":\\\"text\\\",\\\"title\\\":\\\"Reason\\\","
-                + "\\\"visible\\\":true,\\\"required\\\":true}\"}],\"formData\":{},\"permission\":[],\"btns\":[]}";
-        Intent intent = new Intent().putExtra("content", form).putExtra("id", processId).putExtra("title", "Leave");
+        final long since = System.currentTimeMillis() / 1000;
+        ApprovalActivity flow = Robolectric.buildActivity(ApprovalActivity.class).setup().get();
+        WorkspaceSetUp.tapRow(flow, "Leave"); // the seed's leave form
+        Intent intent = LoginFlowTest.waitForStart(flow);
         ApprovalListTestActivity page = Robolectric.buildActivity(ApprovalListTestActivity.class, intent).setup().get();
 
         page.findViewById(R.id.approval_bot_rl1).performClick();
@@ -61,7 +61,8 @@ public class ApprovalListTestActivityTest {
                     return false;
                 }
                 for (Object o : ((LQRAdapterForRecyclerView<?>) rows.getAdapter()).getData()) {
-                    if (processId.equals(((ApprovalListNormalDto.RecordsBean) o).getProcessId())) {
+                    ApprovalListNormalDto.RecordsBean bill = (ApprovalListNormalDto.RecordsBean) o;
+                    if ("leave".equals(bill.getProcessId()) && bill.getStartTime() >= since) {
                         return true;
                     }
                 }
