@@ -855,7 +855,7 @@ def seed_store(store):
 # ---------------------------------------------------------------- approvals: forms ("process") and bills
 
 BILLS = 'bill/flow'                                   # the submitted bills, formSubmit's collection
-BILL_STATUS = {'submitApproval': 2, 'refuseApproval': 3, 'cancelApproval': 6}   # passed, rejected, withdrawn
+BILL_STATUS = {'submitApproval': 8, 'refuseApproval': 3, 'cancelApproval': 2}   # done, rejected, withdrawn (as the cards read them)
 BILL_LISTS = {
     'todo': lambda b, u: b.get('status') == 1 and same(b.get('approver'), u),
     'approved': lambda b, u: u in b.get('handledBy', []),
@@ -898,7 +898,7 @@ def bill_deal(route, params, rec, user):
     status = BILL_STATUS[route.name]
     with LOCK:
         b = next((x for x in STORE.get(BILLS, []) if same(x.get('id'), rec.get('billId'))), None)
-        who = 'userId' if status == 6 else 'approver'
+        who = 'userId' if route.name == 'cancelApproval' else 'approver'
         if b is None or b.get('status') != 1 or not same(b.get(who), user):
             return 403, {'code': 403, 'message': '该审批已处理或无权处理'}
         b.update(status=status, completionTime=int(time.time()))
