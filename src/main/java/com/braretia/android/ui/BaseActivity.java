@@ -10,6 +10,8 @@ import com.braretia.android.app.JtecApplication;
 import com.braretia.android.ui.manager.AppManager;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import butterknife.ButterKnife;
 
 /**
@@ -38,6 +40,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // most screens register with EventBus and leave it to here: a finished screen hears no more events
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         AppManager.getInstance().removeActivity(this);
     }
 
