@@ -9,6 +9,7 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   answer parses (an empty list where a list is expected, an object where an object is).
 - What the app posts is kept in memory, one collection per resource path: save/add/submit/...
   store (assigning ids), list and page reads list, detail reads find by id, delete/remove remove.
+  A read gets its own resource's records (none stored: nothing), never another's (see candidates).
 - Accounts, enterprise and departments come from seed.json; log-in compares the md5 that the app
   sends (the stand-in keeps the md5 of the seed's passwords) and answers a disabled account, one bound
   to another device ("boundDevice") and a device not in "devices" (a new device: sms code, then 108).
@@ -404,6 +405,13 @@ def load_routes():
             r = Route(am.group(1), path, parse_type(m.group(2)), m.group(3), params, ctx)
             r.stream = '@Streaming' in m.group(1)
             ROUTES.append(r)
+    OWN.update(r.key for r in ROUTES if r.kind == 'write')
+    for r in ROUTES:  # the names of the (element) type that each read gives
+        t = envelope(r.ret)[1]
+        if r.kind == 'read' and is_list(t):
+            t = (t[0], t[1], t[2] - 1) if t[2] else (t[1][0] if t[1] else ('Object', [], 0))
+        if r.kind == 'read':
+            READS.setdefault(r.key, set()).add(frozenset(field_names(t, r.ctx)))
 
 
 def words(s):
@@ -469,6 +477,8 @@ def find_routes(verb, path, form_keys):
 
 SEED = {}
 STORE = {}          # resource key -> list of records
+OWN = set()         # the keys that write routes fill
+READS = {}          # resource key -> the field names of the types its read routes give
 MEDIA = {}          # name -> (content type, bytes)
 TOKENS = {}         # access token -> user id
 IDS = itertools.count(int(time.time()) % 100000 * 10 + 5000)
@@ -498,18 +508,28 @@ def overlap(a, fields):
 
 
 def candidates(key, fields, exact_only=False):
-    if key in STORE:
-        return [key]
+    """A read gets its own collection (the one its write route or the seed fills; none stored: nothing). A read with
+    none of its own gets that of the resource it is part of: its parent path, not a namespace of other written
+    resources (pms/salesman for pms/salesman/attendance, tally for tally/daily), or one of the same last part
+    (bill/flow/drafts for bill/drafts) or kept in the shape this read gives (a record's names among the type's,
+    half of them or more: pms/weekly for pms/pmweeklyrecord), unless that collection's own reads give another type."""
+    if key in STORE or key in OWN:
+        return [key] if key in STORE else []
     if exact_only or not key or not fields:
         return []
-    head = key.split('/')[0]
+    parts = key.split('/')
     scored = []
     for k, recs in STORE.items():
-        if not recs or (k.split('/')[0] != head and k.split('/')[-1] != key.split('/')[-1]):
+        ks = k.split('/')
+        if not recs or ks[0] != parts[0]:
             continue
+        parent = parts[:len(ks)] == ks and not any(o.startswith(k + '/') for o in OWN)
+        names = [set(r) - {'id', 'dateline', 'userId'} for r in recs]
+        shaped = any(n and n <= fields and 2 * len(n) >= len(fields) for n in names)
+        alike = (ks[-1] == parts[-1] or shaped) and frozenset(fields) in READS.get(k, {frozenset(fields)})
         ov = max(overlap(r, fields) for r in recs)
-        if ov >= 1:
-            common = len(os.path.commonprefix([k.split('/'), key.split('/')]))
+        if ov >= 1 and (parent or alike):
+            common = len(os.path.commonprefix([ks, parts]))
             # ties: most shared names, then the main collection before an action's (bill/flow before bill/flow/agree)
             scored.append((common * 10 + ov, max(len(set(r) & fields) for r in recs), -k.count('/'), k))
     scored.sort(reverse=True)
@@ -874,6 +894,7 @@ def file_bill(b):
     b['formData'] = as_json(b.get('formData')) or {}
     for k, v in (('processName', p.get('name', '')), ('title', p.get('name', '')),
                  ('senderName', u.get('name', '')), ('senderAvatar', u.get('avatar', '')), ('form', p.get('form', [])),
+                 ('btns', p.get('btns', [])),
                  ('approver', p.get('approver')), ('cc', p.get('cc', [])), ('handledBy', []), ('status', 1),
                  ('taskId', 'task-%s' % b['id']), ('startTime', int(time.time())), ('createTime', int(time.time()))):
         b.setdefault(k, v)
@@ -924,15 +945,17 @@ def bill_count(route, params, rec, user):
 
 
 def bill_form(route, params, rec, user):
-    """A new bill's form (createForm: the form's fields) or a bill's (todoForm: with what was filled in)."""
+    """A new bill's form (createForm: the form's fields and buttons) or a bill's (todoForm, formEdit: with what was
+    filled in)."""
     with LOCK:
         b = next((x for x in STORE.get(BILLS, []) if same(x.get('id'), params.get('billId'))), None)
     src = b or form_of(params.get('id'))
-    return 200, shape({'form': src.get('form', []), 'formData': src.get('formData') or {}}, route.ret, route.ctx)
+    return 200, shape({'form': src.get('form', []), 'formData': src.get('formData') or {}, 'btns': src.get('btns', [])},
+                      route.ret, route.ctx)
 
 
 BILL_ROUTES = dict({n: bill_list for n in BILL_LISTS}, formSubmit=bill_submit, sendApproval=bill_submit,
-                   approvalCount=bill_count, createForm=bill_form, todoForm=bill_form,
+                   approvalCount=bill_count, createForm=bill_form, todoForm=bill_form, formEdit=bill_form,
                    **{n: bill_deal for n in BILL_STATUS})
 
 

@@ -43,7 +43,7 @@ public class DataSyncTaskTest {
         assertEquals("Wang Fang", UserRepository.getInstance().findById(1002L).getName());
         List<Department> subs = DepartmentRepository.getInstance().findByParentId(10L);
         assertEquals(1, subs.size());
-        assertEquals("Field Team", subs.get(0).getName());
+        assertEquals("外勤组", subs.get(0).getName());
         assertEquals(1003L, ContactSyncRepository.getInstance().findContactByStaffId(2003L).getUserId());
         assertEquals(6, DepartmentTOUserRepository.getInstance().findByParentId(11L).size());
         assertEquals(1, VersionRepository.getInstance().findByUserId(1001L).getUserSyncStatus());

@@ -143,7 +143,7 @@ public class CheckFlowTest {
         tap(in, R.id.rl3);
         press("确定");
         assertEquals("上海市", ((TextView) in.findViewById(R.id.choose_tv_city)).getText().toString());
-        assertEquals("Convenience store", ((TextView) in.findViewById(R.id.choose_tv3)).getText().toString());
+        assertEquals("便利店", ((TextView) in.findViewById(R.id.choose_tv3)).getText().toString());
         // the store's photo is the last thing a check-in needs
         tap(in, R.id.fir_list_add_tv);
         assertEquals("未拍摄门店图片", ShadowToast.getTextOfLatestToast());
@@ -221,12 +221,12 @@ public class CheckFlowTest {
                 return rows.getChildCount() == 2;
             }
         });
-        assertEquals("Store A", ((TextView) rows.getChildAt(0).findViewById(R.id.store_name)).getText().toString());
-        assertEquals("Store B", ((TextView) rows.getChildAt(1).findViewById(R.id.store_name)).getText().toString());
+        assertEquals("天河店", ((TextView) rows.getChildAt(0).findViewById(R.id.store_name)).getText().toString());
+        assertEquals("环市店", ((TextView) rows.getChildAt(1).findViewById(R.id.store_name)).getText().toString());
         rows.getChildAt(0).performClick();
         InStoreActivity in = open(InStoreActivity.class, shadowOf(list).getNextStartedActivity());
-        assertEquals("Store A", ((TextView) in.findViewById(R.id.store_et)).getText().toString());
-        assertEquals("12 Tianhe Road", ((TextView) in.findViewById(R.id.choose_et)).getText().toString());
+        assertEquals("天河店", ((TextView) in.findViewById(R.id.store_et)).getText().toString());
+        assertEquals("天河路12号", ((TextView) in.findViewById(R.id.choose_et)).getText().toString());
     }
 
     @Test

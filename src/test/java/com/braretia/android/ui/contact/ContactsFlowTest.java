@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Contacts from the synced data (seed: Sales > Field Team; Li Ming, Wang Fang, Zhang Wei) and the friend search. */
+/** Contacts from the synced data (seed: 销售部 > 外勤组; Li Ming, Wang Fang, Zhang Wei) and the friend search. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsFlowTest {
     /** Lets butterknife's click guard (a shared static) re-enable itself before the next test. */
@@ -57,25 +57,25 @@ public class ContactsFlowTest {
         DepartmentTestActivity departments = Robolectric.buildActivity(DepartmentTestActivity.class, next).setup().get();
         ListView children = departments.findViewById(R.id.header_lv);
         assertEquals(1, children.getAdapter().getCount());
-        assertTrue(ChatActivityTest.shows(children, "Sales"));
+        assertTrue(ChatActivityTest.shows(children, "销售部"));
 
         children.performItemClick(children.getChildAt(0), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         View people = departments.findViewById(R.id.main);
-        assertTrue(ChatActivityTest.shows(children, "Field Team"));
+        assertTrue(ChatActivityTest.shows(children, "外勤组"));
         assertTrue(ChatActivityTest.shows(people, "Li Ming"));
         rowOf(find(people, "Wang Fang")).performClick();
         next = LoginFlowTest.waitForStart(departments);
         assertEquals(1002L, next.getLongExtra("userId", 0));
         PersonActivity person = Robolectric.buildActivity(PersonActivity.class, next).setup().get();
         assertEquals("Wang Fang", ((TextView) person.findViewById(R.id.toolbar_tv)).getText().toString());
-        assertEquals("Braretia Demo Trading Co.", ((TextView) person.findViewById(R.id.enterprise_tv)).getText().toString());
+        assertEquals("广州示范贸易有限公司", ((TextView) person.findViewById(R.id.enterprise_tv)).getText().toString());
 
         View path = departments.findViewById(R.id.de_sel_search_rcv);
         ((View) find(path, departments.getString(R.string.allCompany)).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(ChatActivityTest.shows(path, "Sales"));
-        assertTrue(ChatActivityTest.shows(children, "Sales"));
+        assertFalse(ChatActivityTest.shows(path, "销售部"));
+        assertTrue(ChatActivityTest.shows(children, "销售部"));
         assertFalse(ChatActivityTest.shows(people, "Wang Fang"));
     }
 

@@ -172,7 +172,7 @@ public class AttendanceTest {
     @Test
     public void clockInIsRefusedToAnAccountWithoutTheAttendanceRole() throws Exception {
         MainActivity main = WorkspaceSetUp.mainScreen("13800000003");
-        WorkspaceSetUp.appRow(main, "Attendance").performClick();
+        WorkspaceSetUp.appRow(main, "考勤打卡").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("暂无考勤打卡权限", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());

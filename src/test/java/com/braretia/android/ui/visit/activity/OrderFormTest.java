@@ -39,13 +39,13 @@ public class OrderFormTest {
         VisitSteps.logIn();
 
         final OrderActivity order = openOrder(9101L);
-        VisitSteps.waitForText(order.getWindow().getDecorView(), R.id.store_name, "客户名称:Store D");
+        VisitSteps.waitForText(order.getWindow().getDecorView(), R.id.store_name, "客户名称:淮海店");
         VisitSteps.click(order.findViewById(R.id.goods_rl));
         VisitGoodsActivity pick = Robolectric.buildActivity(VisitGoodsActivity.class, VisitSteps.next(order)).setup().get();
         RecyclerView goodsList = pick.findViewById(R.id.goods_rcv);
-        VisitSteps.click(VisitSteps.row(goodsList, VisitSteps.position(goodsList, R.id.code_tv, "Green tea")));
+        VisitSteps.click(VisitSteps.row(goodsList, VisitSteps.position(goodsList, R.id.code_tv, "绿茶")));
         assertTrue(pick.isFinishing());
-        assertEquals("Green tea", ((TextView) order.findViewById(R.id.goods_tv)).getText().toString());
+        assertEquals("绿茶", ((TextView) order.findViewById(R.id.goods_tv)).getText().toString());
         ((EditText) order.findViewById(R.id.count_et)).setText("3");
         ((EditText) order.findViewById(R.id.price_et)).setText("2.5");
         ((EditText) order.findViewById(R.id.choose_et3)).setText("13800000009");

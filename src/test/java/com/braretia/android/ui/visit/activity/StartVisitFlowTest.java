@@ -49,17 +49,17 @@ public class StartVisitFlowTest {
         final RecyclerView list = visit.findViewById(R.id.list);
         LoginFlowTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return VisitSteps.position(list, R.id.visit_market_name, "Store C") > 0;
+                return VisitSteps.position(list, R.id.visit_market_name, "南京路店") > 0;
             }
         });
-        final int row = VisitSteps.position(list, R.id.visit_market_name, "Store C");
+        final int row = VisitSteps.position(list, R.id.visit_market_name, "南京路店");
         assertEquals("拜访中", VisitSteps.text(VisitSteps.row(list, row), R.id.visit_status));
         VisitSteps.click(VisitSteps.row(list, row));
         Intent in = VisitSteps.next(visit);
         assertEquals(StartVisitActivity.class.getName(), in.getComponent().getClassName());
 
         final StartVisitActivity start = Robolectric.buildActivity(StartVisitActivity.class, in).setup().get();
-        VisitSteps.waitForText(start.getWindow().getDecorView(), R.id.market_name, "Store C");
+        VisitSteps.waitForText(start.getWindow().getDecorView(), R.id.market_name, "南京路店");
         assertEquals(3, ((RecyclerView) start.findViewById(R.id.startvisit_recycleview)).getAdapter().getItemCount());
 
         VisitSteps.click(start.findViewById(R.id.out_rl));
@@ -85,7 +85,7 @@ public class StartVisitFlowTest {
         VisitSteps.click(detail.findViewById(R.id.location_ll));
         VisitLocationActivity map = Robolectric.buildActivity(VisitLocationActivity.class, VisitSteps.next(detail)).setup().get();
         VisitSteps.waitForText(map.getWindow().getDecorView(), R.id.in_store_marker_location, "Gate 1");
-        assertEquals("200 Nanjing Road", VisitSteps.text(map.getWindow().getDecorView(), R.id.marker_location_tv));
+        assertEquals("南京路200号", VisitSteps.text(map.getWindow().getDecorView(), R.id.marker_location_tv));
     }
 
     @Test
@@ -96,7 +96,7 @@ public class StartVisitFlowTest {
         atTheStore.setLocType(BDLocation.TypeGpsLocation);
         atTheStore.setLatitude(31.19);
         atTheStore.setLongitude(121.43);
-        atTheStore.setAddrStr("77 Xujiahui Road");
+        atTheStore.setAddrStr("徐家汇路77号");
         LocationClient.setLastKnownLocation(atTheStore);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -107,11 +107,11 @@ public class StartVisitFlowTest {
         final RecyclerView list = visit.findViewById(R.id.list);
         LoginFlowTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return VisitSteps.position(list, R.id.visit_market_name, "Store E") > 0;
+                return VisitSteps.position(list, R.id.visit_market_name, "徐家汇店") > 0;
             }
         });
         // tapped as laid out here: the screen's own layout pass may recycle a row lower down
-        VisitSteps.row(list, VisitSteps.position(list, R.id.visit_market_name, "Store E")).performClick();
+        VisitSteps.row(list, VisitSteps.position(list, R.id.visit_market_name, "徐家汇店")).performClick();
         Intent in = VisitSteps.next(visit);
         assertEquals(LocationActivity.class.getName(), in.getComponent().getClassName());
         LocationActivity checkIn = Robolectric.buildActivity(LocationActivity.class, in).setup().get();
@@ -127,7 +127,7 @@ public class StartVisitFlowTest {
         VisitSteps.press("取消");
         assertEquals(StartVisitActivity.class.getName(), VisitSteps.next(checkIn).getComponent().getClassName());
         VisitRecord record = VisitRecordRepository.getIntance().findById(9031L);
-        assertEquals("77 Xujiahui Road", record.getInAddress());
+        assertEquals("徐家汇路77号", record.getInAddress());
         String photo = VisitAttachmentRepository.getIntance().findAttachmentById(record.getInAttachemntId()).getPath();
         assertTrue(photo, new File(photo).length() > 0);
     }

@@ -52,11 +52,11 @@ public class VisitPlanFlowTest {
         final RecyclerView stores = search.findViewById(R.id.check_rcv);
         LoginFlowTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return VisitSteps.position(stores, R.id.market_name_tv, "Store C") >= 0;
+                return VisitSteps.position(stores, R.id.market_name_tv, "南京路店") >= 0;
             }
         });
         shadowOf(Looper.getMainLooper()).idle(); // the list reloads meanwhile: the row is laid out again right before the tap
-        VisitSteps.row(stores, VisitSteps.position(stores, R.id.market_name_tv, "Store C")).findViewById(R.id.add_ll).performClick();
+        VisitSteps.row(stores, VisitSteps.position(stores, R.id.market_name_tv, "南京路店")).findViewById(R.id.add_ll).performClick();
         VisitSteps.click(search.findViewById(R.id.save_rl));
         final RecyclerView chosen = newLine.findViewById(R.id.check_rcv);
         LoginFlowTest.waitFor(new Callable<Boolean>() {
@@ -90,7 +90,7 @@ public class VisitPlanFlowTest {
         final RecyclerView today = visit.findViewById(R.id.list);
         LoginFlowTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return lines.isFinishing() && VisitSteps.position(today, R.id.visit_market_name, "Store C") > 0;
+                return lines.isFinishing() && VisitSteps.position(today, R.id.visit_market_name, "南京路店") > 0;
             }
         });
         List<VisitRecord> records = VisitRecordRepository.getIntance().findByStoreIdAndDate(503L, VisitSteps.today());
@@ -109,20 +109,20 @@ public class VisitPlanFlowTest {
         final RecyclerView today = visit.findViewById(R.id.list);
         LoginFlowTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return VisitSteps.position(today, R.id.visit_market_name, "Store F") > 0;
+                return VisitSteps.position(today, R.id.visit_market_name, "世纪大道店") > 0;
             }
         });
-        VisitSteps.row(today, VisitSteps.position(today, R.id.visit_market_name, "Store F")).performLongClick();
+        VisitSteps.row(today, VisitSteps.position(today, R.id.visit_market_name, "世纪大道店")).performLongClick();
         VisitSteps.press("确定");
         assertEquals(4, VisitRecordRepository.getIntance().findById(9202L).getStatus());
 
-        VisitSteps.row(today, VisitSteps.position(today, R.id.visit_market_name, "Store E")).performLongClick();
+        VisitSteps.row(today, VisitSteps.position(today, R.id.visit_market_name, "徐家汇店")).performLongClick();
         VisitSteps.press("确定");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(VisitRecordRepository.getIntance().findById(9201L));
         LoginFlowTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return VisitSteps.position(today, R.id.visit_market_name, "Store E") < 0;
+                return VisitSteps.position(today, R.id.visit_market_name, "徐家汇店") < 0;
             }
         });
     }

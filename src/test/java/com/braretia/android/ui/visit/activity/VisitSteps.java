@@ -63,7 +63,7 @@ public class VisitSteps {
         final RecyclerView today = visit.findViewById(R.id.list);
         LoginFlowTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return position(today, R.id.visit_market_name, "Store A") > 0 && position(today, R.id.visit_market_name, "Store B") > 0;
+                return position(today, R.id.visit_market_name, "天河店") > 0 && position(today, R.id.visit_market_name, "环市店") > 0;
             }
         });
         visit.finish();

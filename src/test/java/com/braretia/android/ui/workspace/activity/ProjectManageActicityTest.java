@@ -27,7 +27,7 @@ public class ProjectManageActicityTest {
     @Test
     public void projectsAreListedFilteredAndOneIsChosen() throws Exception {
         WorkspaceSetUp.mainScreen();
-        final String harbor = "Harbor Mall"; // one of the seed's projects
+        final String harbor = "港湾商场"; // one of the seed's projects
 
         Intent intent = new Intent().putExtra(ProjectManageActicity.TITLE_PARAM, "项目选择")
                 .putExtra(ProjectManageActicity.PROJECTID_PARAM, "");

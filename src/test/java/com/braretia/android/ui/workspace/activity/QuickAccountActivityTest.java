@@ -58,7 +58,7 @@ public class QuickAccountActivityTest {
             }
         });
         WorkspaceSetUp.row(rows, 0).performClick();
-        assertEquals("Acme Stores", ((TextView) details.findViewById(R.id.project_tv)).getText().toString());
+        assertEquals("顶好超市", ((TextView) details.findViewById(R.id.project_tv)).getText().toString());
 
         details.findViewById(R.id.account_save_tv).performClick();
         final RecyclerView entries = list.findViewById(R.id.account_rcv);

@@ -29,11 +29,11 @@ public class WorkAppActivityTest {
     @Test
     public void theTabListsTheAppsAndEachOpensItsScreen() throws Exception {
         MainActivity main = WorkspaceSetUp.mainScreen();
-        Object[][] apps = {{"Attendance", AttendanceActivity.class}, {"Store checks", StoreCheckListActivity.class},
-                {"Visits", VisitActivity.class}, {"Assisted visits", HelpDefenseActivity.class},
-                {"Promoters", PmsHomeActivity.class}, {"Material costs", MaterialActivity.class},
-                {"Promotions", PromotionsDisActivity.class}, {"Change user", ChangeUserActivity.class},
-                {"Approvals", ApprovalActivity.class}, {"Sales report", WorkAppActivity.class}};
+        Object[][] apps = {{"考勤打卡", AttendanceActivity.class}, {"门店检查", StoreCheckListActivity.class},
+                {"拜访", VisitActivity.class}, {"协访", HelpDefenseActivity.class},
+                {"促销管理", PmsHomeActivity.class}, {"物料费用", MaterialActivity.class},
+                {"促销品调拨", PromotionsDisActivity.class}, {"切换账号", ChangeUserActivity.class},
+                {"流程审批", ApprovalActivity.class}, {"销售报表", WorkAppActivity.class}};
         Intent open = null;
         for (Object[] app : apps) {
             WorkspaceSetUp.appRow(main, (String) app[0]).performClick();

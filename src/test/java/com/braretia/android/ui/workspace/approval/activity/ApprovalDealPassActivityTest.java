@@ -46,7 +46,7 @@ public class ApprovalDealPassActivityTest {
         // Wang Fang, on her phone, asks for leave; the seed's leave form goes to Li Ming
         final String bill = submit("13800000002", "leave", "{\"reason\":\"Dentist\"}");
         MainActivity main = WorkspaceSetUp.mainScreen();
-        WorkspaceSetUp.appRow(main, "Approvals").performClick();
+        WorkspaceSetUp.appRow(main, "流程审批").performClick();
         ApprovalActivity flow = Robolectric.buildActivity(ApprovalActivity.class, LoginFlowTest.waitForStart(main)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         flow.findViewById(R.id.approvalByMe_rl).performClick();

@@ -35,13 +35,14 @@ public class ApprovalListTestActivityTest {
         WorkspaceSetUp.mainScreen();
         final long since = System.currentTimeMillis() / 1000;
         ApprovalActivity flow = Robolectric.buildActivity(ApprovalActivity.class).setup().get();
-        WorkspaceSetUp.tapRow(flow, "Leave"); // the seed's leave form
+        WorkspaceSetUp.tapRow(flow, "请假"); // the seed's leave form
         Intent intent = LoginFlowTest.waitForStart(flow);
         ApprovalListTestActivity page = Robolectric.buildActivity(ApprovalListTestActivity.class, intent).setup().get();
+        assertTrue(page.findViewById(R.id.approval_bot_rl1).isShown()); // the form's btns: 提交
 
         page.findViewById(R.id.approval_bot_rl1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Reason未填写", ShadowToast.getTextOfLatestToast());
+        assertEquals("事由未填写", ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
 
         ((EditText) page.findViewById(R.id.choose_et)).setText("Visiting Acme");
