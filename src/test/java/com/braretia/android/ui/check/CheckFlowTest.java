@@ -1,24 +1,21 @@
 package com.braretia.android.ui.check;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.braretia.android.start.DeviceRun;
 import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.ServiceFactory;
@@ -38,7 +35,6 @@ import com.braretia.android.ui.main.MainScreen;
 import com.braretia.android.ws.core.WebSocketService;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,7 +92,7 @@ public class CheckFlowTest {
         saveCheck(41L, 0);
         DataSyncListActivity sync = open(DataSyncListActivity.class, new Intent());
         tap(sync, R.id.down_rl);
-        press("确定");
+        DataScreen.press("确定");
         waitForToast("下载完成");
         assertTrue(MipExRepository.getInstance().findByRecordId(41L).isEmpty());
     }
@@ -107,7 +102,7 @@ public class CheckFlowTest {
         saveCheck(42L, 2);
         DataSyncListActivity sync = open(DataSyncListActivity.class, new Intent());
         tap(sync, R.id.down_rl);
-        press("确定");
+        DataScreen.press("确定");
         waitForToast("当前稽核记录中有未上传数据,请先把未上传,已修改的数据上传");
         assertEquals(1, MipExRepository.getInstance().findByRecordId(42L).size());
     }
@@ -141,7 +136,7 @@ public class CheckFlowTest {
         ((EditText) in.findViewById(R.id.store_et)).setText("人民路店");
         ((EditText) in.findViewById(R.id.choose_et)).setText("人民路1号");
         tap(in, R.id.rl3);
-        press("确定");
+        DataScreen.press("确定");
         assertEquals("上海市", ((TextView) in.findViewById(R.id.choose_tv_city)).getText().toString());
         assertEquals("便利店", ((TextView) in.findViewById(R.id.choose_tv3)).getText().toString());
         // the store's photo is the last thing a check-in needs
@@ -169,7 +164,7 @@ public class CheckFlowTest {
         downloadCitiesAndChecks();
         shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(AttendanceTest.MediaScanner.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(DeviceRun.Media.class, MediaStore.AUTHORITY);
 
         StoreCheckListActivity list = open(StoreCheckListActivity.class, new Intent().putExtra("role", "A001"));
         tap(list, R.id.fir_list_add_tv);
@@ -188,7 +183,7 @@ public class CheckFlowTest {
         ((EditText) in.findViewById(R.id.store_et)).setText("人民路店");
         ((EditText) in.findViewById(R.id.choose_et)).setText("人民路1号");
         tap(in, R.id.rl3);
-        press("确定");
+        DataScreen.press("确定");
         tap(in, R.id.rl7);
         AttendanceTest.takePhoto(in);
         LoginFlowTest.waitFor(new Callable<Boolean>() {
@@ -247,7 +242,7 @@ public class CheckFlowTest {
         JtecApplication.getInstance().setRoleCode(Arrays.asList("7"));
         DataSyncListActivity sync = open(DataSyncListActivity.class, new Intent());
         tap(sync, R.id.up_rl);
-        press("确定");
+        DataScreen.press("确定");
         waitForToast("上传成功");
         assertEquals(3, MipExRepository.getInstance().findByRecordId(44L).get(0).getSyncStatus());
     }
@@ -282,28 +277,4 @@ public class CheckFlowTest {
         });
     }
 
-    /** Taps the action of the dialog on top (a QMUI message dialog or a picker). */
-    private static void press(String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        View action = find(dialog.getWindow().getDecorView(), text);
-        assertNotNull(action);
-        action.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -9,11 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.os.Bundle;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -26,6 +22,7 @@ import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.braretia.android.start.DeviceRun;
 import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.model.Attendance;
@@ -66,7 +63,7 @@ public class AttendanceTest {
         MainScreen.open();
         LocationClient.setLastKnownLocation(here());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(DeviceRun.Media.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.application).grantPermissions(PERMS);
 
         final AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
@@ -123,7 +120,7 @@ public class AttendanceTest {
         MainScreen.open();
         LocationClient.setLastKnownLocation(here());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(DeviceRun.Media.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.application).grantPermissions(PERMS);
 
         final AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
@@ -185,40 +182,6 @@ public class AttendanceTest {
         here.setLongitude(113.26);
         here.setAddrStr("广州市天河区体育西路");
         return here;
-    }
-
-    /** The device's media provider: the camera intent's file output is scanned through it on start. */
-    public static class MediaScanner extends ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-
-        public boolean onCreate() {
-            return true;
-        }
-
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            return null;
-        }
-
-        public String getType(Uri u) {
-            return null;
-        }
-
-        public Uri insert(Uri u, ContentValues v) {
-            return null;
-        }
-
-        public int delete(Uri u, String s, String[] a) {
-            return 0;
-        }
-
-        public int update(Uri u, ContentValues v, String s, String[] a) {
-            return 0;
-        }
     }
 
     private static View button(View v, String text) {

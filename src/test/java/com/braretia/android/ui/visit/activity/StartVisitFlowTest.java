@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.braretia.android.start.DeviceRun;
 import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.model.visit.VisitRecord;
@@ -101,7 +102,7 @@ public class StartVisitFlowTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Robolectric.setupContentProvider(AttendanceTest.MediaScanner.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(DeviceRun.Media.class, MediaStore.AUTHORITY);
 
         VisitActivity visit = Robolectric.buildActivity(VisitActivity.class).setup().get();
         final RecyclerView list = visit.findViewById(R.id.list);
