@@ -13,6 +13,10 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
 - Accounts, enterprise and departments come from seed.json; log-in compares the md5 that the app
   sends (the stand-in keeps the md5 of the seed's passwords) and answers a disabled account, one bound
   to another device ("boundDevice") and a device not in "devices" (a new device: sms code, then 108).
+- An enterprise registered from the app is kept with its admin (the md5 of userPass), who logs in to it alone; a phone
+  already registered is refused. Its invite code is made once; cancelling it removes it with its accounts. Switching
+  accounts (/api/appLogin) logs in an account of the caller's enterprise without its password.
+- Chat messages carry the content type code of their type (messageType, from the app's MessageType).
 - SMS: the stand-in is the gateway: each send makes a random code for the phone and logs it
   ("sms code for <phone> : <code>"); the verify routes take that code only. GET /stand-in/sms/<phone>
   gives it to a test.
@@ -25,6 +29,12 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
 - Approvals: a submitted bill goes to its form's ("process") approver; passing, rejecting or
   withdrawing it changes its status, and the to-do, done, started-by-me and cc lists follow it.
 - POST /stand-in/store/<resource key> with a JSON record or list adds records that no app route writes.
+- A list's filter object (a JSON query parameter, {"status": "2", "name": ""}) keeps the records holding its values;
+  a number that the collection never held (an "all" choice) filters nothing.
+- A post to an action route (one whose resource no route reads: pms acceptReceivingNote, review) changes the record
+  that its id-ish values name in the collection its name holds (pms/receivingnote, pms/pmssalesmanreview). A detail
+  asked for by ids that its own collection lacks is the namespace's record they name; a record kept flat fills the
+  nested parts of the type read (a promoter's salesman part), and a bare {status, msg, data} answer carries it in data.
 """
 import base64
 import hashlib
@@ -289,6 +299,8 @@ def shape(v, t, ctx=None, bnd=None, mode='gson', depth=0, seen=()):
             v = [x for x in v.split(',') if x]
         items = v if isinstance(v, list) else ([] if v is None else [v])
         et = args[0] if args else ('Object', [], 0)
+        if not isinstance(v, (list, dict)) and is_object(et, ctx, bnd):  # a plain value where objects are read
+            items = []
         return [shape(x, et, ctx, bnd, mode, depth + 1, seen) for x in items]
     if b in MAPS:
         v = as_json(v)
@@ -317,10 +329,36 @@ def shape(v, t, ctx=None, bnd=None, mode='gson', depth=0, seen=()):
     for ft, fname, gname, jname, fctx, fbnd in fields:
         key = gname if mode == 'gson' else jname
         val = src.get(key, src.get(fname))
+        if val is None and depth < 3 and held_flat(src, ft, fctx, fbnd, mode):
+            val = src  # a part that the record holds flat (a detail's salesman, a weekly report's figures)
+        elif val is None and simple(ft[0]) in LISTS and ft[1]:  # its rows, kept under a variant of the name
+            val = next((x for k, x in src.items() if 2 * len(os.path.commonprefix([k, key])) > len(key)
+                        and isinstance(x, list) and x and isinstance(x[0], dict)
+                        and held_flat(x[0], ft[1][0], fctx, fbnd, mode)), None)
         if val in (None, '') and simple(ft[0]) in STRS and re.match(r'(start|begin|end)Time$', fname, re.I):
             val = '18:00' if fname.lower().startswith('end') else '08:00'  # a String start/end time: "HH:mm"
         out[key] = shape(val, ft, fctx, fbnd, mode, depth + 1, seen + (c.fqcn,))
     return out
+
+
+COMMON = {'id', 'dateline', 'status', 'type', 'name', 'remark', 'userId', 'data', 'msg', 'code'}
+
+
+def is_object(t, ctx, bnd):
+    """The class that type t names, when it is an object with fields (not a list, value or map)."""
+    while t[0] in bnd:
+        t, ctx, bnd = bnd[t[0]]
+    if t[2] or simple(t[0]) in LISTS | MAPS | ANY | INTS | FLOATS | BOOLS | STRS | DATES:
+        return None
+    c = resolve(t[0], ctx)
+    return c if c is not None and c.kind == 'class' and all_fields(c, {}) else None
+
+
+def held_flat(src, t, ctx, bnd, mode):
+    """Whether a record holds an object of type t flat: half or more of its own names (beyond id, name, status...)."""
+    c = is_object(t, ctx, bnd)
+    own = {g if mode == 'gson' else j for _, _, g, j, _, _ in all_fields(c, {})} - COMMON if c else set()
+    return len(own) >= 2 and 2 * len(own & set(src)) >= len(own)
 
 
 def all_fields(c, bnd):
@@ -479,8 +517,10 @@ SEED = {}
 STORE = {}          # resource key -> list of records
 OWN = set()         # the keys that write routes fill
 READS = {}          # resource key -> the field names of the types its read routes give
+HELD = {}           # resource key -> name -> the values that the seed's records held (a list filter's choices)
 MEDIA = {}          # name -> (content type, bytes)
 TOKENS = {}         # access token -> user id
+ENTERPRISES = []    # the seed's enterprise and those registered on the stand-in
 IDS = itertools.count(int(time.time()) % 100000 * 10 + 5000)
 
 
@@ -504,15 +544,16 @@ def is_idish(name):
 
 
 def overlap(a, fields):
-    return len((set(a) & fields) - {'id', 'dateline', 'status', 'type', 'name', 'remark', 'userId', 'data', 'msg', 'code'})
+    return len((set(a) & fields) - COMMON)
 
 
 def candidates(key, fields, exact_only=False):
     """A read gets its own collection (the one its write route or the seed fills; none stored: nothing). A read with
     none of its own gets that of the resource it is part of: its parent path, not a namespace of other written
     resources (pms/salesman for pms/salesman/attendance, tally for tally/daily), or one of the same last part
-    (bill/flow/drafts for bill/drafts) or kept in the shape this read gives (a record's names among the type's,
-    half of them or more: pms/weekly for pms/pmweeklyrecord), unless that collection's own reads give another type."""
+    (bill/flow/drafts for bill/drafts) or kept in the shape this read gives (a record's names, its lists aside, among
+    the type's, half of them or more: pms/activitysalary for pms/approvalactivity), unless that collection's own reads
+    give another type."""
     if key in STORE or key in OWN:
         return [key] if key in STORE else []
     if exact_only or not key or not fields:
@@ -524,7 +565,7 @@ def candidates(key, fields, exact_only=False):
         if not recs or ks[0] != parts[0]:
             continue
         parent = parts[:len(ks)] == ks and not any(o.startswith(k + '/') for o in OWN)
-        names = [set(r) - {'id', 'dateline', 'userId'} for r in recs]
+        names = [{n for n, v in r.items() if not isinstance(v, list)} - {'id', 'dateline', 'userId'} for r in recs]
         shaped = any(n and n <= fields and 2 * len(n) >= len(fields) for n in names)
         alike = (ks[-1] == parts[-1] or shaped) and frozenset(fields) in READS.get(k, {frozenset(fields)})
         ov = max(overlap(r, fields) for r in recs)
@@ -538,6 +579,30 @@ def candidates(key, fields, exact_only=False):
 
 def same(a, b):
     return a not in (None, '') and str(a) == str(b)
+
+
+def points_at(rec, x, whole=False):
+    """Whether a request names record x: it carries id-ish values (the sender's userId aside), each of them x's; whole:
+    and each other value that x holds (a read's storeCode, arrangeDay...)."""
+    ids = [(k, v) for k, v in rec.items() if is_idish(k) and k != 'userId' and v not in (None, '', [], {})]
+    return bool(ids) and all(same(x.get(k), v) for k, v in ids) and not (whole and any(
+        k in x and not same(x[k], v) for k, v in rec.items() if k.lower() not in PAGING and v not in (None, '')))
+
+
+def named(key, rec, own=False, fields=frozenset()):
+    """The record that a request names in the collection its action is on (one of the namespace whose last part holds
+    the other's: pms/acceptreceivingnote acts on pms/receivingnote, pms/review on pms/pmssalesmanreview), or with own,
+    in any collection of the namespace (a detail asked for by the ids of a record kept under another resource): of
+    those it names, the one holding most of the type's fields."""
+    ns, last = key.split('/')[0], key.split('/')[-1]
+    recs = [x for k, xs in STORE.items() if k != key and k.split('/')[0] == ns
+            and (own or last in k.split('/')[-1] or k.split('/')[-1] in last) for x in xs]
+    return fittest([x for x in recs if points_at(rec, x, own)], fields) or fittest(
+        [x for x in recs if points_at(rec, x)], fields)
+
+
+def fittest(recs, fields):
+    return max(recs, key=lambda x: len(fields & set(x))) if recs else None
 
 
 def apply_write(r, rec):
@@ -555,6 +620,8 @@ def apply_write(r, rec):
                     target = None
                 if target is not None:
                     break
+        if target is None and r.key not in READS:  # an action on another collection's record (a receipt accepted)
+            target = named(r.key, rec)
         if target is not None:
             target.update({k: v for k, v in rec.items() if k != 'id'})
             return [target]
@@ -589,13 +656,32 @@ def read_list(r, params, et, ctx):
         if ids and not keys and r.key.split('/')[0] in STORE:  # the given records of the resource
             keys = [r.key.split('/')[0]]
         for k in keys:
-            out.extend(STORE[k])
+            out.extend(filtered(k, STORE[k], params))
     for n, v in params.items():
         if is_idish(n) and v not in (None, '') and any(n in x for x in out):
             out = [x for x in out if same(x.get(n), v)]
     if ids:
         out = [x for x in out if str(x.get('id')) in ids]
+    if len(out) == 1 and points_at(params, out[0]) and not held_flat(out[0], et, ctx, {}, 'gson'):
+        rows = [x for x in out[0].values() if isinstance(x, list) and x and isinstance(x[0], dict)
+                and held_flat(x[0], et, ctx, {}, 'gson')]  # the rows of the record that the read names
+        out = rows[0] if rows else out
     return paged(sorted(out, key=lambda x: -int(x.get('dateline', 0) or 0)), params)
+
+
+def filtered(key, recs, params):
+    """A list's filter object (a JSON query parameter: {"status": "2", "name": "Li"}) keeps the records that hold its
+    values (a text contained). An empty value, a name that a record lacks or a number that the collection never held
+    (an "all" choice: 0, 3...) keeps the record."""
+    for q in params.values():
+        q = as_json(q) if isinstance(q, str) and q.startswith('{') else None
+        for n, v in q.items() if isinstance(q, dict) else ():
+            v = str(v) if v not in (None, '') and not isinstance(v, (list, dict)) else None
+            num = v is not None and re.fullmatch(r'-?\d+', v)
+            if v is None or num and v not in HELD.get(key, {}).get(n, set()) | {str(x.get(n)) for x in recs}:
+                continue
+            recs = [x for x in recs if n not in x or (str(x[n]) == v if num else v in str(x[n]))]
+    return recs
 
 
 def paged(out, params):
@@ -614,11 +700,11 @@ def read_one(r, params, t, ctx):
     ids = [(k, v) for k, v in params.items() if is_idish(k) and v not in (None, '')]
     fields = field_names(t, ctx)
     with LOCK:
-        for k in candidates(r.key, fields):
-            for x in reversed(STORE[k]):
-                if not ids or any(same(x.get('id'), v) or same(x.get(n), v) for n, v in ids):
-                    return x
-    return {k: v for k, v in params.items() if k.lower() not in PAGING}
+        recs = [x for k in candidates(r.key, fields) for x in reversed(STORE[k])]
+        x = fittest([x for x in recs if points_at(params, x, True)], fields) or next(
+            (x for x in recs if not ids or any(same(x.get('id'), v) or same(x.get(n), v) for n, v in ids)), None) \
+            or named(r.key, params, True, fields)
+    return x if x is not None else {k: v for k, v in params.items() if k.lower() not in PAGING}
 
 
 # ---------------------------------------------------------------- answers
@@ -662,15 +748,17 @@ def answer(route, params, rec_in, user):
                 if not whole and ('total' in n.lower() or n in ('count', 'size')):
                     data[n] = len(items)
         elif data is None:
-            data = read_one(route, params, t, ctx)
-    if simple(t[0]) in STRS and isinstance(data, dict):
-        data = str(data.get('id', 'ok'))
+            part = carried(t, ctx)  # a bare answer {status, msg, data}: the record goes in data
+            data = read_one(route, params, part[1] if part else t, part[2] if part else ctx)
+            data = {part[0]: data} if part and part[0] not in data else data
+    if simple(t[0]) in STRS and isinstance(data, dict):  # a bare upload's answer is empty: nothing went wrong
+        data = '' if wrap == 'bare' and route.kind == 'write' else str(data.get('id', 'ok'))
     if simple(t[0]) in BOOLS and wrap == 'bare':
         data = True
     out = shape(data, t, ctx)
     if isinstance(out, dict) and wrap == 'bare':
         names = set(out)
-        if 'status' in names and ({'msg', 'message'} & names):
+        if 'status' in names and ({'msg', 'message', 'data'} & names):
             out['status'] = 200
             out['msg' if 'msg' in names else 'message'] = out.get('msg') or out.get('message') or 'ok'
         if 'success' in names:
@@ -678,6 +766,15 @@ def answer(route, params, rec_in, user):
     if wrap == 'api':
         return {'success': True, 'errorCode': 200, 'errorMessage': '', 'data': out}
     return out
+
+
+def carried(t, ctx):
+    """For a bare answer type {status, msg, data: object}: the name, type and context of the object it carries."""
+    c = is_object(t, ctx, {})
+    fields = {g: (ft, fctx) for ft, _, g, _, fctx, _ in all_fields(c, {})} if c else {}
+    if 'status' in fields and 'data' in fields and is_object(fields['data'][0], fields['data'][1], {}):
+        return 'data', fields['data'][0], fields['data'][1]
+    return None
 
 
 def is_listing(route):
@@ -729,10 +826,11 @@ def parse_multipart(body, ctype):
 
 def sync_data(uid):
     """The DataSync body: enterprise, departments, users, staff and groups from the seed and the store."""
-    ent = SEED.get('enterprise', {})
     me = user_by_id(uid) or (users()[0] if users() else {})
+    ent = enterprise_of(me)
+    mates = [u for u in users() if same(u.get('enterpriseId'), ent.get('id'))]
     us, staff = [], []
-    for u in users():
+    for u in mates:
         us.append(dict(u, relation={'starFlag': False}, password=None))
         staff.append(dict(u, userId=u['id'], enterpriseId=ent.get('id', 0)))
     groups, members = [], []
@@ -742,14 +840,18 @@ def sync_data(uid):
                 groups.append(dict(g, userCnt=len(g['members'])))
                 members.extend({'groupId': g['id'], 'userId': m, 'username': (user_by_id(m) or {}).get('name', ''),
                                 'role': 1 if m == g['owner'] else 0, 'created': g['dateline']} for m in g['members'])
-    depts = [dict(d, staffCount=sum(1 for u in users() if d['id'] in u.get('departments', [])))
-             for d in SEED.get('departments', [])]
+    depts = [dict(d, staffCount=sum(1 for u in mates if d['id'] in u.get('departments', [])))
+             for d in SEED.get('departments', []) if same(d.get('enterpriseId'), ent.get('id'))]
     v = int(time.time())
     return {'content': {'enterprise': ent, 'department': depts, 'user': us, 'staff': staff,
                         'profile': dict(me, password=None), 'groupInfo': groups, 'groupMember': members,
                         'appCategory': [], 'microApp': list(STORE.get('microapp', [])), 'groupStting': [], 'deletes': {}},
             'version': {k: v for k in ('appCategory', 'contacts', 'department', 'enterprise', 'group', 'groupMember',
                                        'groupSetting', 'message', 'microApp', 'profile', 'staff')}}
+
+
+def enterprise_of(u):
+    return next((e for e in ENTERPRISES if same(e.get('id'), (u or {}).get('enterpriseId'))), {})
 
 
 def find_user(account):
@@ -829,6 +931,53 @@ def sms_route(path, q):
     return None
 
 
+def md5(text):
+    return hashlib.md5(str(text).encode()).hexdigest()
+
+
+def enterprise_route(path, q, user):
+    """Registering an enterprise with its admin, the caller's enterprise's invite code, cancelling it, and the
+    log-in without password to an account of the caller's enterprise (switching accounts); None for another path."""
+    if path in ('/enterprise/register/exists', '/enterprise/register/create'):
+        reg = q if path.endswith('exists') else as_json(q.get('data'))
+        reg = reg if isinstance(reg, dict) else {}
+        if find_user(reg.get('phone')):
+            return api_result(False, 10005, '该手机号已注册')
+        if path.endswith('create'):
+            with LOCK:
+                ent = {'id': next_id(), 'name': reg.get('enterpriseName', ''), 'industry': reg.get('industry'), 'logo': '',
+                       'address': reg.get('address', ''), 'phone': reg.get('phone'), 'password': md5(reg.get('password', ''))}
+                ent['code'] = 'E%d' % ent['id']
+                ENTERPRISES.append(ent)
+                users().append({'id': next_id(), 'staffId': next_id(), 'uid': reg.get('phone'), 'phone': reg.get('phone'),
+                                'name': reg.get('userName', ''), 'password': md5(reg.get('userPass', '')),
+                                'adminFlag': True, 'roleCodes': [], 'enterpriseId': ent['id']})
+        return api_result(True)
+    me = user_by_id(user)
+    ent = enterprise_of(me)
+    if path == '/enterprise/invite/generate/code':
+        if not ent:
+            return api_result(False, 10004, '未登录')
+        with LOCK:
+            return dict(api_result(True), data=ent.setdefault('inviteCode', '%08d' % random.randrange(10 ** 8)))
+    if path == '/enterprise/cancel':
+        if not ent or not me.get('adminFlag'):
+            return api_result(False, 10010, '无权注销企业')
+        with LOCK:
+            ENTERPRISES.remove(ent)
+            SEED['users'][:] = [u for u in users() if not same(u.get('enterpriseId'), ent['id'])]
+        return api_result(True)
+    if path == '/api/appLogin':
+        u = find_user(q.get('phone'))
+        if not ent or u is None or not same(u.get('enterpriseId'), ent.get('id')):
+            return {'status': 500, 'msg': '本企业没有此账号', 'data': ''}
+        if u.get('disabled'):
+            return {'status': 500, 'msg': '用户被禁用', 'data': ''}
+        return {'status': 200, 'msg': 'ok', 'data': json.dumps(
+            {'auth': {'accessToken': issue_token(u), 'expiresIn': 7200}, 'user': user_body(u)}, ensure_ascii=False)}
+    return None
+
+
 def issue_token(u):
     tok = hashlib.sha1(('%s-%s-%s' % (u['id'], time.time(), os.urandom(4).hex())).encode()).hexdigest()
     with LOCK:
@@ -838,7 +987,7 @@ def issue_token(u):
 
 def user_body(u):
     return shape(dict(u, password=None, orgId=u.get('departments', [0])[0], staffStatus=1, status=1,
-                      activeFlag=True, domain=SEED.get('enterprise', {}).get('code', '')),
+                      activeFlag=True, domain=enterprise_of(u).get('code', '')),
                  ('UserBody', [], 0), resolve('com.braretia.android.packet.response.body.UserBody', None), mode='fast')
 
 
@@ -868,6 +1017,8 @@ def seed_store(store):
             r.setdefault('id', next_id())
             r.setdefault('dateline', int(time.time()))
             STORE.setdefault(key, []).append(r)
+            for k, v in r.items():
+                HELD.setdefault(key, {}).setdefault(k, set()).add(str(v))
     for b in STORE.get(BILLS, []):
         file_bill(b)
 
@@ -1041,6 +1192,9 @@ class Http(BaseHTTPRequestHandler):
         sms = sms_route(path, dict(params, **body) if isinstance(body, dict) else params)
         if sms is not None:
             return 200, sms
+        ent = enterprise_route(path, dict(params, **body) if isinstance(body, dict) else params, user)
+        if ent is not None:
+            return 200, ent
         fields = dict(body) if isinstance(body, dict) else {}
         hits = find_routes(verb, path, set(fields) | ({'file'} if files else set()))
         if not hits:
@@ -1083,6 +1237,7 @@ SESSIONS = {}       # session id -> Ws
 GROUPS = {}         # group id -> {id, name, owner, members, conversationId, ...}
 CONVS = {}          # conversation id -> {id, type, targetId, members, top, ...}
 MESSAGES = []       # stored chat messages (PushMessage form, plus 'readers')
+MESSAGE_CODES = {}  # message type name -> its content type code (messageType)
 WS_GUID = '258EAFA5-E914-47DA-95CA-C5AB0DC85B11'
 
 
@@ -1203,6 +1358,14 @@ class Ws(socketserver.BaseRequestHandler):
         self.push_frame(json.dumps({'receiveType': 2, 'action': action, 'header': {'mid': mid, 'code': code, 'dev': self.dev},
                                     'body': out if isinstance(out, str) else json.dumps(out, ensure_ascii=False)},
                                    ensure_ascii=False))
+
+
+def message_code(name):
+    """The content type code of a message type, as the app's MessageType gives it (EC_MSG_TEXT(0x01) ...): messageType."""
+    if not MESSAGE_CODES:
+        with open(os.path.join(SRC, 'com', 'braretia', 'android', 'packet', 'dict', 'MessageType.java'), encoding='utf-8') as f:
+            MESSAGE_CODES.update((n, int(c, 0)) for n, c in re.findall(r'\b(EC_\w+)\s*\(\s*(0x[0-9A-Fa-f]+|\d+)\s*\)', f.read()))
+    return MESSAGE_CODES.get(name, 0)
 
 
 def fast(obj, cls):
@@ -1337,7 +1500,8 @@ def ws_send(s, body):
     c = CONVS.get(cid) or conversation_for(s, body.get('conversationType'), body.get('targetId'))
     if c is None or s.user not in c['members']:
         return 40011, {'message': 'not a member of this conversation'}
-    msg = {'conversationID': c['id'], 'conversationType': c['type'], 'type': body.get('type') or 'EC_MSG_TEXT',
+    mtype = body.get('type') or 'EC_MSG_TEXT'
+    msg = {'conversationID': c['id'], 'conversationType': c['type'], 'type': mtype, 'messageType': message_code(mtype),
            'messageID': next_id(), 'content': body.get('content') if isinstance(body.get('content'), str)
            else json.dumps(body.get('content'), ensure_ascii=False), 'pusher': pusher(s.user),
            'dateline': int(time.time()), 'targetId': target_of(c, s.user), 'unreads': len(c['members']) - 1,
@@ -1429,7 +1593,7 @@ def ws_recall(s, body):
     with LOCK:
         m = next((x for x in MESSAGES if x['messageID'] == mid and x['from'] == s.user), None)
         if m:
-            m.update(type='EC_NTF_MSG', content='{}')
+            m.update(type='EC_NTF_MSG', messageType=message_code('EC_NTF_MSG'), content='{}')
     if m is None:
         return 40005, {'message': 'no such message'}
     members = CONVS.get(m['conversationID'], {}).get('members', [])
@@ -1489,7 +1653,7 @@ def ws_group_create(s, body):
     with LOCK:
         GROUPS[gid] = g
         CONVS[cid] = {'id': cid, 'type': 2, 'groupId': gid, 'members': g['members'], 'dateline': g['dateline']}
-    push([m for m in members if m != s.user], 200, {'type': 'EC_NTF_GROUP', 'conversationID': cid, 'conversationType': 2,
+    push([m for m in members if m != s.user], 200, {'type': 'EC_NTF_GROUP', 'messageType': message_code('EC_NTF_GROUP'), 'conversationID': cid, 'conversationType': 2,
                                                    'messageID': next_id(), 'pusher': pusher(s.user), 'dateline': g['dateline'],
                                                    'content': json.dumps(group_body(g)), 'targetId': gid}, s.dev)
     return 1, fast(group_body(g), 'CreateNewGroupDto')
@@ -1647,6 +1811,7 @@ def main():
         SEED.update(json.load(f))
     for u in users():  # the seed shows the passwords; the stand-in keeps their md5, as the app sends them
         u['password'] = hashlib.md5(str(u.get('password', '')).encode()).hexdigest()
+    ENTERPRISES.append(SEED.get('enterprise', {}))
     load_sources()
     load_routes()
     seed_store(SEED.get('store', {}))

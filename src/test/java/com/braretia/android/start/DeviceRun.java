@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 
@@ -41,7 +45,9 @@ import java.io.RandomAccessFile;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -51,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
@@ -61,10 +68,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app as a device would: the Application from the manifest, then the launcher activity and whatever it
- * starts, on a screen tall enough for the app's lists, with the manifest's permissions allowed. After each command it
- * prints the screen, the toasts, the stand-in's new log lines (SMS codes) and the dialog or popup on top, and writes
- * the screenshot. Commands from stdin: tap ID|TEXT, type ID TEXT, back, where LAT LNG [ADDRESS], show, quit. The
- * camera and the picture pickers answer with a small photo. Run with the README's start command (surefire skips it).
+ * starts, on a screen tall enough for the app's lists, with the manifest's permissions allowed, running the services
+ * that the app starts. After each command it prints the screen, the toasts, the services started or stopped, the
+ * stand-in's new log lines (SMS codes) and the dialog or popup on top, and writes the screenshot. Commands from stdin:
+ * tap ID|TEXT, type ID|HINT TEXT, back, where LAT LNG [ADDRESS], show, quit. The camera and the picture pickers
+ * answer with a small photo. Run with the README's start command (surefire skips it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +80,9 @@ import org.robolectric.util.ReflectionHelpers;
 public class DeviceRun {
     private static final String BUILD = System.getProperty("buildDir", "target");
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Map<String, Integer> startIds = new HashMap<>();
+    private final List<String> serviceNotes = new ArrayList<>();
     private final PrintStream out = System.out;
     private Application app;
     private int toastsSeen;
@@ -87,6 +98,7 @@ public class DeviceRun {
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        phoneId(app);
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
@@ -102,7 +114,7 @@ public class DeviceRun {
                     tap(arg);
                 } else if (w[0].equals("type")) {
                     String[] t = arg.split(" ", 2);
-                    field(find(t[0])).setText(t.length > 1 ? t[1] : "");
+                    field(named(t[0])).setText(t.length > 1 ? t[1] : "");
                 } else if (w[0].equals("back")) {
                     window().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     window().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -114,8 +126,14 @@ public class DeviceRun {
                     here.setLongitude(Double.parseDouble(p[1]));
                     here.setAddrStr(p.length > 2 ? p[2] : null);
                     LocationClient.setLastKnownLocation(here);
+                    AMapLocation amap = new AMapLocation("gps");
+                    amap.setLatitude(here.getLatitude());
+                    amap.setLongitude(here.getLongitude());
+                    amap.setAddress(here.getAddrStr());
+                    AMapLocationClient.setLastKnownLocation(amap);
                 } else if (!w[0].equals("show")) {
-                    out.println("commands: tap ID|TEXT | type ID TEXT | back | where LAT LNG [ADDRESS] | show | quit");
+                    out.println("commands: tap ID|TEXT | type ID|HINT TEXT | back | where LAT LNG [ADDRESS] | show"
+                            + " | quit");
                     continue;
                 }
             } catch (RuntimeException e) {
@@ -124,6 +142,11 @@ public class DeviceRun {
             settle();
             show();
         }
+    }
+
+    /** The id a phone has of its own (Settings.Secure.ANDROID_ID; Robolectric's has none): the app files its uploads under it. */
+    public static void phoneId(Application app) {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2a9c0e7b1d4386");
     }
 
     /** The phone's media provider, as far as the camera needs it: a file handed to the camera is scanned to its uri. */
@@ -205,8 +228,40 @@ public class DeviceRun {
                 }
                 top().resume();
             }
+            for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; i = 0) {
+                if (s.getComponent() != null) startService(s);
+            }
+            for (Intent s; (s = shadowOf(app).getNextStoppedService()) != null; ) {
+                if (s.getComponent() != null) stopService(s);
+            }
+            for (ServiceController<? extends Service> s : new ArrayList<>(services.values())) {
+                int stopId = shadowOf(s.get()).getStopSelfId(); // stopSelf(startId) stops after the last start only
+                boolean last = stopId == 0 || stopId == startIds.get(s.get().getClass().getName());
+                if (shadowOf(s.get()).isStoppedBySelf() && last) stopService(s.getIntent());
+            }
             Thread.sleep(100);
         }
+    }
+
+    /** A started service is created once, then gets each start command (an IntentService hands it to its worker). */
+    private void startService(Intent intent) throws Exception {
+        String name = intent.getComponent().getClassName();
+        if (!services.containsKey(name)) {
+            Class<? extends Service> c = Class.forName(name).asSubclass(Service.class);
+            services.put(name, Robolectric.buildService(c, intent).create());
+            startIds.put(name, 0);
+        }
+        startIds.put(name, startIds.get(name) + 1);
+        services.get(name).withIntent(intent).startCommand(0, startIds.get(name));
+        serviceNotes.add("service started: " + name);
+    }
+
+    /** stopService or stopSelf: the running service is destroyed. */
+    private void stopService(Intent intent) {
+        ServiceController<? extends Service> s = services.remove(intent.getComponent().getClassName());
+        if (s == null) return;
+        s.destroy();
+        serviceNotes.add("service stopped: " + intent.getComponent().getClassName());
     }
 
     /** What the phone's camera or picture picker hands back: a small photo, written to the request's output if any. */
@@ -250,18 +305,23 @@ public class DeviceRun {
         return null;
     }
 
-    /** Taps the view with that id, else the one showing that text (on the window on top, else the screen). */
-    private void tap(String what) {
-        View v;
+    /** The view with that id, else the one showing that text or a field with that hint (on top, else the screen). */
+    private View named(String what) {
         try {
-            v = find(what);
+            return find(what);
         } catch (IllegalArgumentException noId) {
             View[] near = new View[1];
-            v = withText(window(), what, near);
+            View v = withText(window(), what, near);
             if (v == null && near[0] == null) v = withText(top().get().getWindow().getDecorView(), what, near);
             if (v == null) v = near[0];
             if (v == null) throw new IllegalArgumentException("no view with id or text " + what + " on this screen");
+            return v;
         }
+    }
+
+    /** Taps the view with that id or text, or its clickable parent, or its list row. */
+    private void tap(String what) {
+        View v = named(what);
         while (!v.isClickable() && v.getParent() instanceof View) {
             View parent = (View) v.getParent();
             if (parent instanceof AdapterView) {
@@ -275,12 +335,13 @@ public class DeviceRun {
         v.performClick();
     }
 
-    /** The shown view whose text is that text; near[0] gets the first whose text holds it. */
+    /** The shown view whose text (or a field's hint) is that text; near[0] gets the first whose text holds it. */
     private View withText(View v, String text, View[] near) {
         if (!v.isShown()) return null;
         if (v instanceof TextView) {
             String t = ((TextView) v).getText().toString().trim();
-            if (t.equals(text)) return v;
+            boolean hint = v instanceof EditText && text.equals(String.valueOf(((EditText) v).getHint()));
+            if (t.equals(text) || hint) return v;
             if (near[0] == null && t.contains(text)) near[0] = v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -306,6 +367,8 @@ public class DeviceRun {
         for (; toastsSeen < toasts.size(); toastsSeen++) {
             out.println("  toast: " + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsSeen)), "text"));
         }
+        for (String note : serviceNotes) out.println("  " + note);
+        serviceNotes.clear();
         View top = window();
         if (top != root) {
             String kind = top.getClass().getSimpleName();

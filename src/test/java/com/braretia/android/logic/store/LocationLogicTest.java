@@ -6,12 +6,20 @@ import static com.braretia.android.ui.login.LoginFlowTest.waitFor;
 import static com.braretia.android.ui.login.LoginFlowTest.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.repository.check.UserGpsRepository;
+import com.braretia.android.ui.check.body.UserGps;
+import com.braretia.android.ui.check.service.LocationService;
 import com.braretia.android.ui.login.activity.LoginActivity;
 import com.braretia.android.ui.main.activity.MainActivity;
 import com.braretia.android.util.DateTimeUtil;
@@ -23,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The main screen loads the automatic-location window ("HH:mm" start and end) into the preferences. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +58,36 @@ public class LocationLogicTest {
         long start = sp.getLong("autoStartLocationTime");
         assertEquals(TimeUtils.string2Millis(sp.getString("stringStartLocationTime"), DateTimeUtil.TIME_MM_FORMAT), start);
         assertTrue(start != -1 && start < sp.getLong("autoEndLocationTime"));
+    }
+
+    /** The track service, run as the main screen starts it, keeps the reported position for the next sync. */
+    @Test
+    public void theTrackServiceSavesTheReportedPosition() throws Exception {
+        LoginActivity login = startAtLogin();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return WebSocketService.instance.isConnect();
+            }
+        });
+        logIn(login, "123456");
+        Robolectric.buildActivity(MainActivity.class, waitForStart(login)).setup();
+        final Application app = RuntimeEnvironment.getApplication();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(app).peekNextStartedService() != null;
+            }
+        });
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
+        BDLocation here = new BDLocation();
+        here.setLocType(BDLocation.TypeGpsLocation);
+        here.setLatitude(23.13);
+        here.setLongitude(113.26);
+        LocationClient.setLastKnownLocation(here);
+        Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        UserGps gps = UserGpsRepository.getInstance().findLastOne();
+        assertEquals(23.13, gps.getBaiduLat(), 0);
+        assertEquals(JtecApplication.getInstance().getStaffId(), (long) gps.getUserId());
     }
 }

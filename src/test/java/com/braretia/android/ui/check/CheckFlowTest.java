@@ -26,7 +26,9 @@ import com.braretia.android.ui.check.activity.DataSyncListActivity;
 import com.braretia.android.ui.check.activity.InStoreActivity;
 import com.braretia.android.ui.check.activity.LeaveStoreActivity;
 import com.braretia.android.ui.check.activity.ProSaleListActivity;
+import com.braretia.android.ui.check.activity.ProductInfoCollActivity;
 import com.braretia.android.ui.check.activity.StoreCheckListActivity;
+import com.braretia.android.ui.check.activity.TerminateExceptionListActivity;
 import com.braretia.android.ui.check.body.ExamineStore;
 import com.braretia.android.ui.check.body.MipExamine;
 import com.braretia.android.ui.login.LoginFlowTest;
@@ -222,6 +224,27 @@ public class CheckFlowTest {
         InStoreActivity in = open(InStoreActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("天河店", ((TextView) in.findViewById(R.id.store_et)).getText().toString());
         assertEquals("天河路12号", ((TextView) in.findViewById(R.id.choose_et)).getText().toString());
+    }
+
+    @Test
+    public void theProductStepOfADownloadedCheckSavesAndGoesOn() throws Exception {
+        downloadCitiesAndChecks();
+        DataScreen.download(R.id.goods_rl, new Callable<Boolean>() {
+            public Boolean call() {
+                return "商品下载成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        final ProductInfoCollActivity products = open(ProductInfoCollActivity.class, new Intent().putExtra("recId", 611L));
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                RecyclerView rows = (RecyclerView) products.findViewById(R.id.check_rcv);
+                return rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0;
+            }
+        });
+        tap(products, R.id.fir_list_add_tv);
+        waitForToast("保存成功");
+        assertEquals(TerminateExceptionListActivity.class.getName(),
+                shadowOf(products).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -17,11 +17,14 @@ import android.widget.EditText;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.braretia.android.R;
+import com.braretia.android.app.JtecApplication;
 import com.braretia.android.ui.login.activity.LoginActivity;
 import com.braretia.android.ui.login.activity.NewDeviceLoginCheckCodeActivity;
+import com.braretia.android.ui.main.MainScreen;
 import com.braretia.android.ui.main.activity.LauncherActivity;
 import com.braretia.android.ui.main.activity.MainActivity;
 import com.braretia.android.ui.main.activity.SplashActivity;
+import com.braretia.android.ui.pms.activity.ChangeUserActivity;
 import com.braretia.android.ws.core.WebSocketService;
 
 import java.io.InputStream;
@@ -131,6 +134,27 @@ public class LoginFlowTest {
         });
         code.setText(sent);
         assertEquals(MainActivity.class.getName(), waitForStart(check).getComponent().getClassName());
+    }
+
+    @Test
+    public void switchingAccountLogsInAnAccountOfTheEnterpriseWithoutItsPassword() throws Exception {
+        MainScreen.open();
+        final ChangeUserActivity change = Robolectric.buildActivity(ChangeUserActivity.class).setup().get();
+        ((EditText) change.findViewById(R.id.edit)).setText("13900000000");
+        change.findViewById(R.id.change).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "本企业没有此账号".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        ((EditText) change.findViewById(R.id.edit)).setText("13800000003");
+        change.findViewById(R.id.change).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return change.isFinishing(); // back on the main screen
+            }
+        });
+        assertEquals("Zhang Wei", JtecApplication.getInstance().getLoginUser().getName());
     }
 
     public static LoginActivity connectedLogin() throws Exception {

@@ -29,6 +29,7 @@ import com.braretia.android.ui.my.activity.AccountActivity;
 import com.braretia.android.ui.my.activity.SettingActivity;
 import com.braretia.android.ui.password.activity.ForgetPasswordActivity;
 import com.braretia.android.ui.password.activity.SetPassWordActivity;
+import com.braretia.android.ui.password.activity.SettingBangdingActivity;
 import com.braretia.android.ws.ActionListener;
 import com.braretia.android.ws.core.WebSocketService;
 
@@ -138,6 +139,33 @@ public class PasswordTest {
             standIn("POST", "/password/change?phone=" + account + "&captcha=" + smsCode(account)
                     + "&password=" + EncryptUtils.encryptMD5ToString("123456").toLowerCase());
         }
+    }
+
+    @Test
+    public void theUnbindTabUnbindsWithTheSmsCodeAndNotWithAWrongOne() throws Exception {
+        MainScreen.open();
+        final SettingBangdingActivity bind = Robolectric.buildActivity(SettingBangdingActivity.class).setup().get();
+        click(bind, R.id.rl2);
+        final View tab = bind.getSupportFragmentManager().findFragmentByTag("accountFragment").getView();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ((EditText) tab.findViewById(R.id.ed_phone)).length() > 0;
+            }
+        });
+        tab.findViewById(R.id.tv_getVerify).performClick();
+        waitForToast("验证码已发送");
+        String sent = smsCode("13800000001");
+        EditText code = (EditText) tab.findViewById(R.id.ed_verifycode);
+        code.setText(sent.equals("000000") ? "000001" : "000000");
+        tab.findViewById(R.id.next_btn).performClick();
+        waitForToast("验证码错误");
+        code.setText(sent);
+        tab.findViewById(R.id.next_btn).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return bind.isFinishing();
+            }
+        });
     }
 
     /** Settings -> account safety -> change password: types the old password into the check dialog. */

@@ -88,6 +88,7 @@ public class SettingBangdingActivity extends BaseActivity {
         instance = this;
         type = getIntent().getIntExtra("type",0);
         bindFragment= SettingBindFragment.getInstance();
+        unBindFragment = SettingUnBindFragment.getInstance();
         currentFragment=bindFragment;
         fragmentManager = getSupportFragmentManager();
         fragmentManager.beginTransaction().add(R.id.check_main_rl, currentFragment, "flowFragment").commit();

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.braretia.android.R;
@@ -100,7 +101,7 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void aTextReceivedWhileOfflineIsPreviewedInTheConversationList() throws Exception {
+    public void aTextReceivedWhileOfflineIsPreviewedThenShownAsReceivedInItsChat() throws Exception {
         WebSocketService.instance.destroy(); // offline: an earlier test's session is closed
         WebSocketService.instance.clear();
         OtherMember fang = OtherMember.logIn("13800000002");
@@ -108,11 +109,24 @@ public class ChatActivityTest {
         fang.sendText(LI_MING, text);
         fang.close();
         MainActivity main = logIn();
-        final View conversations = main.findViewById(R.id.mainFragment1_listview);
+        final ListView conversations = main.findViewById(R.id.mainFragment1_listview);
         main.findViewById(R.id.bar_conversation).performClick();
         LoginFlowTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return shows(conversations, text);
+            }
+        });
+        for (int i = 0; i < conversations.getChildCount(); i++) {
+            if (shows(conversations.getChildAt(i), text)) {
+                conversations.performItemClick(conversations.getChildAt(i), conversations.getFirstVisiblePosition() + i, 0);
+            }
+        }
+        final ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, LoginFlowTest.waitForStart(main)).setup().get();
+        final RecyclerView list = chat.findViewById(R.id.chat_list);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                return shows(list, text); // a received text row, not an empty notice row
             }
         });
     }

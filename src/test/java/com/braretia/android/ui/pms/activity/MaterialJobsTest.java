@@ -57,11 +57,13 @@ public class MaterialJobsTest {
     }
 
     @Test
-    public void aSubmittedActivitySalaryShowsInTheSettlementList() throws Exception {
+    public void anActivitySalaryIsListedAndOpensItsDetail() throws Exception {
         PmsHomeActivity home = PmsScreens.logInToPmsHome();
         Intent open = PmsScreens.tapRow(home, "工资结算");
         WageSettlementActivity wages = Robolectric.buildActivity(WageSettlementActivity.class, open).setup().get();
-        PmsScreens.awaitText(wages, "ACT-0077");
+        Intent detail = PmsScreens.tapRow(wages, "ACT-0077");
+        AccountDetailActivity account = Robolectric.buildActivity(AccountDetailActivity.class, detail).setup().get();
+        PmsScreens.awaitText(account, "广州市天河区天河路12号");
     }
 
     @Test

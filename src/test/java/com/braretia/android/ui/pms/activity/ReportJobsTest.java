@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.braretia.android.R;
 import com.braretia.android.start.ShadowInstantScroller;
 
 import org.junit.Test;
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 public class ReportJobsTest {
 
     @Test
-    public void aReceivingNoteIsListedAndOpensItsDetail() throws Exception {
+    public void aConfirmedReceivingNoteIsNoLongerPending() throws Exception {
         PmsHomeActivity home = PmsScreens.logInToPmsHome();
         Intent open = PmsScreens.tapRow(home, "收货单");
         ReceiptListActivity list = Robolectric.buildActivity(ReceiptListActivity.class, open).setup().get();
@@ -26,8 +27,12 @@ public class ReportJobsTest {
         Intent detail = PmsScreens.tapRow(list, "RN-5501");
         assertEquals(ReceiptInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("RN-5501", detail.getStringExtra("receivingNodeId"));
-        Robolectric.buildActivity(ReceiptInfoActivity.class, detail).setup();
-        PmsScreens.settle();
+        ReceiptInfoActivity receipt = Robolectric.buildActivity(ReceiptInfoActivity.class, detail).setup().get();
+        PmsScreens.awaitText(receipt, "绿茶试饮装");
+        receipt.findViewById(R.id.collect_goods_bt).performClick();
+        PmsScreens.await(receipt::isFinishing);
+        ReceiptListActivity again = Robolectric.buildActivity(ReceiptListActivity.class, open).setup().get();
+        PmsScreens.awaitText(again, "已收货");
     }
 
     @Test
@@ -39,8 +44,8 @@ public class ReportJobsTest {
         Intent report = PmsScreens.tapRow(list, "W-2026-50");
         assertEquals(WeeklyReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("W-2026-50", report.getStringExtra("id"));
-        Robolectric.buildActivity(WeeklyReportActivity.class, report).setup();
-        PmsScreens.settle();
+        WeeklyReportActivity weekly = Robolectric.buildActivity(WeeklyReportActivity.class, report).setup().get();
+        PmsScreens.awaitText(weekly, "2026-12-07--2026-12-13");
     }
 
     @Test

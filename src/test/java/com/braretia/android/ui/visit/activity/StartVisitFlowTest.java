@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 
 import com.baidu.location.BDLocation;
@@ -44,7 +43,7 @@ public class StartVisitFlowTest {
         record.setInTime(System.currentTimeMillis() / 1000 - 4000);
         record.setInAddress("Gate 1");
         VisitRecordRepository.getIntance().updateRecord(record);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        DeviceRun.phoneId(RuntimeEnvironment.getApplication()); // the start's device, whose id the upload is filed under
 
         final VisitActivity visit = Robolectric.buildActivity(VisitActivity.class).setup().get();
         final RecyclerView list = visit.findViewById(R.id.list);

@@ -99,6 +99,24 @@ public class VisitPlanFlowTest {
     }
 
     @Test
+    public void aTemporaryVisitListsTheDownloadedStoresWithTheirCodes() throws Exception {
+        VisitSteps.logIn();
+        VisitActivity visit = Robolectric.buildActivity(VisitActivity.class).setup().get();
+        VisitSteps.click(visit.findViewById(R.id.add_rl));
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getChildAt(1), 1, 0);
+        final RecyclerView stores = Robolectric.buildActivity(TempVisitActivity.class, VisitSteps.next(visit)).setup().get()
+                .findViewById(R.id.check_rcv);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return VisitSteps.position(stores, R.id.market_name_tv, "天河店") >= 0;
+            }
+        });
+        View store = VisitSteps.row(stores, VisitSteps.position(stores, R.id.market_name_tv, "天河店"));
+        assertEquals("S501", VisitSteps.text(store, R.id.sapcode_tv));
+    }
+
+    @Test
     public void aPlannedVisitCanBeRemovedButAnUploadedOneStays() throws Exception {
         VisitSteps.logIn();
         VisitSteps.record(9201L, 505L, 1);
