@@ -21,6 +21,7 @@ import com.braretia.android.db.repository.check.UserGpsRepository;
 import com.braretia.android.ui.check.body.UserGps;
 import com.braretia.android.ui.check.service.LocationService;
 import com.braretia.android.ui.login.activity.LoginActivity;
+import com.braretia.android.ui.main.MainScreen;
 import com.braretia.android.ui.main.activity.MainActivity;
 import com.braretia.android.util.DateTimeUtil;
 import com.braretia.android.ws.core.WebSocketService;
@@ -63,14 +64,7 @@ public class LocationLogicTest {
     /** The track service, run as the main screen starts it, keeps the reported position for the next sync. */
     @Test
     public void theTrackServiceSavesTheReportedPosition() throws Exception {
-        LoginActivity login = startAtLogin();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return WebSocketService.instance.isConnect();
-            }
-        });
-        logIn(login, "123456");
-        Robolectric.buildActivity(MainActivity.class, waitForStart(login)).setup();
+        MainScreen.open();
         final Application app = RuntimeEnvironment.getApplication();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
