@@ -35,6 +35,8 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   that its id-ish values name in the collection its name holds (pms/receivingnote, pms/pmssalesmanreview). A detail
   asked for by ids that its own collection lacks is the namespace's record they name; a record kept flat fills the
   nested parts of the type read (a promoter's salesman part), and a bare {status, msg, data} answer carries it in data.
+- A salary approval's pass or reject and a committed weekly report give their row the status that the app's list labels
+  with that outcome (已通过, 未通过, 已汇报: the code read from the list's adapter).
 """
 import base64
 import hashlib
@@ -1110,6 +1112,37 @@ BILL_ROUTES = dict({n: bill_list for n in BILL_LISTS}, formSubmit=bill_submit, s
                    **{n: bill_deal for n in BILL_STATUS})
 
 
+# ---------------------------------------------------------------- pms decisions on a list's rows
+
+# route -> the collection its list reads, the adapter that labels the rows, and the label each posted status leads to
+# (PmsApprovalActivity posts 1 to pass, 2 to reject; a weekly report is committed with its id and no status: None)
+PMS_DECISIONS = {
+    'submitApproveActivity': ('pms/activitysalary', 'SalaryApprovalAdapter', {'1': '已通过', '2': '未通过'}),
+    'submitWeeklyDetails': ('pms/pmweeklyrecord', 'WeeklyAdapter', {None: '已汇报'}),
+}
+
+
+def label_code(adapter, label):
+    """The status code whose rows the app's adapter labels so (SalaryApprovalAdapter: case 3 gives 已通过)."""
+    path = next(os.path.join(d, f) for d, _, fs in os.walk(SRC) for f in fs if f == adapter + '.java')
+    with open(path, encoding='utf-8') as f:
+        cases = re.findall(r'case\s+(\d+)\s*:(.*?)break;', f.read(), re.S)
+    return next(int(code) for code, body in cases if '"%s"' % label in body)
+
+
+def pms_decide(route, params, rec, user):
+    """The row that a decision names takes the status its outcome is labelled with, with what was posted."""
+    key, adapter, outcomes = PMS_DECISIONS[route.name]
+    label = outcomes.get(str(rec['status'])) if 'status' in rec else outcomes.get(None)
+    with LOCK:
+        row = next((x for x in STORE.get(key, []) if points_at(rec, x)), None)
+        if row is None or label is None:
+            return 404, {'status': 404, 'msg': '没有此记录'}
+        row.update({k: v for k, v in rec.items() if k not in ('id', 'userId', 'status')})
+        row['status'] = label_code(adapter, label)
+    return 200, shape({'status': 200, 'msg': 'ok'}, route.ret, route.ctx)
+
+
 class Http(BaseHTTPRequestHandler):
     server_version = SERVER_NAME
     protocol_version = 'HTTP/1.1'
@@ -1220,6 +1253,8 @@ class Http(BaseHTTPRequestHandler):
                 return 200, zipped(rows) if route.stream else ('application/json', json.dumps(rows).encode())
             if route.name in BILL_ROUTES:
                 return BILL_ROUTES[route.name](route, allp, rec, user)
+            if route.name in PMS_DECISIONS:
+                return pms_decide(route, allp, rec, user)
             answers.append(answer(route, allp, rec, user))
             for part in answers[-1].values() if files and isinstance(answers[-1], dict) else ():
                 if isinstance(part, dict) and part.get('url') == '':  # an upload's answer nests the stored file's url

@@ -18,9 +18,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -287,12 +289,23 @@ public class DeviceRun {
         return top;
     }
 
+    /** The shown view with that id: on top first, then the screen (a hidden tab's view with the same id is skipped). */
     private View find(String name) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        View v = id == 0 ? null : window().findViewById(id);
-        if (v == null && id != 0) v = top().get().getWindow().getDecorView().findViewById(id);
+        View v = id == 0 ? null : shown(window(), id);
+        if (v == null && id != 0) v = shown(top().get().getWindow().getDecorView(), id);
         if (v == null) throw new IllegalArgumentException("no view with id " + name + " on this screen");
         return v;
+    }
+
+    private View shown(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = shown(((ViewGroup) v).getChildAt(i), id);
+            if (hit != null) return hit;
+        }
+        return null;
     }
 
     /** The field itself, or the first field inside a view made of several (a code entry's boxes). */
@@ -332,7 +345,16 @@ public class DeviceRun {
             }
             v = parent;
         }
-        v.performClick();
+        if (v.hasOnClickListeners()) {
+            v.performClick();
+        } else { // a view that acts on the touch itself (a spinner opens its list when the finger lifts)
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent touch = MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+                v.dispatchTouchEvent(touch);
+                touch.recycle();
+            }
+        }
     }
 
     /** The shown view whose text (or a field's hint) is that text; near[0] gets the first whose text holds it. */

@@ -482,8 +482,7 @@ public class DataUpdateLogic implements UploadConst {
 
     /**
      * GPS points for the user are sent, and they are deleted locally only when the server answers
-     * with an empty string. onNext shows success whatever the boolean is, and onComplete always
-     * shows the failure toast.
+     * with an empty string; onNext tells success or failure from that.
      */
     private void updateGps(int what) {
         showHud("数据上传", "考勤数据");
@@ -515,7 +514,7 @@ public class DataUpdateLogic implements UploadConst {
 
             @Override
             public void onNext(Boolean aBoolean) {
-                ToastUtils.showShort("GPS数据上传成功");
+                ToastUtils.showShort(aBoolean ? "GPS数据上传成功" : "GPS数据上传失败");
 
             }
 
@@ -538,7 +537,6 @@ public class DataUpdateLogic implements UploadConst {
 
             @Override
             public void onComplete() {
-                ToastUtils.showShort("GPS数据上传失败");
                 sendDoNextMsg(what, hud);
 
             }

@@ -5,6 +5,7 @@ import static com.braretia.android.ui.login.LoginFlowTest.startAtLogin;
 import static com.braretia.android.ui.login.LoginFlowTest.waitFor;
 import static com.braretia.android.ui.login.LoginFlowTest.waitForStart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +17,10 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.repository.check.UserGpsRepository;
+import com.braretia.android.ui.check.DataScreen;
 import com.braretia.android.ui.check.body.UserGps;
 import com.braretia.android.ui.check.service.LocationService;
 import com.braretia.android.ui.login.activity.LoginActivity;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The main screen loads the automatic-location window ("HH:mm" start and end) into the preferences. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,10 +65,10 @@ public class LocationLogicTest {
         assertTrue(start != -1 && start < sp.getLong("autoEndLocationTime"));
     }
 
-    /** The track service, run as the main screen starts it, keeps the reported position for the next sync. */
+    /** The track service, run as the main screen starts it, keeps the reported position, and 上传所有数据 sends it. */
     @Test
     public void theTrackServiceSavesTheReportedPosition() throws Exception {
-        MainScreen.open();
+        MainScreen.open("13800000003"); // role 10 uploads the track
         final Application app = RuntimeEnvironment.getApplication();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -83,5 +87,14 @@ public class LocationLogicTest {
         UserGps gps = UserGpsRepository.getInstance().findLastOne();
         assertEquals(23.13, gps.getBaiduLat(), 0);
         assertEquals(JtecApplication.getInstance().getStaffId(), (long) gps.getUserId());
+        DataScreen.download(R.id.update_all, new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowToast.showedToast("GPS数据上传成功");
+            }
+        });
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(UserGpsRepository.getInstance().findByUserId().isEmpty());
+        assertFalse(ShadowToast.showedToast("GPS数据上传失败"));
     }
 }

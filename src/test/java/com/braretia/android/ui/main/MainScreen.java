@@ -13,16 +13,20 @@ import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 
-/** Logs the first seed account in (LoginFlowTest's steps) and opens the main screen. */
+/** Logs the first seed account (or the one with that phone) in (LoginFlowTest's steps) and opens the main screen. */
 public class MainScreen {
     public static MainActivity open() throws Exception {
+        return open("13800000001");
+    }
+
+    public static MainActivity open(String phone) throws Exception {
         LoginActivity login = startAtLogin();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return WebSocketService.instance.isConnect();
             }
         });
-        logIn(login, "123456");
+        logIn(login, phone, "123456");
         return Robolectric.buildActivity(MainActivity.class, waitForStart(login)).setup().get();
     }
 }

@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 
 import com.braretia.android.R;
 import com.braretia.android.start.ShadowInstantScroller;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,5 +80,12 @@ public class MaterialJobsTest {
         approval.findViewById(R.id.pass_bt).performClick();
         PmsScreens.await(approval::isFinishing);
         assertEquals("ok", ShadowToast.getTextOfLatestToast());
+        SalaryApprovalActivity again = Robolectric.buildActivity(SalaryApprovalActivity.class, open).setup().get();
+        PmsScreens.await(() -> ShadowToast.showedToast("暂无更多数据")); // 待审批 lists it no more
+        PmsScreens.settle();
+        PmsScreens.settle(); // the pull header closes before the filter is taken
+        // the filter's popup leaves out the chosen 待审批, so its second row is 已通过
+        ((MaterialSpinner) again.findViewById(R.id.msg_spinner)).getListView().performItemClick(null, 1, 1);
+        PmsScreens.awaitText(again.findViewById(R.id.salary_recycleview), "已通过");
     }
 }

@@ -89,11 +89,16 @@ final class PmsScreens {
 
     static void tap(Activity activity, String text) throws Exception {
         awaitText(activity, text);
+        row(activity, text).performClick();
+    }
+
+    /** The list row that shows the text (null: none shown). */
+    static View row(Activity activity, String text) {
         View v = find(activity.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) {
+        while (v != null && !(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        return v;
     }
 
 }

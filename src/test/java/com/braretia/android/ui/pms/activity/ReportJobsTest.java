@@ -3,6 +3,7 @@ package com.braretia.android.ui.pms.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.braretia.android.R;
 import com.braretia.android.start.ShadowInstantScroller;
@@ -46,6 +47,12 @@ public class ReportJobsTest {
         assertEquals("W-2026-50", report.getStringExtra("id"));
         WeeklyReportActivity weekly = Robolectric.buildActivity(WeeklyReportActivity.class, report).setup().get();
         PmsScreens.awaitText(weekly, "2026-12-07--2026-12-13");
+        ((EditText) weekly.findViewById(R.id.details_edit)).setText("两场品鉴");
+        weekly.findViewById(R.id.submit).performClick();
+        PmsScreens.await(weekly::isFinishing);
+        WeeklyActivity again = Robolectric.buildActivity(WeeklyActivity.class, open).setup().get();
+        PmsScreens.await(() -> PmsScreens.find(PmsScreens.row(again, "W-2026-50"), "已汇报") != null);
+        assertEquals(2, PmsScreens.tapRow(again, "W-2026-50").getIntExtra("status", -1));
     }
 
     @Test
