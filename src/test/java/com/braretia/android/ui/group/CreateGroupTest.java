@@ -6,17 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.braretia.android.R;
+import com.braretia.android.db.model.im.Conversation;
+import com.braretia.android.db.repository.chat.ConversationRepository;
+import com.braretia.android.db.repository.chat.GroupRepository;
 import com.braretia.android.ui.chat.activity.ChatActivity;
 import com.braretia.android.ui.chat.activity.ChatActivityTest;
 import com.braretia.android.ui.group.activity.CreateGroupActivity;
+import com.braretia.android.ui.group.activity.GroupDetailsActivity;
+import com.braretia.android.ui.group.activity.GroupNameActivity;
+import com.braretia.android.ui.group.activity.HeaderActivity;
 import com.braretia.android.ui.login.LoginFlowTest;
 import com.braretia.android.ui.selector.activity.GroupAddMembersActivity;
+import com.braretia.android.ui.selector.groupdto.GroupDto;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Groups: pick members, name the group, create it on the stand-in, find it in the group list. */
@@ -80,5 +89,75 @@ public class CreateGroupTest {
         View list = listed.findViewById(R.id.group_lv);
         assertTrue(ChatActivityTest.shows(list, name));
         assertTrue(ChatActivityTest.shows(list, "3人"));
+    }
+
+    @Test
+    public void aPresetAvatarPickedOnTheAvatarScreenIsTheGroupsAvatarOnTheServer() throws Exception {
+        ActivityController<ChatActivity> chat = newGroupChat();
+        GroupDetailsActivity details = openDetails(chat.get()).get();
+        details.findViewById(R.id.group_details_avatar_rl).performClick();
+        final HeaderActivity header = Robolectric.buildActivity(HeaderActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        ((RecyclerView) header.findViewById(R.id.header_rv)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        header.findViewById(R.id.fir_list_add_tv).performClick();
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return header.isFinishing();
+            }
+        });
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        openDetails(chat.get()); // 详情 stores the group as the server gives it
+        long groupId = chat.get().getIntent().getLongExtra(ChatActivity.TARGET_ID, 0);
+        assertTrue(GroupRepository.getInstance().findByGroupId(groupId).getAvatar().contains("/media/"));
+    }
+
+    @Test
+    public void aRenamedGroupShowsItsNewNameOnItsDetailsAndInItsChat() throws Exception {
+        ActivityController<ChatActivity> chat = newGroupChat();
+        ActivityController<GroupDetailsActivity> details = openDetails(chat.get());
+        details.get().findViewById(R.id.group_details_name_rl).performClick();
+        Intent rename = shadowOf(details.get()).getNextStartedActivityForResult().intent;
+        GroupNameActivity name = Robolectric.buildActivity(GroupNameActivity.class, rename).setup().get();
+        ((EditText) name.findViewById(R.id.edit)).setText("周会群");
+        name.findViewById(R.id.fir_list_add_tv).performClick();
+        details.pause();
+        shadowOf(details.get()).receiveResult(rename, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+        details.resume();
+        assertEquals("周会群", ((TextView) details.get().findViewById(R.id.group_details_name_tv)).getText().toString());
+        chat.pause().resume();
+        assertEquals("周会群", ((TextView) chat.get().findViewById(R.id.name)).getText().toString());
+    }
+
+    /** The chat of a new group of Li Ming and Wang Fang, made as forwarding a message to several people makes one. */
+    private static ActivityController<ChatActivity> newGroupChat() throws Exception {
+        ChatActivityTest.logIn();
+        final long[] made = new long[1];
+        GroupRepository.getInstance().createNewGroup(Arrays.asList(new GroupDto.MembersBean(1001L, "Li Ming"),
+                new GroupDto.MembersBean(1002L, "Wang Fang")), "Li Ming、Wang Fang", new GroupRepository.TransCallBack() {
+            public void onSuccess(long conversationId, int type) {
+                made[0] = conversationId;
+            }
+
+            public void onfaild() {
+            }
+
+            public void onFailed() {
+            }
+        });
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return made[0] != 0;
+            }
+        });
+        Conversation conversation = ConversationRepository.getInstance().findByConversationId(made[0]);
+        return Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra(ChatActivity.TYPE, 2)
+                .putExtra(ChatActivity.TARGET_ID, conversation.getTargetId()).putExtra(ChatActivity.CONVERSATION_ID, made[0])
+                .putExtra(ChatActivity.NAME, conversation.getName())).setup();
+    }
+
+    /** The group's details, opened with 详情 from its chat. */
+    private static ActivityController<GroupDetailsActivity> openDetails(ChatActivity chat) throws Exception {
+        chat.findViewById(R.id.fir_list_add_tv).performClick();
+        return Robolectric.buildActivity(GroupDetailsActivity.class, LoginFlowTest.waitForStart(chat)).setup();
     }
 }

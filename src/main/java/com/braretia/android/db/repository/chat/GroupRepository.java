@@ -113,11 +113,24 @@ public class GroupRepository {
         dao().update(group);
     }
 
+    /** Stores the group's new avatar attachment and sends its avatar to the server (request 306). */
     public void updateGroupHeaderImageByGroupId(long groupId, long attachmentId) {
         Group group = findByGroupId(groupId);
         if (group != null) {
             group.setAttachmentId(attachmentId);
             dao().update(group);
+            Map<String, Object> body = new HashMap<>();
+            body.put("groupId", groupId);
+            body.put("avatar", group.getAvatar());
+            WebSocketService.instance.sendMessage(ActionType.GROUP_DETAIL_UPDATE, body, new ActionListener() {
+                @Override
+                public void onSuccess(String payload) {
+                }
+
+                @Override
+                public void onError(ResponseCode code, String message) {
+                }
+            });
         }
     }
 

@@ -312,6 +312,7 @@ public class GroupDetailsActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_NAME && data != null && data.getStringExtra("name") != null
                 && data.getStringExtra("name").length() > 0) {
+            GetGroupData.setGroupName(data.getStringExtra("name"), gId);
             nameTv.setText(data.getStringExtra("name"));
         }
     }
