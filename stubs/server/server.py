@@ -37,6 +37,10 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   nested parts of the type read (a promoter's salesman part), and a bare {status, msg, data} answer carries it in data.
 - A salary approval's pass or reject and a committed weekly report give their row the status that the app's list labels
   with that outcome (已通过, 未通过, 已汇报: the code read from the list's adapter).
+- A list's own fields that the caller's account holds are the account's (listMaterials' userType: its pms role, seed).
+- pms store checks (物料费用): a check saved is kept with its photos in the column of the checker's role, whose count goes
+  up in its store's and activity's rows (the column's count read from MeterialStoreAdapter); check/record lists an activity's
+  store's checks of one column, check/result gives one by id, and a save with a check's id changes that check.
 """
 import base64
 import hashlib
@@ -749,6 +753,8 @@ def answer(route, params, rec_in, user):
             for n in field_names(t, ctx):
                 if not whole and ('total' in n.lower() or n in ('count', 'size')):
                     data[n] = len(items)
+                elif not whole and n not in COMMON and n in (user_by_id(user) or {}):  # the caller's (userType: role)
+                    data[n] = user_by_id(user)[n]
         elif data is None:
             part = carried(t, ctx)  # a bare answer {status, msg, data}: the record goes in data
             data = read_one(route, params, part[1] if part else t, part[2] if part else ctx)
@@ -1143,6 +1149,66 @@ def pms_decide(route, params, rec, user):
     return 200, shape({'status': 200, 'msg': 'ok'}, route.ret, route.ctx)
 
 
+# ---------------------------------------------------------------- pms store checks (物料费用)
+
+CHECKS = 'pms/check'    # the checks of an activity's stores: CheckDetailsActivity saves them, CheckResultActivity lists them
+# the rows that count them per column: (collection, the activity's name in it, the store's or None): listStore, listMaterials
+CHECK_COUNTS = (('pms/store', 'promotionsId', 'code'), ('pms/materials', 'code', None))
+
+
+def check_column(role):
+    """The count that a role's column shows (MeterialStoreAdapter: pm_count shows getPm() and opens role 0's checks)."""
+    path = next(os.path.join(d, f) for d, _, fs in os.walk(SRC) for f in fs if f == 'MeterialStoreAdapter.java')
+    with open(path, encoding='utf-8') as f:
+        src = f.read()
+    shown = dict(re.findall(r'setText\(R\.id\.(\w+),\s*data\.get(\w+)\(\)', src))
+    view = next((v for v, r in re.findall(r'setOnClickListener\(R\.id\.(\w+),[^;]*?data,\s*(\d+)', src) if r == role), '')
+    name = shown.get(view, '')
+    return name[:1].lower() + name[1:]
+
+
+def check_save(route, params, rec, user, files):
+    """A check saved (a JSON part data and photo parts): one with a kept check's id (an examine) changes that check;
+    another is a new check of its activity and store, with its photos, in the column of the checker's role (the
+    account's userType), and that column's count goes up in the store's and the activity's rows."""
+    data = as_json(rec.get('data'))
+    data = data if isinstance(data, dict) else {}
+    me, now = user_by_id(user) or {}, int(time.time())
+    with LOCK:
+        old = next((x for x in STORE.get(CHECKS, []) if same(x.get('id'), data.get('id'))), None)
+        if old is not None:
+            old.update({k: v for k, v in data.items() if k != 'id' and v is not None})
+            return 200, shape({'status': 200, 'msg': 'ok'}, route.ret, route.ctx)
+        role = str(me.get('userType', ''))
+        STORE.setdefault(CHECKS, []).append(dict(data, id=next_id(), typeStr=role, name=me.get('name', ''), userId=user,
+                                                 createTime=now, dateline=now, images=[
+                                                     {'picUrl': save_upload(f[1], f[2], f[3])['url']} for f in files]))
+        col = check_column(role)
+        for key, act, store in CHECK_COUNTS:
+            for row in STORE.get(key, []):
+                if col in row and same(row.get(act), data.get('activityId')) and (
+                        store is None or same(row.get(store), data.get('storeCode'))):
+                    row[col] = int(row[col] or 0) + 1
+    return 200, shape({'status': 200, 'msg': 'ok'}, route.ret, route.ctx)
+
+
+def check_list(route, params, rec, user, files):
+    """The checks of an activity's store in one column (activityId, storeCode, typeStr), the latest first."""
+    with LOCK:
+        out = [x for x in STORE.get(CHECKS, []) if all(same(x.get(k), v) for k, v in params.items() if v not in (None, ''))]
+    return 200, shape(sorted(out, key=lambda x: -x['createTime']), route.ret, route.ctx)
+
+
+def check_detail(route, params, rec, user, files):
+    """A check by its id (recordId): its photos and its record (none: a blank one)."""
+    with LOCK:
+        x = next((x for x in STORE.get(CHECKS, []) if same(x.get('id'), params.get('recordId'))), None)
+    return 200, shape({'images': x['images'], 'record': x} if x else {}, route.ret, route.ctx)
+
+
+PMS_CHECKS = {'submitCheckDetails': check_save, 'getCheckResultList': check_list, 'getCheckDetails': check_detail}
+
+
 class Http(BaseHTTPRequestHandler):
     server_version = SERVER_NAME
     protocol_version = 'HTTP/1.1'
@@ -1240,6 +1306,8 @@ class Http(BaseHTTPRequestHandler):
             allp = dict(params, **pparams)
             rec = {k: v for k, v in allp.items() if k.lower() not in PAGING}
             rec.update(fields)
+            if route.name in PMS_CHECKS:  # before the photos are filed: the check keeps them all
+                return PMS_CHECKS[route.name](route, allp, rec, user, files)
             if isinstance(body, list):
                 rec['items'] = body
             for fname, filename, fct, data in files:

@@ -35,7 +35,8 @@ import javax.inject.Inject;
 
 /**
  * Check records of one store for one role (type 0 PM, 1 office head, 2 audit). A record opens
- * CheckDetailsActivity; "add" starts a new check there while the activity is running (status 2).
+ * CheckDetailsActivity filled (read-only, in the audit column with its result and remark to change);
+ * "add" starts a new check there (mode 0) while the activity is running (status 2).
  */
 public class CheckResultActivity extends BaseActivity {
     @BindView(R.id.back_rl)
@@ -93,7 +94,7 @@ public class CheckResultActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, CheckResult item) {
                 helper.setText(R.id.check_name, "检核人：" + item.getName())
                         .setText(R.id.check_time, "检核时间：" + TimeUtils.millis2String(item.getCreateTime() * 1000L))
-                        .setText(R.id.check_result, item.getCheckResult() == 1 ? "合格" : "不合格");
+                        .setText(R.id.check_result, item.getCheckResult() == 0 ? "合格" : "不合格");
             }
         };
         adapter.setEmptyView(getEmptyView());
@@ -102,7 +103,7 @@ public class CheckResultActivity extends BaseActivity {
                 return;
             }
             CheckResult result = mDatas.get(i);
-            CheckDetailsActivity.startActivity(CheckResultActivity.this, store.getName(), type, activityCode, store.getCode(), result.getId());
+            CheckDetailsActivity.startActivity(CheckResultActivity.this, store.getName(), type == 0 ? 1 : type, activityCode, store.getCode(), result.getId());
         });
         checkRcv.setLayoutManager(new LinearLayoutManager(this));
         checkRcv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -158,7 +159,7 @@ public class CheckResultActivity extends BaseActivity {
                 break;
             case R.id.add_tv:
                 if (EmptyUtils.isNotEmpty(store)) {
-                    CheckDetailsActivity.startActivity(this, store.getName(), type, activityCode, store.getCode(), null);
+                    CheckDetailsActivity.startActivity(this, store.getName(), 0, activityCode, store.getCode(), null);
                 }
                 break;
         }

@@ -3,22 +3,33 @@ package com.braretia.android.ui.pms.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.braretia.android.R;
+import com.braretia.android.start.DeviceRun;
 import com.braretia.android.start.ShadowInstantScroller;
+import com.braretia.android.ui.main.AttendanceTest;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Materials and salaries: a transfer (move) submitted and listed, the salary settlement list. */
+/** Materials and salaries: a transfer (move) submitted and listed, a store's material check, the salary settlement list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowInstantScroller.class, qualifiers = "h2400dp")
 public class MaterialJobsTest {
@@ -55,6 +66,48 @@ public class MaterialJobsTest {
 
         PmsTransferActivity again = Robolectric.buildActivity(PmsTransferActivity.class, open).setup().get();
         PmsScreens.awaitText(again.findViewById(R.id.received_rcv), "全部");
+    }
+
+    @Test
+    public void aStoreCheckIsAddedListedAndOpensFilled() throws Exception {
+        PmsScreens.logInToPmsHome();
+        BDLocation here = new BDLocation();
+        here.setLocType(BDLocation.TypeGpsLocation);
+        here.setAddrStr("广州市天河区天河路12号");
+        LocationClient.setLastKnownLocation(here);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(DeviceRun.Media.class, MediaStore.AUTHORITY);
+        MaterialActivity materials = Robolectric.buildActivity(MaterialActivity.class).setup().get();
+        StoreActivity stores = Robolectric.buildActivity(StoreActivity.class, PmsScreens.tapRow(materials, "ACT-0077")).setup().get();
+        PmsScreens.awaitText(stores, "天河店");
+        PmsScreens.row(stores, "天河店").findViewById(R.id.pm_count).performClick(); // Li Ming's own column: PM
+        Intent column = shadowOf(stores).getNextStartedActivity();
+        CheckResultActivity checks = Robolectric.buildActivity(CheckResultActivity.class, column).setup().get();
+        PmsScreens.find(checks.getWindow().getDecorView(), "新增").performClick(); // shown: an activity in progress
+
+        CheckDetailsActivity check = Robolectric.buildActivity(CheckDetailsActivity.class,
+                shadowOf(checks).getNextStartedActivity()).setup().get();
+        ((EditText) check.findViewById(R.id.size)).setText("60x90");
+        ((EditText) check.findViewById(R.id.material)).setText("写真");
+        ((EditText) check.findViewById(R.id.count)).setText("1");
+        ((EditText) check.findViewById(R.id.picture)).setText("门头海报");
+        check.findViewById(R.id.photo_iv).performClick();
+        AttendanceTest.takePhoto(check);
+        RecyclerView photos = check.findViewById(R.id.explain_photo_rcv);
+        PmsScreens.await(() -> photos.getAdapter().getItemCount() == 1);
+        check.findViewById(R.id.submit).performClick();
+        PmsScreens.await(check::isFinishing);
+
+        CheckResultActivity listed = Robolectric.buildActivity(CheckResultActivity.class, column).setup().get();
+        PmsScreens.awaitText(listed, "检核人：Li Ming");
+        assertEquals("合格", ((TextView) PmsScreens.row(listed, "检核人：Li Ming").findViewById(R.id.check_result)).getText().toString());
+        CheckDetailsActivity opened = Robolectric.buildActivity(CheckDetailsActivity.class,
+                PmsScreens.tapRow(listed, "检核人：Li Ming")).setup().get();
+        PmsScreens.awaitText(opened, "门头海报");
+        assertEquals("60x90", ((EditText) opened.findViewById(R.id.size)).getText().toString());
+        assertEquals(1, ((RecyclerView) opened.findViewById(R.id.explain_photo_rcv)).getAdapter().getItemCount());
     }
 
     @Test
