@@ -20,7 +20,7 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
 - SMS: the stand-in is the gateway: each send makes a random code for the phone and logs it
   ("sms code for <phone> : <code>"); the verify routes take that code only. GET /stand-in/sms/<phone>
   gives it to a test.
-- Uploads are kept and served back under /media/<name>.
+- Uploads are kept and served back under /media/<name>; a form's own id stays with what it posts (the row it names).
 - seed.json's "store" holds, per resource key, what an enterprise's admin sets up on the web console
   (work apps, stores, forms, plans...); they start the store. A seed time "@today" or "@today HH:MM"
   is that moment of the day the stand-in starts, in epoch seconds. A record kept whole (one that holds
@@ -30,13 +30,21 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   withdrawing it changes its status, and the to-do, done, started-by-me and cc lists follow it.
 - POST /stand-in/store/<resource key> with a JSON record or list adds records that no app route writes.
 - A list's filter object (a JSON query parameter, {"status": "2", "name": ""}) keeps the records holding its values;
-  a number that the collection never held (an "all" choice) filters nothing.
+  a number that the collection never held (an "all" choice) filters nothing. Id-ish and ...Code query values keep the
+  records holding them.
 - A post to an action route (one whose resource no route reads: pms acceptReceivingNote, review) changes the record
   that its id-ish values name in the collection its name holds (pms/receivingnote, pms/pmssalesmanreview). A detail
   asked for by ids that its own collection lacks is the namespace's record they name; a record kept flat fills the
   nested parts of the type read (a promoter's salesman part), and a bare {status, msg, data} answer carries it in data.
-- A salary approval's pass or reject and a committed weekly report give their row the status that the app's list labels
-  with that outcome (已通过, 未通过, 已汇报: the code read from the list's adapter).
+  Before that, it is the namespace's latest record holding the id under another id name of the type (an evaluation's
+  dailyRecordId for the daily record it grades).
+- A salary approval's pass or reject, a committed weekly report, a received transfer accepted or sent back, a forced
+  recovery and a message read give their row the status that the app's list labels with that outcome (已通过, 未通过,
+  已汇报, 已接收, 已退回, 退回中, 已读: the code read from the list's adapter; a label that only its default or else gives:
+  the code after those named); an outcome its list does not label is kept as any post.
+- pms: products handed to a promoter join its send-back list as the seeded rows do (the product's name, all left,
+  未退回); an arrangement gives the store's arrangement the people posted, named by their promoters, and the store's
+  row counts them; a dealer's share of a received product is a row of its dealer sales, and data answers what is left.
 """
 import base64
 import hashlib
@@ -603,6 +611,14 @@ def named(key, rec, own=False, fields=frozenset()):
         [x for x in recs if points_at(rec, x)], fields)
 
 
+def referring(key, params, fields):
+    """The latest record of the namespace that holds a detail's asked id under another id name of the type read (an
+    evaluation's dailyRecordId: getEvaluateInfo?id= names the daily record it grades)."""
+    names = {n for n in fields if is_idish(n) and n != 'id'}
+    return next((x for k, xs in STORE.items() if k.split('/')[0] == key.split('/')[0] for x in reversed(xs)
+                 if any(same(x.get(n), params.get('id')) for n in names)), None)
+
+
 def fittest(recs, fields):
     return max(recs, key=lambda x: len(fields & set(x))) if recs else None
 
@@ -660,7 +676,7 @@ def read_list(r, params, et, ctx):
         for k in keys:
             out.extend(filtered(k, STORE[k], params))
     for n, v in params.items():
-        if is_idish(n) and v not in (None, '') and any(n in x for x in out):
+        if (is_idish(n) or n.endswith('Code')) and v not in (None, '') and any(n in x for x in out):
             out = [x for x in out if same(x.get(n), v)]
     if ids:
         out = [x for x in out if str(x.get('id')) in ids]
@@ -705,7 +721,7 @@ def read_one(r, params, t, ctx):
         recs = [x for k in candidates(r.key, fields) for x in reversed(STORE[k])]
         x = fittest([x for x in recs if points_at(params, x, True)], fields) or next(
             (x for x in recs if not ids or any(same(x.get('id'), v) or same(x.get(n), v) for n, v in ids)), None) \
-            or named(r.key, params, True, fields)
+            or referring(r.key, params, fields) or named(r.key, params, True, fields)
     return x if x is not None else {k: v for k, v in params.items() if k.lower() not in PAGING}
 
 
@@ -1119,28 +1135,99 @@ BILL_ROUTES = dict({n: bill_list for n in BILL_LISTS}, formSubmit=bill_submit, s
 PMS_DECISIONS = {
     'submitApproveActivity': ('pms/activitysalary', 'SalaryApprovalAdapter', {'1': '已通过', '2': '未通过'}),
     'submitWeeklyDetails': ('pms/pmweeklyrecord', 'WeeklyAdapter', {None: '已汇报'}),
+    'submitPromotionDis': ('pms/receivetransfer', 'PromotionsDisActivity', {None: '已接收'}),
+    'submitNoPromotionDis': ('pms/receivetransfer', 'PromotionsDisActivity', {'3': '已退回'}),
+    'backTransfer': ('pms/receivetransfer', 'PromotionsDisActivity', {'3': '已退回'}),
+    'submitRecovery': ('pms/distributionsales', 'PromoterProductRecoveryAdapter', {'1': '退回中'}),
+    'updateMsgStatus': ('pms/message', 'MessageAdapter', {None: '已读'}),
 }
 
 
 def label_code(adapter, label):
-    """The status code whose rows the app's adapter labels so (SalaryApprovalAdapter: case 3 gives 已通过)."""
+    """The status code whose rows the app's adapter labels so (SalaryApprovalAdapter: case 3 gives 已通过; status == 1 ?
+    "未退回" gives 1); a label that only the default or the else gives: the code after those named (已退回: 3)."""
     path = next(os.path.join(d, f) for d, _, fs in os.walk(SRC) for f in fs if f == adapter + '.java')
     with open(path, encoding='utf-8') as f:
-        cases = re.findall(r'case\s+(\d+)\s*:(.*?)break;', f.read(), re.S)
-    return next(int(code) for code, body in cases if '"%s"' % label in body)
+        text = f.read()
+    cases = re.findall(r'case\s+(\d+)\s*:(.*?)break;', text, re.S) + re.findall(r'==\s*(\d+)\s*\?\s*("[^"]*")', text)
+    return next((int(code) for code, body in cases if '"%s"' % label in body), max(int(c) for c, _ in cases) + 1)
 
 
 def pms_decide(route, params, rec, user):
     """The row that a decision names takes the status its outcome is labelled with, with what was posted."""
     key, adapter, outcomes = PMS_DECISIONS[route.name]
     label = outcomes.get(str(rec['status'])) if 'status' in rec else outcomes.get(None)
+    if label is None:  # an outcome its list does not label (a move record sent back: 4): kept as any post
+        return None
     with LOCK:
         row = next((x for x in STORE.get(key, []) if points_at(rec, x)), None)
-        if row is None or label is None:
+        if row is None:
             return 404, {'status': 404, 'msg': '没有此记录'}
         row.update({k: v for k, v in rec.items() if k not in ('id', 'userId', 'status')})
         row['status'] = label_code(adapter, label)
     return 200, shape({'status': 200, 'msg': 'ok'}, route.ret, route.ctx)
+
+
+def pms_distribute(route, params, rec, user):
+    """Products handed to a promoter (distributionSales) join its send-back list as the seeded rows do: the product's
+    name (the namespace's record of its salesCode), handed out today, all of it left, labelled 未退回."""
+    rows = apply_write(route, rec)
+    with LOCK:
+        for row in rows:
+            product = next((x for k, xs in STORE.items() if k.split('/')[0] == 'pms' for x in xs
+                            if x.get('name') and same(x.get('salesCode'), row.get('salesCode'))), {})
+            row.update(name=product.get('name', ''), storageId=row['id'], startDay=time.strftime('%Y-%m-%d'),
+                       surplusNum=str(row.get('num', 0)), quantityConsumed='0',
+                       status=label_code('PromoterProductRecoveryAdapter', '未退回'))
+    return 200, shape({'status': 200, 'msg': 'ok'}, route.ret, route.ctx)
+
+
+def pms_arrange(route, params, rec, user):
+    """An arrangement (insertArrangement) gives the store's arrangement of the activity the people posted, each with the
+    days posted and the name and level of the promoter its openid names; the store's row of the activity counts them."""
+    at = {'activityId': rec.get('activityId'), 'storeCode': rec.get('storeCode')}
+    with LOCK:
+        people = []
+        for p in rec.get('salesManInfos') or []:
+            who = named(route.key, {'openid': p.get('openid')}, True, {'name', 'level'}) or {}
+            people.append({'openid': p.get('openid'), 'name': who.get('name', ''), 'level': who.get('level'),
+                           'dates': p.get('arrangeDays') or []})
+        for x in STORE.get(route.key, []):
+            if points_at(at, x, True):
+                x['pmsAppSalesmanActivityInfoDto'] = people
+        for x in STORE.get('pms/choiceactivityaddress', []):
+            if points_at(at, x, True):
+                x['salesmanCount'] = len(people)
+    return 200, shape({'status': 200, 'msg': 'ok'}, route.ret, route.ctx)
+
+
+def pms_dealer_save(route, params, rec, user):
+    """Dealers given part of a received transfer's product (dealer/save, its form field data a JSON object): each
+    dealer's row of the product's dealer sales takes the count posted; the answer's data is what is left of the product
+    (its canUserCount less the counts given, plus those of the rows they replace), kept on the product."""
+    post = as_json(rec.get('data'))
+    post = post if isinstance(post, dict) else {}
+    at = {'transferId': post.get('transferId'), 'saleCode': post.get('salesCode')}
+    with LOCK:
+        item = next((i for x in STORE.get('pms/receivetransfer', []) if same(x.get('transferId'), at['transferId'])
+                     for i in x.get('items', []) if same(i.get('salesCode'), at['saleCode'])), None)
+        if item is None:
+            return 404, {'status': 404, 'msg': '没有此记录'}
+        rows = STORE.setdefault('pms/dealersales', [])
+        for d in post.get('dealerList') or []:
+            old = next((x for x in rows if points_at(at, x, True) and same(x.get('code'), d.get('dealerCode'))), None)
+            if old is not None:
+                rows.remove(old)
+                item['canUserCount'] += int(old.get('num') or 0)
+            dealer = next((x for x in STORE.get('pms/dealer', []) if same(x.get('code'), d.get('dealerCode'))), {})
+            rows.append(dict(at, id=next_id(), code=d.get('dealerCode'), dealerId=dealer.get('id'), name=d.get('name'),
+                             num=int(d.get('num') or 0), createTime=int(time.time())))
+            item['canUserCount'] -= int(d.get('num') or 0)
+    return 200, shape({'status': 200, 'msg': 'ok', 'data': str(item['canUserCount'])}, route.ret, route.ctx)
+
+
+PMS_ROUTES = {'submitPromoterProduct': pms_distribute, 'submitInsertArrangement': pms_arrange,
+              'saveNewPromotion': pms_dealer_save}
 
 
 class Http(BaseHTTPRequestHandler):
@@ -1244,7 +1331,7 @@ class Http(BaseHTTPRequestHandler):
                 rec['items'] = body
             for fname, filename, fct, data in files:
                 up = save_upload(filename, fct, data)
-                rec.update({k: v for k, v in up.items() if k not in rec or k in ('url', 'id')})
+                rec.update({k: v for k, v in up.items() if k not in rec or k == 'url'})  # a posted id stays
                 rec[fname] = up['url']
             if user:
                 rec.setdefault('userId', user)
@@ -1253,8 +1340,11 @@ class Http(BaseHTTPRequestHandler):
                 return 200, zipped(rows) if route.stream else ('application/json', json.dumps(rows).encode())
             if route.name in BILL_ROUTES:
                 return BILL_ROUTES[route.name](route, allp, rec, user)
-            if route.name in PMS_DECISIONS:
-                return pms_decide(route, allp, rec, user)
+            decided = pms_decide(route, allp, rec, user) if route.name in PMS_DECISIONS else None
+            if decided is not None:
+                return decided
+            if route.name in PMS_ROUTES:
+                return PMS_ROUTES[route.name](route, allp, rec, user)
             answers.append(answer(route, allp, rec, user))
             for part in answers[-1].values() if files and isinstance(answers[-1], dict) else ():
                 if isinstance(part, dict) and part.get('url') == '':  # an upload's answer nests the stored file's url

@@ -3,9 +3,13 @@ package com.braretia.android.ui.pms.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.braretia.android.R;
 import com.braretia.android.start.ShadowInstantScroller;
@@ -18,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Materials and salaries: a transfer (move) submitted and listed, the salary settlement list. */
+/**
+ * Materials and salaries: a transfer (move) submitted and listed, the salary settlement list, transfers received
+ * (accepted, sent back, shared among dealers), products handed to a promoter and taken back.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowInstantScroller.class, qualifiers = "h2400dp")
 public class MaterialJobsTest {
@@ -87,5 +94,96 @@ public class MaterialJobsTest {
         // the filter's popup leaves out the chosen 待审批, so its second row is 已通过
         ((MaterialSpinner) again.findViewById(R.id.msg_spinner)).getListView().performItemClick(null, 1, 1);
         PmsScreens.awaitText(again.findViewById(R.id.salary_recycleview), "已通过");
+    }
+
+    @Test
+    public void aReceivedTransferIsAcceptedAndAnotherSentBack() throws Exception {
+        PmsScreens.logInToPmsHome();
+        PromotionsDisActivity transfers = Robolectric.buildActivity(PromotionsDisActivity.class).setup().get();
+        PromotionDetailsActivity accept = Robolectric.buildActivity(PromotionDetailsActivity.class,
+                PmsScreens.tapRow(transfers, "Wang Fang")).setup().get();
+        accept.findViewById(R.id.commit_bt).performClick();
+        PmsScreens.await(accept::isFinishing);
+        PromotionDetailsActivity back = Robolectric.buildActivity(PromotionDetailsActivity.class,
+                PmsScreens.tapRow(transfers, "Zhou Jie")).setup().get();
+        back.findViewById(R.id.back_bt).performClick();
+        PmsScreens.await(back::isFinishing);
+
+        PromotionsDisActivity again = Robolectric.buildActivity(PromotionsDisActivity.class).setup().get();
+        PmsScreens.await(() -> PmsScreens.find(PmsScreens.row(again, "Wang Fang"), "已接收") != null
+                && PmsScreens.find(PmsScreens.row(again, "Zhou Jie"), "已退回") != null);
+    }
+
+    @Test
+    public void aProductShareGoesToADealerAndLeavesTheRest() throws Exception {
+        PmsScreens.logInToPmsHome();
+        PromotionsDisActivity transfers = Robolectric.buildActivity(PromotionsDisActivity.class).setup().get();
+        PromotionDetailsActivity transfer = Robolectric.buildActivity(PromotionDetailsActivity.class,
+                PmsScreens.tapRow(transfers, "Wang Fang")).setup().get();
+        PromoterDetailsSubActivity dealers = Robolectric.buildActivity(PromoterDetailsSubActivity.class,
+                PmsScreens.tapRow(transfer, "绿茶试饮装")).setup().get();
+        PmsScreens.awaitText(dealers, "珠江商贸");
+        dealers.findViewById(R.id.add_pro).performClick();
+        Intent share = shadowOf(dealers).getNextStartedActivity();
+        NewPromotionActivity add = Robolectric.buildActivity(NewPromotionActivity.class, share).setup().get();
+        add.findViewById(R.id.rl).performClick();
+        Intent search = shadowOf(add).getNextStartedActivityForResult().intent;
+        SearcherActivity searcher = Robolectric.buildActivity(SearcherActivity.class, search).setup().get();
+        PmsScreens.awaitText(searcher, "外滩分销");
+        PmsScreens.row(searcher, "外滩分销").findViewById(R.id.rl).performClick();
+        shadowOf(add).receiveResult(search, Activity.RESULT_OK, shadowOf(searcher).getResultIntent());
+        ((EditText) add.findViewById(R.id.count)).setText("5");
+        add.findViewById(R.id.submit).performClick();
+        PmsScreens.await(add::isFinishing);
+        PmsScreens.awaitText(dealers, "分配数量：5");
+        dealers.findViewById(R.id.add_pro).performClick(); // 14 were left: 9 now
+        NewPromotionActivity next = Robolectric.buildActivity(NewPromotionActivity.class,
+                shadowOf(dealers).getNextStartedActivity()).setup().get();
+        assertEquals("9", ((TextView) next.findViewById(R.id.time)).getText().toString());
+    }
+
+    @Test
+    public void aProductHandedToAPromoterIsListedForRecovery() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        AllocationAcitivity activities = Robolectric.buildActivity(AllocationAcitivity.class,
+                PmsScreens.tapRow(home, "物资分配")).setup().get();
+        AllocationChoosePromoterActivity promoters = Robolectric.buildActivity(AllocationChoosePromoterActivity.class,
+                PmsScreens.tapRow(activities, "ACT-0077")).setup().get();
+        AllocationSubmitPromoterActivity hand = Robolectric.buildActivity(AllocationSubmitPromoterActivity.class,
+                PmsScreens.tapRow(promoters, "Zhao Lei")).setup().get();
+        ((View) hand.findViewById(R.id.form_add).getParent()).performClick();
+        ChoosePromoteProductActivity products = Robolectric.buildActivity(ChoosePromoteProductActivity.class,
+                shadowOf(hand).getNextStartedActivity()).setup().get();
+        PmsScreens.awaitText(products, "绿茶试饮装");
+        PmsScreens.row(products, "绿茶试饮装").findViewById(R.id.item_promoter_product_checkbox).performClick();
+        products.findViewById(R.id.bottom_rl).performClick();
+        PmsScreens.awaitText(hand, "绿茶试饮装");
+        ((EditText) hand.findViewById(R.id.item_promoter_product_count)).setText("3");
+        hand.findViewById(R.id.approval_bot_rl1).performClick();
+        PmsScreens.await(hand::isFinishing);
+
+        RcoveryActivity recovery = Robolectric.buildActivity(RcoveryActivity.class,
+                PmsScreens.tapRow(home, "回收")).setup().get();
+        PromoterProductRecoveryActivity sendBack = Robolectric.buildActivity(PromoterProductRecoveryActivity.class,
+                PmsScreens.tapRow(recovery, "Zhao Lei")).setup().get();
+        RecyclerView rows = sendBack.findViewById(R.id.recycleview);
+        PmsScreens.awaitText(rows, "ACT-0077");
+        View latest = rows.getChildAt(0);
+        assertEquals("绿茶试饮装", ((TextView) latest.findViewById(R.id.itme_product_name)).getText().toString());
+        assertEquals("3", ((TextView) latest.findViewById(R.id.save_count)).getText().toString());
+        assertEquals("未退回", ((TextView) latest.findViewById(R.id.status_tv)).getText().toString());
+    }
+
+    @Test
+    public void aForcedRecoveryIsKeptOnItsRow() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        RcoveryActivity recovery = Robolectric.buildActivity(RcoveryActivity.class,
+                PmsScreens.tapRow(home, "回收")).setup().get();
+        PromoterProductRecoveryActivity products = Robolectric.buildActivity(PromoterProductRecoveryActivity.class,
+                PmsScreens.tapRow(recovery, "Zhao Lei")).setup().get();
+        PmsScreens.awaitText(products, "绿茶试饮装");
+        PmsScreens.row(products, "绿茶试饮装").findViewById(R.id.force_recovery_btn).performClick();
+        PmsScreens.await(() -> ShadowToast.showedToast("ok"));
+        PmsScreens.await(() -> PmsScreens.find(PmsScreens.row(products, "绿茶试饮装"), "确认回收") != null);
     }
 }

@@ -1,20 +1,36 @@
 package com.braretia.android.ui.pms.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.braretia.android.R;
 import com.braretia.android.start.ShadowInstantScroller;
+import com.braretia.android.ui.check.DataScreen;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** Stock and reports: the receiving notes (stock in), the stock in/out records, the weekly reports. */
+/**
+ * Stock and reports: the receiving notes (stock in), the stock in/out records, the weekly reports, the messages, a
+ * daily report's evaluation and the people arranged for a store.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowInstantScroller.class, qualifiers = "h2400dp")
 public class ReportJobsTest {
@@ -39,6 +55,7 @@ public class ReportJobsTest {
     @Test
     public void aWeeklyReportIsListedAndOpensForWriting() throws Exception {
         PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA);
         Intent open = PmsScreens.tapRow(home, "周报");
         WeeklyActivity list = Robolectric.buildActivity(WeeklyActivity.class, open).setup().get();
 
@@ -48,6 +65,14 @@ public class ReportJobsTest {
         WeeklyReportActivity weekly = Robolectric.buildActivity(WeeklyReportActivity.class, report).setup().get();
         PmsScreens.awaitText(weekly, "2026-12-07--2026-12-13");
         ((EditText) weekly.findViewById(R.id.details_edit)).setText("两场品鉴");
+        weekly.findViewById(R.id.photo_iv).performClick(); // a photo goes with the report's id
+        Intent picker = shadowOf(weekly).getNextStartedActivityForResult().intent;
+        File photo = new File(weekly.getCacheDir(), "week.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(weekly).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        PmsScreens.settle();
         weekly.findViewById(R.id.submit).performClick();
         PmsScreens.await(weekly::isFinishing);
         WeeklyActivity again = Robolectric.buildActivity(WeeklyActivity.class, open).setup().get();
@@ -65,5 +90,64 @@ public class ReportJobsTest {
         assertEquals(InOutDeatilActivity.class.getName(), detail.getComponent().getClassName());
         Robolectric.buildActivity(InOutDeatilActivity.class, detail).setup();
         PmsScreens.settle();
+    }
+
+    @Test
+    public void anOpenedMessageStaysRead() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        Intent open = PmsScreens.tapRow(home, "消息");
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, open).setup().get();
+        assertEquals(ReceiptListActivity.class.getName(),
+                PmsScreens.tapRow(messages, "收货单RN-5501待收货").getComponent().getClassName());
+        MessageActivity again = Robolectric.buildActivity(MessageActivity.class, open).setup().get();
+        PmsScreens.awaitText(again, "Sun Mei提交了促销员申请"); // the unread ones
+        assertNull(PmsScreens.find(again.getWindow().getDecorView(), "收货单RN-5501待收货"));
+    }
+
+    @Test
+    public void aDailyReportsEvaluationComesBack() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        WorkAssessmentActivity works = Robolectric.buildActivity(WorkAssessmentActivity.class,
+                PmsScreens.tapRow(home, "工作考核")).setup().get();
+        AssessmentPromoterChooseActivity people = Robolectric.buildActivity(AssessmentPromoterChooseActivity.class,
+                PmsScreens.tapRow(works, "春季品鉴")).setup().get();
+        Intent check = PmsScreens.tapRow(people, "Zhao Lei");
+        PmsCheckActivity rate = Robolectric.buildActivity(PmsCheckActivity.class, check).setup().get();
+        PmsScreens.await(() -> "0".equals(((TextView) rate.findViewById(R.id.reward_et)).getText().toString()));
+        ((EditText) rate.findViewById(R.id.attendance_grade_et)).setText("90");
+        ((EditText) rate.findViewById(R.id.hardworking_grade_et)).setText("85");
+        ((EditText) rate.findViewById(R.id.evaluate_et)).setText("表现良好");
+        rate.findViewById(R.id.bottom_rl).performClick();
+        PmsScreens.await(() -> ShadowToast.showedToast("ok"));
+
+        PmsCheckActivity again = Robolectric.buildActivity(PmsCheckActivity.class, check).setup().get();
+        TextView grade = again.findViewById(R.id.attendance_grade_et);
+        PmsScreens.await(() -> "90".equals(grade.getText().toString()));
+        assertEquals("表现良好", ((TextView) again.findViewById(R.id.evaluate_et)).getText().toString());
+    }
+
+    @Test
+    public void aPromoterArrangedForAStoreComesBackAndIsCounted() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        ActivityArrangeActivity activities = Robolectric.buildActivity(ActivityArrangeActivity.class,
+                PmsScreens.tapRow(home, "活动安排")).setup().get();
+        ChooseActivityLocationActivity stores = Robolectric.buildActivity(ChooseActivityLocationActivity.class,
+                PmsScreens.tapRow(activities, "ACT-0077")).setup().get();
+        Intent arrange = PmsScreens.tapRow(stores, "天河店");
+        PersonnelArrangeActivity people = Robolectric.buildActivity(PersonnelArrangeActivity.class, arrange)
+                .setup().get();
+        PmsScreens.awaitText(people, "Li Na");
+        people.findViewById(R.id.footer_view_person_arrange_add_rl).performClick();
+        PromoterListActivity promoters = Robolectric.buildActivity(PromoterListActivity.class,
+                shadowOf(people).getNextStartedActivity()).setup().get();
+        PmsScreens.tap(promoters, "Qian Yu");
+        PmsScreens.awaitText(people, "Qian Yu");
+        PmsScreens.row(people, "Qian Yu").findViewById(R.id.add_time).performClick();
+        DataScreen.press("31"); // the activity's last day (the seed's activity runs through 2026-12)
+        people.findViewById(R.id.submit_bt).performClick();
+        PmsScreens.await(people::isFinishing);
+        PmsScreens.awaitText(stores, "已安排人数：3");
+        PmsScreens.awaitText(Robolectric.buildActivity(PersonnelArrangeActivity.class, arrange).setup().get(),
+                "Qian Yu");
     }
 }
