@@ -37,6 +37,10 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   nested parts of the type read (a promoter's salesman part), and a bare {status, msg, data} answer carries it in data.
 - A salary approval's pass or reject and a committed weekly report give their row the status that the app's list labels
   with that outcome (已通过, 未通过, 已汇报: the code read from the list's adapter).
+- A new store's uploaded zip (data.json: mipstore, storeContacts, storeImages) is read: the store is kept in the form of
+  the seed's stores (store, contacts, images) with a new id and code; the answer gives each row's appId and serverId.
+  Long ids, sent as strings, are answered exact. A bare write read as Object (a store's location change) is empty too.
+- 协访's staff (/api/examine/visited/employee) are the seed's users of the caller's enterprise, the caller aside.
 """
 import base64
 import hashlib
@@ -278,6 +282,8 @@ def shape(v, t, ctx=None, bnd=None, mode='gson', depth=0, seen=()):
             num = float(v) if v not in (None, '') else 0
         except (TypeError, ValueError):
             num = 0
+        if b in INTS and (isinstance(v, int) or isinstance(v, str) and re.fullmatch(r'-?\d+', v)):
+            return int(v)  # a long id (sent as a string) kept exact
         return int(num) if b in INTS else num
     if b in BOOLS:
         return v.lower() in ('true', '1', 'yes') if isinstance(v, str) else bool(v)
@@ -755,6 +761,8 @@ def answer(route, params, rec_in, user):
             data = {part[0]: data} if part and part[0] not in data else data
     if simple(t[0]) in STRS and isinstance(data, dict):  # a bare upload's answer is empty: nothing went wrong
         data = '' if wrap == 'bare' and route.kind == 'write' else str(data.get('id', 'ok'))
+    if simple(t[0]) == 'Object' and wrap == 'bare' and route.kind == 'write':  # read as a String (submitMipStoreLocation)
+        data = ''
     if simple(t[0]) in BOOLS and wrap == 'bare':
         data = True
     out = shape(data, t, ctx)
@@ -805,6 +813,51 @@ def save_upload(filename, ctype, data):
             'dateline': int(time.time()), 'category': 1, 'md5': hashlib.md5(data).hexdigest()}
 
 
+def unzipped(data):
+    """The JSON file of an uploaded zip (data.json), or None."""
+    try:
+        with zipfile.ZipFile(io.BytesIO(data)) as z:
+            name = next((n for n in z.namelist() if n.endswith('.json')), None)
+            return json.loads(z.read(name).decode('utf-8')) if name else None
+    except (zipfile.BadZipFile, ValueError):
+        return None
+
+
+def keep_unzipped(route, posted):
+    """Keeps an uploaded zip's lists of new rows (a store's mipstore, storeContacts, storeImages) in the form of the
+    collection's records: each row of the list named after their object part (mipstore: store) a record, holding the
+    rows of the other lists that point at it in its list of that name's end (contacts, images). Each row gets a new id,
+    a store its code (S and the id, as the seed's). Answers per list each row's appId (the id posted), serverId, code
+    and the new ids it points at (external); None where the collection keeps no records with an object part."""
+    lists = {n: v for n, v in posted.items() if isinstance(v, list)} if isinstance(posted, dict) else {}
+    with LOCK:
+        form = next((x for x in STORE.get(route.key, []) if any(isinstance(v, dict) for v in x.values())), {})
+        part, main = next(((p, n) for p, v in form.items() if isinstance(v, dict) for n in lists
+                           if n.lower().endswith(p.lower())), (None, None))
+        if part is None:
+            return None
+        new = {str(r.get('id')): next_id() for r in lists[main]}
+        out = {}
+        for n, rows in lists.items():
+            for r in rows:
+                app = r.get('id')
+                ext = {k: new[str(v)] for k, v in r.items() if is_idish(k) and k != 'id' and str(v) in new}
+                r.update(ext, id=new[str(app)] if n == main else next_id())
+                if n == main:
+                    r['code'] = r.get('code') or 'S%d' % r['id']
+                    r['sapCode'] = r.get('sapCode') or r['code']
+                out.setdefault(n, []).append({'appId': app, 'serverId': r['id'], 'code': r.get('code'),
+                                              'sapCode': r.get('sapCode'), 'external': ext})
+        for r in lists[main]:
+            rec = {k: r[k] for k, v in form.items() if k in r and not isinstance(v, (dict, list))}
+            rec.update({k: [x for n, rows in lists.items() if n.lower().endswith(k.lower()) for x in rows
+                            if any(is_idish(f) and f != 'id' and same(v, r['id']) for f, v in x.items())]
+                        for k, v in form.items() if isinstance(v, list)}, dateline=int(time.time()))
+            rec[part] = {k: v for k, v in r.items() if not isinstance(v, list)}  # its rows are the record's lists
+            STORE[route.key].append(rec)
+    return out
+
+
 def parse_multipart(body, ctype):
     m = re.search(r'boundary="?([^";]+)"?', ctype)
     fields, files = {}, []
@@ -850,6 +903,14 @@ def sync_data(uid):
                         'appCategory': [], 'microApp': list(STORE.get('microapp', [])), 'groupStting': [], 'deletes': {}},
             'version': {k: v for k in ('appCategory', 'contacts', 'department', 'enterprise', 'group', 'groupMember',
                                        'groupSetting', 'message', 'microApp', 'profile', 'staff')}}
+
+
+def visited_employees(uid):
+    """The staff that a 协访 can be with (VisitEmployee): the caller's enterprise's users but the caller."""
+    me = user_by_id(uid) or {}
+    return [dict(u, id=u.get('staffId'), userId=u['id'], username=u.get('name'), workNo=u.get('jobNo'),
+                 mobile=u.get('phone'), duty=u.get('position'), password=None) for u in users()
+            if same(u.get('enterpriseId'), me.get('enterpriseId')) and not same(u['id'], uid)]
 
 
 def enterprise_of(u):
@@ -1248,6 +1309,11 @@ class Http(BaseHTTPRequestHandler):
                 rec[fname] = up['url']
             if user:
                 rec.setdefault('userId', user)
+            kept = keep_unzipped(route, unzipped(files[0][3])) if files and route.kind == 'write' else None
+            if kept is not None:  # the rows of an uploaded zip of new records
+                return 200, shape([kept], route.ret, route.ctx)
+            if route.key == 'examine/visited/employee':
+                return 200, shape(visited_employees(user), route.ret, route.ctx)
             if simple(route.ret[0]) in ('ResponseBody',) and route.kind == 'read':
                 rows = read_list(route, allp, ('Object', [], 0), None)
                 return 200, zipped(rows) if route.stream else ('application/json', json.dumps(rows).encode())

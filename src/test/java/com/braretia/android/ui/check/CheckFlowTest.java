@@ -21,10 +21,15 @@ import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.ServiceFactory;
 import com.braretia.android.db.repository.check.ExAttchmentRepository;
 import com.braretia.android.db.repository.check.MipExRepository;
+import com.braretia.android.db.repository.check.MipStoreRepository;
+import com.braretia.android.db.repository.check.VisitEmployeeRepository;
+import com.braretia.android.ui.check.activity.AssisterActivity;
 import com.braretia.android.ui.check.activity.CheckCityActivity;
 import com.braretia.android.ui.check.activity.DataSyncListActivity;
 import com.braretia.android.ui.check.activity.InStoreActivity;
 import com.braretia.android.ui.check.activity.LeaveStoreActivity;
+import com.braretia.android.ui.check.activity.MipStoreDealerActivity;
+import com.braretia.android.ui.check.activity.NewStoreActivity;
 import com.braretia.android.ui.check.activity.ProSaleListActivity;
 import com.braretia.android.ui.check.activity.ProductInfoCollActivity;
 import com.braretia.android.ui.check.activity.StoreCheckListActivity;
@@ -50,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -245,6 +251,53 @@ public class CheckFlowTest {
         waitForToast("保存成功");
         assertEquals(TerminateExceptionListActivity.class.getName(),
                 shadowOf(products).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A new store with its province, city and district goes up and takes the code the server gives it. */
+    @Test
+    public void aNewStoreWithItsFullRegionGetsItsCode() throws Exception {
+        DataScreen.downloadAll(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowToast.showedToast("商品类型下载成功"); // the last of the downloads: areas, types, dealers
+            }
+        });
+        final NewStoreActivity form = open(NewStoreActivity.class, new Intent().putExtra("status", 1));
+        ((EditText) form.findViewById(R.id.choose_et)).setText("体育西店");
+        ((EditText) form.findViewById(R.id.choose_tv5)).setText("体育西路1号");
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                tap(form, R.id.rl11); // the region picker opens once the areas are read
+                return DataScreen.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择城市") != null;
+            }
+        });
+        DataScreen.press("确定");
+        tap(form, R.id.rl6);
+        DataScreen.press("确定");
+        tap(form, R.id.dealer_rl);
+        RecyclerView dealers = (RecyclerView) open(MipStoreDealerActivity.class,
+                shadowOf(form).getNextStartedActivity()).findViewById(R.id.check_rcv);
+        dealers.measure(0, 0);
+        dealers.layout(0, 0, 1000, 2000);
+        dealers.getChildAt(0).performClick();
+        tap(form, R.id.submit);
+        DataScreen.press("确定");
+        waitForToast("门店创建成功");
+        String code = MipStoreRepository.getInstance().findByName("体育西店").get(0).getCode();
+        assertTrue("code: " + code, code != null && !code.isEmpty());
+    }
+
+    /** 协访's 协访人 are the enterprise's staff that the data screen downloads. */
+    @Test
+    public void anAssistVisitListsTheStaffToGoWith() throws Exception {
+        DataScreen.downloadAll(new Callable<Boolean>() {
+            public Boolean call() {
+                return !VisitEmployeeRepository.getInstance().findAll().isEmpty();
+            }
+        });
+        RecyclerView rows = (RecyclerView) open(AssisterActivity.class, new Intent()).findViewById(R.id.check_rcv);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals("Wang Fang", ((TextView) rows.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
     }
 
     @Test
