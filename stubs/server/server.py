@@ -20,14 +20,21 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
 - SMS: the stand-in is the gateway: each send makes a random code for the phone and logs it
   ("sms code for <phone> : <code>"); the verify routes take that code only. GET /stand-in/sms/<phone>
   gives it to a test.
-- Uploads are kept and served back under /media/<name>.
+- Uploads are kept and served back under /media/<name>; a lookup by md5 (/api/file/md5) finds the upload of those bytes,
+  else answers 404 (the app then uploads the file).
 - seed.json's "store" holds, per resource key, what an enterprise's admin sets up on the web console
   (work apps, stores, forms, plans...); they start the store. A seed time "@today" or "@today HH:MM"
   is that moment of the day the stand-in starts, in epoch seconds. A record kept whole (one that holds
   the list fields of the type read, as a download does) is answered as it is.
 - A @Streaming download is a zip of the collection's records as one JSON file (empty: an empty zip).
 - Approvals: a submitted bill goes to its form's ("process") approver; passing, rejecting or
-  withdrawing it changes its status, and the to-do, done, started-by-me and cc lists follow it.
+  withdrawing it changes its status, and the to-do, done (what one decided), started-by-me and cc lists follow it.
+  A draft keeps its form's name, fields and buttons and opens again with its values. A bill's history (its sending,
+  then each decision with its opinion, as codes the history list labels), outline (its form's fields with what was
+  filled in) and attachments (the files of its upload fields) come from the bill; a reply carries its author's name.
+- Quick accounts (tally): a day's list is the caller's entries of that day (of a type, 0 all) with their sum; the
+  month's list each day's sum; the month's report a column per expense type with its sum; an entry carries the names
+  of the type, customer and project it names.
 - POST /stand-in/store/<resource key> with a JSON record or list adds records that no app route writes.
 - A list's filter object (a JSON query parameter, {"status": "2", "name": ""}) keeps the records holding its values;
   a number that the collection never held (an "all" choice) filters nothing.
@@ -521,6 +528,7 @@ OWN = set()         # the keys that write routes fill
 READS = {}          # resource key -> the field names of the types its read routes give
 HELD = {}           # resource key -> name -> the values that the seed's records held (a list filter's choices)
 MEDIA = {}          # name -> (content type, bytes)
+FILES = {}          # md5 -> the record of an upload of those bytes (a lookup by md5 finds it)
 TOKENS = {}         # access token -> user id
 ENTERPRISES = []    # the seed's enterprise and those registered on the stand-in
 IDS = itertools.count(int(time.time()) % 100000 * 10 + 5000)
@@ -798,11 +806,13 @@ def merge_answers(answers):
 def save_upload(filename, ctype, data):
     fid = next_id()
     name = '%d_%s' % (fid, re.sub(r'[^\w.\-]', '_', os.path.basename(filename or 'file')) or 'file')
+    url = MEDIA_URL + name
+    rec = {'id': fid, 'url': url, 'fileName': filename, 'filePath': url, 'fileSize': len(data),
+           'dateline': int(time.time()), 'category': 1, 'md5': hashlib.md5(data).hexdigest()}
     with LOCK:
         MEDIA[name] = (ctype or mimetypes.guess_type(name)[0] or 'application/octet-stream', data)
-    url = MEDIA_URL + name
-    return {'id': fid, 'url': url, 'fileName': filename, 'filePath': url, 'fileSize': len(data),
-            'dateline': int(time.time()), 'category': 1, 'md5': hashlib.md5(data).hexdigest()}
+        FILES[rec['md5']] = rec
+    return rec
 
 
 def parse_multipart(body, ctype):
@@ -1029,6 +1039,8 @@ def seed_store(store):
 
 BILLS = 'bill/flow'                                   # the submitted bills, formSubmit's collection
 BILL_STATUS = {'submitApproval': 8, 'refuseApproval': 3, 'cancelApproval': 2}   # done, rejected, withdrawn (as the cards read them)
+HISTORY = {'submitApproval': '已同意', 'refuseApproval': '已拒绝', 'cancelApproval': '已撤销', None: '发起审批'}  # its labels
+DRAFTS = 'bill/flow/drafts'                           # the saved drafts, formDraft's collection
 BILL_LISTS = {
     'todo': lambda b, u: b.get('status') == 1 and same(b.get('approver'), u),
     'approved': lambda b, u: u in b.get('handledBy', []),
@@ -1041,23 +1053,38 @@ def form_of(pid):
     return next((p for p in STORE.get('process', []) if same(p.get('id'), pid)), {})
 
 
-def file_bill(b):
-    """Fills a bill from its form and sender: the form's approver gets it as a task, in approval (1)."""
+def file_bill(b, draft=False):
+    """Fills a bill from its form and sender: the form's approver gets it as a task, in approval (1), its history
+    starting with its sending; a draft takes the form's name, fields and buttons only."""
     p, u = form_of(b.get('processId')), user_by_id(b.get('userId')) or {}
     b['formData'] = as_json(b.get('formData')) or {}
     for k, v in (('processName', p.get('name', '')), ('title', p.get('name', '')),
                  ('senderName', u.get('name', '')), ('senderAvatar', u.get('avatar', '')), ('form', p.get('form', [])),
-                 ('btns', p.get('btns', [])),
+                 ('btns', p.get('btns', [])), ('createTime', int(time.time()))) + (() if draft else (
                  ('approver', p.get('approver')), ('cc', p.get('cc', [])), ('handledBy', []), ('status', 1),
-                 ('taskId', 'task-%s' % b['id']), ('startTime', int(time.time())), ('createTime', int(time.time()))):
+                 ('taskId', 'task-%s' % b['id']), ('startTime', int(time.time())),
+                 ('history', [history_row(b.get('userId'), None, '', b.get('startTime'))]))):
         b.setdefault(k, v)
     return b
+
+
+def history_row(uid, action, opinion, when=None):
+    """A row of a bill's history: who, the code that the history list labels the action with, the opinion, when."""
+    u = user_by_id(uid) or {}
+    return {'userId': uid, 'employee': {'name': u.get('name', ''), 'avatar': u.get('avatar', '')}, 'opinion': opinion,
+            'status': label_code('ApprovalListHistoryAdapter', HISTORY[action]), 'dateline': when or int(time.time())}
+
+
+def bill_of(bid):
+    """The bill (or draft) of that id."""
+    with LOCK:
+        return next((x for k in (BILLS, DRAFTS) for x in STORE.get(k, []) if same(x.get('id'), bid)), None)
 
 
 def bill_submit(route, params, rec, user):
     """A new bill, or a draft or a rejected bill sent again (billId): filed with its approver."""
     with LOCK:
-        for key in ('bill/flow/drafts', BILLS):
+        for key in (DRAFTS, BILLS):
             old = next((d for d in STORE.get(key, []) if same(d.get('id'), rec.get('billId'))), None)
             if old is not None:
                 STORE[key].remove(old)
@@ -1076,10 +1103,58 @@ def bill_deal(route, params, rec, user):
         if b is None or b.get('status') != 1 or not same(b.get(who), user):
             return 403, {'code': 403, 'message': '该审批已处理或无权处理'}
         b.update(status=status, completionTime=int(time.time()))
-        b['handledBy'].append(user)
-        b.setdefault('history', []).append({'userId': user, 'status': status, 'content': rec.get('content', ''),
-                                            'dateline': int(time.time())})
+        if route.name != 'cancelApproval':  # a decision files it under the decider's done list; a withdrawal does not
+            b['handledBy'].append(user)
+        b.setdefault('history', []).append(history_row(user, route.name, rec.get('content', '')))
     return 200, {}
+
+
+def bill_draft(route, params, rec, user):
+    """A draft saved (again: its id), kept with its form's name, fields and buttons, as the drafts list shows it."""
+    d = file_bill(apply_write(route, rec)[0], draft=True)
+    return 200, shape({'id': d['id']}, route.ret, route.ctx)
+
+
+def bill_history(route, params, rec, user):
+    return 200, shape((bill_of(params.get('billId')) or {}).get('history', []), route.ret, route.ctx)
+
+
+def shown(v):
+    """A form value as the outline shows it: a choice's text, a file's name, a list's joined."""
+    if isinstance(v, list):
+        return '、'.join(shown(x) for x in v)
+    return str(v.get('text') or v.get('name') or '') if isinstance(v, dict) else shape(v, ('String', [], 0))
+
+
+def bill_outline(route, params, rec, user):
+    """A bill's outline: its form's fields, each with what was filled in."""
+    b = bill_of(params.get('billId')) or {}
+    rows = []
+    for f in b.get('form', []):
+        props = as_json(f.get('props'))
+        props = props if isinstance(props, dict) else {}
+        name = props.get('widgetName') or f.get('widgetName')
+        if name in b['formData']:
+            rows.append({'title': f.get('title'), 'value': shown(b['formData'][name]), 'type': props.get('xtype')})
+    return 200, shape({'data': [{'title': b.get('title', ''), 'detail': rows}]}, route.ret, route.ctx)
+
+
+def bill_files(route, params, rec, user):
+    """A bill's attachments: the uploads that its upload fields hold ({attrId, name, path, image, size})."""
+    vals = (bill_of(params.get('billId')) or {}).get('formData', {}).values()
+    files = [f for v in vals for f in (v if isinstance(v, list) else [v]) if isinstance(f, dict) and 'attrId' in f]
+    return 200, shape([{'fileName': f.get('name'), 'fileSize': f.get('size'), 'url': f.get('path'),
+                        'imageFlag': f.get('image'), 'fileType': os.path.splitext(str(f.get('name')))[1].lstrip('.')}
+                       for f in files], route.ret, route.ctx)
+
+
+def bill_reply(route, params, rec, user):
+    """A reply kept with its author's name, avatar and staff id; the answer counts the bill's replies."""
+    u = user_by_id(user) or {}
+    apply_write(route, dict(rec, userName=u.get('name', ''), avatar=u.get('avatar', ''), employeeId=u.get('staffId')))
+    with LOCK:
+        n = sum(1 for x in STORE.get(route.key, []) if same(x.get('billId'), rec.get('billId')))
+    return 200, shape({'replies': n}, route.ret, route.ctx)
 
 
 def bill_list(route, params, rec, user):
@@ -1092,24 +1167,88 @@ def bill_list(route, params, rec, user):
 def bill_count(route, params, rec, user):
     with LOCK:
         n = {k: sum(1 for b in STORE.get(BILLS, []) if f(b, user)) for k, f in BILL_LISTS.items()}
-        drafts = sum(1 for d in STORE.get('bill/flow/drafts', []) if same(d.get('userId'), user))
+        drafts = sum(1 for d in STORE.get(DRAFTS, []) if same(d.get('userId'), user))
     return 200, shape({'todoSize': n['todo'], 'completeSize': n['approved'], 'mecreateSize': n['launch'],
                        'ccSize': n['copyToMe'], 'draftsSize': drafts}, route.ret, route.ctx)
 
 
 def bill_form(route, params, rec, user):
-    """A new bill's form (createForm: the form's fields and buttons) or a bill's (todoForm, formEdit: with what was
-    filled in)."""
-    with LOCK:
-        b = next((x for x in STORE.get(BILLS, []) if same(x.get('id'), params.get('billId'))), None)
-    src = b or form_of(params.get('id'))
+    """A new bill's form (createForm: the form's fields and buttons) or a bill's or a draft's (todoForm, formEdit: with
+    what was filled in)."""
+    src = bill_of(params.get('billId')) or form_of(params.get('id'))
     return 200, shape({'form': src.get('form', []), 'formData': src.get('formData') or {}, 'btns': src.get('btns', [])},
                       route.ret, route.ctx)
 
 
 BILL_ROUTES = dict({n: bill_list for n in BILL_LISTS}, formSubmit=bill_submit, sendApproval=bill_submit,
                    approvalCount=bill_count, createForm=bill_form, todoForm=bill_form, formEdit=bill_form,
-                   **{n: bill_deal for n in BILL_STATUS})
+                   formDraft=bill_draft, toApprovalHistory=bill_history, formListDetail=bill_outline,
+                   formAttchement=bill_files, approvalResponse=bill_reply, **{n: bill_deal for n in BILL_STATUS})
+
+
+# ---------------------------------------------------------------- quick accounts (tally): figures of the entries
+
+TALLY = 'tally'     # the entries /api/tally/save keeps: amount, type, day (yyyy-MM-dd), customerId or projectId, images
+
+
+def tally_entries(user, day, type_id='0'):
+    """The caller's entries of a day (or of a month: its yyyy-MM), of one type (0: all), each with the names of the
+    type, customer and project it names (typeName: the name of its type's record), its type as typeId, its day as
+    dateline, and its images' ids with their urls."""
+    with LOCK:
+        out = [dict(e) for e in STORE.get(TALLY, []) if same(e.get('userId'), user)
+               and str(e.get('day', '')).startswith(day) and str(type_id) in ('0', str(e.get('type')))]
+        for e in out:
+            for n, key in (('type', 'tally/type'), ('customer', 'customer'), ('project', 'project')):
+                ref = next((x for x in STORE.get(key, []) if same(x.get('id'), e.get(n + 'Id', e.get(n)))), {})
+                e.setdefault(n + 'Name', ref.get('name', ''))
+            ids = as_json(e.get('images'))
+            e.update(typeId=e.get('type'), images=[
+                {'attachmentId': i, 'imageUrl': next((f['url'] for f in FILES.values() if same(f['id'], i)), '')}
+                for i in (ids if isinstance(ids, list) else [])])
+            if re.fullmatch(r'\d{4}-\d\d-\d\d', str(e.get('day'))):
+                e['dateline'] = int(time.mktime(time.strptime(e['day'], '%Y-%m-%d')))
+    return out
+
+
+def amount(e):
+    try:
+        return float(e.get('amount') or 0)
+    except (TypeError, ValueError):
+        return 0.0
+
+
+def tally_day(route, params, rec, user):
+    """A day's entries of a type and their total."""
+    rows = tally_entries(user, params.get('day', ''), params.get('type', '0'))
+    return 200, shape({'total': round(sum(amount(e) for e in rows), 2), 'data': rows}, route.ret, route.ctx)
+
+
+def tally_month(route, params, rec, user):
+    """The month's days that have entries, each with their total."""
+    days = {}
+    for e in tally_entries(user, '%s-%02d' % (params.get('year'), int(params.get('month') or 0))):
+        days[e['day']] = days.get(e['day'], 0) + amount(e)
+    return 200, shape([{'date': d, 'amount': round(a, 2)} for d, a in sorted(days.items())], route.ret, route.ctx)
+
+
+def tally_item(route, params, rec, user):
+    e = next((e for e in tally_entries(user, '') if same(e.get('id'), params.get('id'))), {})
+    return 200, shape(e, route.ret, route.ctx)
+
+
+def tally_chart(route, params, rec, user):
+    """A month's report (time: yyyy-MM): a column per expense type (title, wdigetName: its id), one row of the sums."""
+    sums = {}
+    for e in tally_entries(user, rec.get('time', '')):
+        sums[str(e.get('type'))] = round(sums.get(str(e.get('type')), 0) + amount(e), 2)
+    titles = [{'title': t.get('name'), 'wdigetName': str(t['id']), 'sort': i + 1}
+              for i, t in enumerate(STORE.get('tally/type', []))]
+    return 200, shape({'titles': titles, 'data': [sums] if sums else []}, route.ret, route.ctx)
+
+
+TALLY_ROUTES = {'dayCount': tally_day, 'monthCount': tally_month, 'accountOneDay': tally_item,
+                'statMonthChart': tally_chart}
 
 
 # ---------------------------------------------------------------- pms decisions on a list's rows
@@ -1251,8 +1390,13 @@ class Http(BaseHTTPRequestHandler):
             if simple(route.ret[0]) in ('ResponseBody',) and route.kind == 'read':
                 rows = read_list(route, allp, ('Object', [], 0), None)
                 return 200, zipped(rows) if route.stream else ('application/json', json.dumps(rows).encode())
+            if route.name == 'md5File':  # an upload of those bytes, else not found (the app then uploads the file)
+                up = FILES.get(allp.get('md5'))
+                return (200, shape(up, route.ret, route.ctx)) if up else (404, {'errorMessage': 'no such file'})
             if route.name in BILL_ROUTES:
                 return BILL_ROUTES[route.name](route, allp, rec, user)
+            if route.name in TALLY_ROUTES:
+                return TALLY_ROUTES[route.name](route, allp, rec, user)
             if route.name in PMS_DECISIONS:
                 return pms_decide(route, allp, rec, user)
             answers.append(answer(route, allp, rec, user))

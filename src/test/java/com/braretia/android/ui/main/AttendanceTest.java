@@ -27,8 +27,10 @@ import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.model.Attendance;
 import com.braretia.android.db.repository.AttendanceRepository;
+import com.braretia.android.ui.check.DataScreen;
 import com.braretia.android.ui.main.activity.AttendanceHistoryActivity;
 import com.braretia.android.ui.main.activity.AttendanceActivity;
+import com.braretia.android.ui.main.activity.AttendanceRemarkActivity;
 import com.braretia.android.ui.main.activity.MainActivity;
 import com.braretia.android.ui.workspace.WorkspaceSetUp;
 
@@ -50,7 +52,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Attendance: the location fix shows on the clock-in row; clocking out first is refused; clocking in asks for a selfie. */
+/**
+ * Attendance: the location fix shows on the clock-in row; clocking out first is refused; clocking in asks for a selfie; a
+ * report (考勤报备) is sent with a reason of the enterprise's list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
     private static final String[] PERMS = {Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -173,6 +178,33 @@ public class AttendanceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("暂无考勤打卡权限", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aReportIsSentWithAReasonOfTheList() throws Exception {
+        MainScreen.open();
+        final AttendanceRemarkActivity report = Robolectric.buildActivity(AttendanceRemarkActivity.class).setup().get();
+        report.findViewById(R.id.rl_start).performClick();
+        DataScreen.press("确定");
+        report.findViewById(R.id.rl_end).performClick();
+        DataScreen.press("确定");
+        waitFor(new Callable<Boolean>() { // 原因 offers the reasons once they have come
+            public Boolean call() {
+                report.findViewById(R.id.rl_reason).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return DataScreen.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "原因") != null;
+            }
+        });
+        DataScreen.press("确定");
+        assertEquals("事假", ((TextView) report.findViewById(R.id.reason_choose_tv)).getText().toString());
+        report.findViewById(R.id.submit).performClick();
+        DataScreen.press("确定");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return report.isFinishing();
+            }
+        });
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     private static BDLocation here() {

@@ -4,26 +4,41 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.braretia.android.R;
 import com.braretia.android.ui.login.LoginFlowTest;
 import com.braretia.android.ui.workspace.WorkspaceSetUp;
+import com.braretia.android.ui.workspace.adapter.QuickAccountChangeAdapter;
+import com.braretia.android.ui.workspace.adapter.QuickAccountPhotoAdapter;
+import com.braretia.android.ui.workspace.approval.activity.ApprovalListTestActivity;
 import com.braretia.android.ui.workspace.approval.activity.ChooseCustomerActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Quick account: a day's list, add an expense (type, amount, customer), and see it listed. */
+/**
+ * Quick account: a day's list, add an expense (type, amount, customer, photo), see it listed, summed, opened for editing
+ * and in the month's report; a customer applied for from the customer list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuickAccountActivityTest {
 
@@ -78,5 +93,63 @@ public class QuickAccountActivityTest {
             }
         });
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void anExpenseWithAPhotoIsSummedNamedKeptWithItsPhotoAndReported() throws Exception {
+        WorkspaceSetUp.mainScreen();
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA);
+        Calendar now = Calendar.getInstance();
+        Intent today = new Intent().putExtra("year", now.get(Calendar.YEAR)).putExtra("month", now.get(Calendar.MONTH) + 1)
+                .putExtra("day", now.get(Calendar.DAY_OF_MONTH));
+        final QuickAccountActivity list = Robolectric.buildActivity(QuickAccountActivity.class,
+                new Intent(today).putExtra("content", "{\"total\":0,\"data\":[]}")).setup().get();
+        QuickAccountDetailsActivity details = Robolectric.buildActivity(QuickAccountDetailsActivity.class,
+                new Intent(today).putExtra("typeId", "T1").putExtra("typeName", "打车")).setup().get(); // as 消费类型 gives it
+        ((EditText) details.findViewById(R.id.account_edit)).setText("48.5");
+        details.findViewById(R.id.project_rlv).performClick();
+        final ChooseCustomerActivity customers = Robolectric.buildActivity(ChooseCustomerActivity.class,
+                LoginFlowTest.waitForStart(details)).setup().get();
+        final RecyclerView rows = customers.findViewById(R.id.recycler_view);
+        LoginFlowTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        WorkspaceSetUp.row(rows, 0).performClick(); // 顶好超市
+        details.findViewById(R.id.photo_rlv).performClick();
+        File photo = new File(details.getCacheDir(), "receipt.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        final RecyclerView photos = details.findViewById(R.id.explain_photo_rcv);
+        LoginFlowTest.waitFor(() -> photos.getAdapter() != null
+                && ((QuickAccountPhotoAdapter) photos.getAdapter()).getData().get(0).isUpload());
+        details.findViewById(R.id.account_save_tv).performClick();
+
+        LoginFlowTest.waitFor(() -> "¥48.50".equals(((TextView) list.findViewById(R.id.count_tv)).getText().toString()));
+        View entry = WorkspaceSetUp.row((RecyclerView) list.findViewById(R.id.account_rcv), 0);
+        assertEquals("打车", ((TextView) entry.findViewById(R.id.account_type_tv)).getText().toString());
+        entry.performClick();
+        AccountExitEditActivity edit = Robolectric.buildActivity(AccountExitEditActivity.class, LoginFlowTest.waitForStart(list)).setup().get();
+        assertEquals("打车", ((TextView) edit.findViewById(R.id.traval_type_tv)).getText().toString());
+        assertEquals("顶好超市", ((TextView) edit.findViewById(R.id.project_tv)).getText().toString());
+        RecyclerView kept = edit.findViewById(R.id.explain_photo_rcv);
+        assertTrue(((QuickAccountChangeAdapter) kept.getAdapter()).getData().get(0).getUrl().contains("/media/"));
+
+        final ApprovalActivity flow = Robolectric.buildActivity(ApprovalActivity.class).setup().get();
+        flow.findViewById(R.id.approval_bot_rl2).performClick(); // 我的账单: this month's report
+        LoginFlowTest.waitFor(() -> flow.findViewById(R.id.count_tv1) != null
+                && "¥48.50".equals(((TextView) flow.findViewById(R.id.count_tv1)).getText().toString()));
+    }
+
+    @Test
+    public void aCustomerApplicationIsFilledAndSubmitted() throws Exception {
+        WorkspaceSetUp.mainScreen();
+        ChooseCustomerActivity customers = Robolectric.buildActivity(ChooseCustomerActivity.class).setup().get();
+        customers.findViewById(R.id.fir_list_add_tv).performClick(); // 客户申请
+        ApprovalListTestActivity form = Robolectric.buildActivity(ApprovalListTestActivity.class,
+                LoginFlowTest.waitForStart(customers)).setup().get();
+        ((EditText) form.findViewById(R.id.choose_et)).setText("Sunrise Foods"); // 客户名称
+        form.findViewById(R.id.approval_bot_rl1).performClick();
+        LoginFlowTest.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -2,6 +2,7 @@ package com.braretia.android.ui.workspace.approval.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,7 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Dealing with a bill from the to-do list: passed, it moves to the done list; a rejection needs a reason. */
+/**
+ * Dealing with a bill from the to-do list: passed, it moves to the done list, and its details show the decision and the
+ * form; a rejection needs a reason; a reply shows its author; a bill withdrawn stays out of the done list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalDealPassActivityTest {
 
@@ -80,6 +84,50 @@ public class ApprovalDealPassActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入拒绝理由", ShadowToast.getTextOfLatestToast());
         assertFalse(refuse.isFinishing());
+    }
+
+    @Test
+    public void aPassedBillsDetailsShowTheDecisionAndTheForm() throws Exception {
+        String bill = submit("13800000002", "leave", "{\"reason\":\"Dentist\"}");
+        WorkspaceSetUp.mainScreen();
+        deal(bill, 1, "fine");
+        Intent open = new Intent().putExtra("content", "{\"id\":\"" + bill + "\"}").putExtra("type", 2);
+        ApprovalDetailsActivity details = Robolectric.buildActivity(ApprovalDetailsActivity.class, open).setup().get();
+        WorkspaceSetUp.tapRow(details, "fine"); // the history's row of the decision, with its opinion
+        details.findViewById(R.id.details_check_ll).performClick(); // 审批单详情
+        FormDetailsActivity form = Robolectric.buildActivity(FormDetailsActivity.class, LoginFlowTest.waitForStart(details)).setup().get();
+        WorkspaceSetUp.tapRow(form, "Dentist");
+    }
+
+    @Test
+    public void aReplyShowsItsAuthor() throws Exception {
+        String bill = submit("13800000002", "leave", "{\"reason\":\"Dentist\"}");
+        WorkspaceSetUp.mainScreen();
+        deal(bill, 3, "see you");
+        Intent open = new Intent().putExtra("content", "{\"id\":\"" + bill + "\"}").putExtra("type", 1);
+        WorkspaceSetUp.tapRow(Robolectric.buildActivity(ApprovalDetailsActivity.class, open).setup().get(), "Li Ming");
+    }
+
+    @Test
+    public void aWithdrawnBillStaysOutOfTheDoneList() throws Exception {
+        String mine = submit("13800000001", "leave", "{\"reason\":\"Moving\"}");
+        final String other = submit("13800000002", "leave", "{\"reason\":\"Dentist\"}");
+        WorkspaceSetUp.mainScreen();
+        deal(mine, 4, "not needed");
+        deal(other, 1, "fine");
+        final RecyclerView done = list(Robolectric.buildActivity(ApprovalByMeActivity.class).setup().get(), ApprovaledFragment.class);
+        LoginFlowTest.waitFor(() -> position(done, other) >= 0);
+        assertTrue(position(done, mine) < 0);
+    }
+
+    /** Agrees (1), replies (3) or withdraws (4) with that opinion, as the bill's card's buttons lead to. */
+    private static void deal(String bill, int type, String opinion) throws Exception {
+        Intent intent = new Intent().putExtra("content", "{\"id\":\"" + bill + "\",\"taskId\":\"task-" + bill + "\"}")
+                .putExtra("type", type);
+        ApprovalDealPassActivity deal = Robolectric.buildActivity(ApprovalDealPassActivity.class, intent).setup().get();
+        ((EditText) deal.findViewById(R.id.edit)).setText(opinion);
+        deal.findViewById(R.id.fir_list_add_tv).performClick();
+        LoginFlowTest.waitFor(deal::isFinishing);
     }
 
     /** The list of the tab's fragment, once the screen is laid out. */

@@ -5,28 +5,44 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.braretia.android.R;
+import com.braretia.android.ui.check.DataScreen;
 import com.braretia.android.ui.login.LoginFlowTest;
 import com.braretia.android.ui.workspace.WorkspaceSetUp;
 import com.braretia.android.ui.workspace.activity.ApprovalActivity;
+import com.braretia.android.ui.workspace.activity.ApprovalDraftActivity;
 import com.braretia.android.ui.workspace.activity.ApprovedStartActivity;
+import com.braretia.android.ui.workspace.approval.adapter.FormUploadImageAdapter;
 import com.braretia.android.ui.workspace.model.ApprovalListNormalDto;
 import com.lqr.adapter.LQRAdapterForRecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A form picked on the flow screen (the seed's) is filled, submitted and listed as started by me. */
+/**
+ * A form picked on the flow screen (the seed's) is filled, submitted and listed as started by me; saved as a draft, it is
+ * listed in the drafts and opens again with what was filled in; a picture on it goes up as the bill's attachment.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalListTestActivityTest {
 
@@ -54,8 +70,66 @@ public class ApprovalListTestActivityTest {
         });
         assertTrue(page.isFinishing());
 
+        startedByMe("leave", since);
+    }
+
+    @Test
+    public void aDraftIsListedByItsFormAndOpensWithWhatWasFilledIn() throws Exception {
+        WorkspaceSetUp.mainScreen();
+        ApprovalActivity flow = Robolectric.buildActivity(ApprovalActivity.class).setup().get();
+        WorkspaceSetUp.tapRow(flow, "请假");
+        ApprovalListTestActivity page = Robolectric.buildActivity(ApprovalListTestActivity.class,
+                LoginFlowTest.waitForStart(flow)).setup().get();
+        String reason = "Dentist " + System.nanoTime();
+        ((EditText) page.findViewById(R.id.choose_et)).setText(reason);
+        page.findViewById(R.id.approval_bot_rl2).performClick(); // 存草稿
+        LoginFlowTest.waitFor(page::isFinishing);
+
+        ApprovalDraftActivity drafts = Robolectric.buildActivity(ApprovalDraftActivity.class).setup().get();
+        final RecyclerView rows = drafts.findViewById(R.id.me_start_rcv);
+        LoginFlowTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        View draft = WorkspaceSetUp.row(rows, 0); // the newest
+        assertEquals("请假", ((TextView) draft.findViewById(R.id.user_name2_tv)).getText().toString());
+        draft.findViewById(R.id.edit_ll).performClick(); // 编辑
+        ApprovalListTestActivity edit = Robolectric.buildActivity(ApprovalListTestActivity.class,
+                LoginFlowTest.waitForStart(drafts)).setup().get();
+        assertEquals(reason, ((EditText) edit.findViewById(R.id.choose_et)).getText().toString());
+    }
+
+    @Test
+    public void aPictureOnAFormGoesUpAndIsTheBillsAttachment() throws Exception {
+        WorkspaceSetUp.mainScreen();
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA);
+        final long since = System.currentTimeMillis() / 1000;
+        ApprovalActivity flow = Robolectric.buildActivity(ApprovalActivity.class).setup().get();
+        WorkspaceSetUp.tapRow(flow, "报销"); // the seed's expense form, with a picture field
+        ApprovalListTestActivity page = Robolectric.buildActivity(ApprovalListTestActivity.class,
+                LoginFlowTest.waitForStart(flow)).setup().get();
+        ((EditText) page.findViewById(R.id.choose_et)).setText("Taxi");
+        View field = (View) DataScreen.find(page.getWindow().getDecorView(), "发票").getParent();
+        field.performClick();
+        File picture = new File(page.getCacheDir(), "invoice.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        final RecyclerView pictures = ((View) field.getParent()).findViewById(R.id.picture_rcv);
+        LoginFlowTest.waitFor(() -> pictures.getAdapter() != null
+                && ((FormUploadImageAdapter) pictures.getAdapter()).getData().get(0).isUpload());
+        page.findViewById(R.id.approval_bot_rl1).performClick();
+        LoginFlowTest.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Intent open = new Intent().putExtra("content", JSON.toJSONString(startedByMe("expense", since))).putExtra("type", 3);
+        final ApprovalDetailsActivity details = Robolectric.buildActivity(ApprovalDetailsActivity.class, open).setup().get();
+        LoginFlowTest.waitFor(() -> "附件(1)".equals(((TextView) details.findViewById(R.id.add_chat_iv)).getText().toString()));
+    }
+
+    /** Waits for the bill of that form sent since then in the list of those started by me. */
+    private static ApprovalListNormalDto.RecordsBean startedByMe(final String form, final long since) throws Exception {
         ApprovedStartActivity started = Robolectric.buildActivity(ApprovedStartActivity.class).setup().get();
         final RecyclerView rows = started.findViewById(R.id.me_start_rcv);
+        final ApprovalListNormalDto.RecordsBean[] found = new ApprovalListNormalDto.RecordsBean[1];
         LoginFlowTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 if (!(rows.getAdapter() instanceof LQRAdapterForRecyclerView)) {
@@ -63,12 +137,14 @@ public class ApprovalListTestActivityTest {
                 }
                 for (Object o : ((LQRAdapterForRecyclerView<?>) rows.getAdapter()).getData()) {
                     ApprovalListNormalDto.RecordsBean bill = (ApprovalListNormalDto.RecordsBean) o;
-                    if ("leave".equals(bill.getProcessId()) && bill.getStartTime() >= since) {
+                    if (form.equals(bill.getProcessId()) && bill.getStartTime() >= since) {
+                        found[0] = bill;
                         return true;
                     }
                 }
                 return false;
             }
         });
+        return found[0];
     }
 }
