@@ -13,6 +13,7 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
 - Accounts, enterprise and departments come from seed.json; log-in compares the md5 that the app
   sends (the stand-in keeps the md5 of the seed's passwords) and answers a disabled account, one bound
   to another device ("boundDevice") and a device not in "devices" (a new device: sms code, then 108).
+  The sync marks (relation.starFlag) the users that the account's "starred" lists: its 星标 contacts.
 - An enterprise registered from the app is kept with its admin (the md5 of userPass), who logs in to it alone; a phone
   already registered is refused. Its invite code is made once; cancelling it removes it with its accounts. Switching
   accounts (/api/appLogin) logs in an account of the caller's enterprise without its password.
@@ -833,7 +834,7 @@ def sync_data(uid):
     mates = [u for u in users() if same(u.get('enterpriseId'), ent.get('id'))]
     us, staff = [], []
     for u in mates:
-        us.append(dict(u, relation={'starFlag': False}, password=None))
+        us.append(dict(u, relation={'starFlag': u['id'] in me.get('starred', [])}, password=None))
         staff.append(dict(u, userId=u['id'], enterpriseId=ent.get('id', 0)))
     groups, members = [], []
     with LOCK:

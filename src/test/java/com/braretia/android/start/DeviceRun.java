@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -24,6 +26,7 @@ import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
@@ -64,6 +67,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -73,8 +77,8 @@ import org.robolectric.util.ReflectionHelpers;
  * starts, on a screen tall enough for the app's lists, with the manifest's permissions allowed, running the services
  * that the app starts. After each command it prints the screen, the toasts, the services started or stopped, the
  * stand-in's new log lines (SMS codes) and the dialog or popup on top, and writes the screenshot. Commands from stdin:
- * tap ID|TEXT, type ID|HINT TEXT, back, where LAT LNG [ADDRESS], show, quit. The camera and the picture pickers
- * answer with a small photo. Run with the README's start command (surefire skips it).
+ * tap ID|TEXT, hold ID|TEXT, type ID|HINT TEXT, back, where LAT LNG [ADDRESS], show, quit. The camera and the picture
+ * pickers answer with a small photo. Run with the README's start command (surefire skips it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +118,8 @@ public class DeviceRun {
                     break;
                 } else if (w[0].equals("tap")) {
                     tap(arg);
+                } else if (w[0].equals("hold")) {
+                    hold(arg);
                 } else if (w[0].equals("type")) {
                     String[] t = arg.split(" ", 2);
                     field(named(t[0])).setText(t.length > 1 ? t[1] : "");
@@ -134,8 +140,8 @@ public class DeviceRun {
                     amap.setAddress(here.getAddrStr());
                     AMapLocationClient.setLastKnownLocation(amap);
                 } else if (!w[0].equals("show")) {
-                    out.println("commands: tap ID|TEXT | type ID|HINT TEXT | back | where LAT LNG [ADDRESS] | show"
-                            + " | quit");
+                    out.println("commands: tap ID|TEXT | hold ID|TEXT | type ID|HINT TEXT | back"
+                            + " | where LAT LNG [ADDRESS] | show | quit");
                     continue;
                 }
             } catch (RuntimeException e) {
@@ -279,12 +285,18 @@ public class DeviceRun {
         return output != null ? null : new Intent().setData(photo);
     }
 
-    /** The window on top: the latest dialog or popup shown over the top activity, else its screen. */
+    /**
+     * The window on top: the latest dialog or popup shown over the top activity, else its screen. A window of a
+     * finishing or destroyed activity is skipped: a device removes it with its activity.
+     */
     private View window() {
         View screen = top().get().getWindow().getDecorView(), top = screen;
         List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = roots.indexOf(screen) + 1; i < roots.size(); i++) {
-            if (roots.get(i).isShown()) top = roots.get(i);
+            Context c = roots.get(i).getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+            boolean gone = c instanceof Activity && (((Activity) c).isFinishing() || ((Activity) c).isDestroyed());
+            if (roots.get(i).isShown() && !gone) top = roots.get(i);
         }
         return top;
     }
@@ -333,7 +345,7 @@ public class DeviceRun {
     }
 
     /** Taps the view with that id or text, or its clickable parent, or its list row. */
-    private void tap(String what) {
+    private void tap(String what) throws InterruptedException {
         View v = named(what);
         while (!v.isClickable() && v.getParent() instanceof View) {
             View parent = (View) v.getParent();
@@ -345,16 +357,41 @@ public class DeviceRun {
             }
             v = parent;
         }
-        if (v.hasOnClickListeners()) {
-            v.performClick();
-        } else { // a view that acts on the touch itself (a spinner opens its list when the finger lifts)
-            long now = SystemClock.uptimeMillis();
-            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                MotionEvent touch = MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
-                v.dispatchTouchEvent(touch);
-                touch.recycle();
-            }
+        touch(v, v.getWidth() / 2f, v.getHeight() / 2f, 0); // as a finger: a clickable view clicks as it lifts
+    }
+
+    /**
+     * A finger on the view with that id or text, through its window (a list's row long-presses, a view's own touch
+     * handling gets it), held past the long-press time and a second more (a voice message counts whole seconds), then
+     * lifted.
+     */
+    private void hold(String what) throws InterruptedException {
+        View v = named(what);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f,
+                ViewConfiguration.getLongPressTimeout() + 1000);
+    }
+
+    /**
+     * A finger down at (x, y) on the view, kept there so long, then lifted. Meanwhile the main looper runs and the
+     * wall clock goes (the app times a recording by it); frames come as the clock goes, else an endless animation (a
+     * held button's pulse) would run the clock on.
+     */
+    private void touch(View v, float x, float y, long millis) throws InterruptedException {
+        long down = SystemClock.uptimeMillis();
+        MotionEvent touch = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        v.dispatchTouchEvent(touch);
+        touch.recycle();
+        ShadowChoreographer.setPaused(true);
+        for (long held = 0; held < millis; held += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
         }
+        ShadowChoreographer.setPaused(false);
+        touch = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+        v.dispatchTouchEvent(touch);
+        touch.recycle();
     }
 
     /** The shown view whose text (or a field's hint) is that text; near[0] gets the first whose text holds it. */

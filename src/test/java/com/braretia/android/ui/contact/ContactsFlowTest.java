@@ -21,6 +21,7 @@ import com.braretia.android.ui.contact.activity.DepartmentTestActivity;
 import com.braretia.android.ui.login.LoginFlowTest;
 import com.braretia.android.ui.main.activity.MainActivity;
 import com.braretia.android.ui.my.activity.PersonActivity;
+import com.braretia.android.ui.star.activity.StarListActivity;
 
 import java.util.concurrent.Callable;
 
@@ -77,6 +78,29 @@ public class ContactsFlowTest {
         assertFalse(ChatActivityTest.shows(path, "销售部"));
         assertTrue(ChatActivityTest.shows(children, "销售部"));
         assertFalse(ChatActivityTest.shows(people, "Wang Fang"));
+    }
+
+    @Test
+    public void theStarredListShowsTheSeedsStarredContactAndItsFilterFindsIt() throws Exception {
+        final MainActivity main = ChatActivityTest.logIn();
+        main.findViewById(R.id.bar_contacts).performClick();
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                View list = main.findViewById(R.id.rvContacts);
+                return list != null && ChatActivityTest.shows(list, "Wu Hao"); // the sync is in
+            }
+        });
+        main.findViewById(R.id.main_bottom_TV4n).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(StarListActivity.class.getName(), next.getComponent().getClassName());
+        StarListActivity stars = Robolectric.buildActivity(StarListActivity.class, next).setup().get();
+        ListView list = stars.findViewById(R.id.group_star_lv);
+        assertTrue(ChatActivityTest.shows(list, "Wang Fang"));
+        assertFalse(ChatActivityTest.shows(list, "Zhang Wei"));
+
+        ((EditText) stars.findViewById(R.id.filter_edit)).setText("Wang");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ChatActivityTest.shows(list, "Wang Fang"));
     }
 
     @Test
