@@ -36,7 +36,14 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   asked for by ids that its own collection lacks is the namespace's record they name; a record kept flat fills the
   nested parts of the type read (a promoter's salesman part), and a bare {status, msg, data} answer carries it in data.
 - A salary approval's pass or reject and a committed weekly report give their row the status that the app's list labels
-  with that outcome (已通过, 未通过, 已汇报: the code read from the list's adapter).
+  with that outcome (已通过, 未通过, 已汇报: the code read from the list's adapter); so do a salary settlement's submit and
+  withdrawal (待审批, 已撤回), whose detail names the activity by its pms/activity record: the row shares its activityId.
+- An update route names its record by any id-ish value (a promoter by openid); one that only another collection of the
+  namespace holds (an approved applicant) joins the update's collection with what was posted. A post naming records of
+  its collection by a list of their ids (a hand-over's openids) changes them and adds none. An action whose ids name no
+  record changes the row of a record's list that its id names (a receipt line's abnormal count, a punch's mark).
+- A code held where a list of its choices is read (a promoter's level) gives the seed's collection of that name
+  (pms/level). seed.json's "media" (name: base64) are served under /media/ as uploads are (the PM's QR code).
 """
 import base64
 import hashlib
@@ -337,6 +344,9 @@ def shape(v, t, ctx=None, bnd=None, mode='gson', depth=0, seen=()):
             val = next((x for k, x in src.items() if 2 * len(os.path.commonprefix([k, key])) > len(key)
                         and isinstance(x, list) and x and isinstance(x[0], dict)
                         and held_flat(x[0], ft[1][0], fctx, fbnd, mode)), None)
+        elif isinstance(val, int) and simple(ft[0]) in LISTS and ft[1] and is_object(ft[1][0], fctx, fbnd):
+            # a code held where its choices are read (a promoter's level): the rows of the seed's collection (pms/level)
+            val = next((xs for k, xs in STORE.items() if k.split('/')[-1] == key.lower()), val)
         if val in (None, '') and simple(ft[0]) in STRS and re.match(r'(start|begin|end)Time$', fname, re.I):
             val = '18:00' if fname.lower().startswith('end') else '08:00'  # a String start/end time: "HH:mm"
         out[key] = shape(val, ft, fctx, fbnd, mode, depth + 1, seen + (c.fqcn,))
@@ -603,6 +613,15 @@ def named(key, rec, own=False, fields=frozenset()):
         [x for x in recs if points_at(rec, x)], fields)
 
 
+def named_row(key, rec):
+    """The row of a namespace record's list that an action names by its id (a receipt's line, an attendance's punch),
+    in a record that its other id-ish values (the receipt's receivingId), where it holds them, name."""
+    ids = [(k, v) for k, v in rec.items() if is_idish(k) and k not in ('id', 'userId') and v not in (None, '')]
+    return next((y for k, xs in STORE.items() if k.split('/')[0] == key.split('/')[0] for x in xs
+                 if all(same(x[n], v) for n, v in ids if n in x) for v in x.values() if isinstance(v, list)
+                 for y in v if isinstance(y, dict) and same(y.get('id'), rec.get('id'))), None)
+
+
 def fittest(recs, fields):
     return max(recs, key=lambda x: len(fields & set(x))) if recs else None
 
@@ -623,7 +642,19 @@ def apply_write(r, rec):
                 if target is not None:
                     break
         if target is None and r.key not in READS:  # an action on another collection's record (a receipt accepted)
-            target = named(r.key, rec)
+            target = named(r.key, rec) or named_row(r.key, rec)  # or on a row of one (a receipt line's abnormal count)
+        elif target is None and 'update' in words(r.name):  # an update names its record by any id-ish value (openid)
+            ids = [(k, v) for k, v in rec.items() if is_idish(k) and k != 'userId' and v not in (None, '')]
+            target = next((x for x in coll if any(same(x.get(k), v) for k, v in ids)), None)
+            if target is None and ids:  # one that another collection holds joins this one (an approved applicant)
+                rec = dict(named(r.key, rec, True) or {}, **rec)
+        many = next(((k[:-1], [str(x) for x in v]) for k, v in rec.items()
+                     if k.endswith('ids') and k != 'userIds' and isinstance(v, list)), None)
+        rows = [x for x in coll if many and str(x.get(many[0])) in many[1]]
+        if target is None and rows:  # a post naming records by a list of their ids (a hand-over's openids) changes them
+            for x in rows:
+                x.update({k: v for k, v in rec.items() if k != 'id'})
+            return rows
         if target is not None:
             target.update({k: v for k, v in rec.items() if k != 'id'})
             return [target]
@@ -1115,10 +1146,13 @@ BILL_ROUTES = dict({n: bill_list for n in BILL_LISTS}, formSubmit=bill_submit, s
 # ---------------------------------------------------------------- pms decisions on a list's rows
 
 # route -> the collection its list reads, the adapter that labels the rows, and the label each posted status leads to
-# (PmsApprovalActivity posts 1 to pass, 2 to reject; a weekly report is committed with its id and no status: None)
+# (PmsApprovalActivity posts 1 to pass, 2 to reject; a weekly report is committed with its id and no status: None, as
+# a salary settlement is submitted or withdrawn from its detail, which names the activity by the id of its record)
 PMS_DECISIONS = {
     'submitApproveActivity': ('pms/activitysalary', 'SalaryApprovalAdapter', {'1': '已通过', '2': '未通过'}),
     'submitWeeklyDetails': ('pms/pmweeklyrecord', 'WeeklyAdapter', {None: '已汇报'}),
+    'submitActivitySalary': ('pms/activitysalary', 'SalarySettlementAdapter', {None: '待审批'}),
+    'cancelApprover': ('pms/activitysalary', 'SalarySettlementAdapter', {None: '已撤回'}),
 }
 
 
@@ -1136,6 +1170,9 @@ def pms_decide(route, params, rec, user):
     label = outcomes.get(str(rec['status'])) if 'status' in rec else outcomes.get(None)
     with LOCK:
         row = next((x for x in STORE.get(key, []) if points_at(rec, x)), None)
+        src = named(key, rec, True) if row is None else None  # the record it names elsewhere (the activity whose salary
+        row = row or next((x for x in STORE.get(key, []) if src and points_at(  # is settled): the row sharing its ids
+            {k: v for k, v in src.items() if k in x and k != 'id'}, x)), None)
         if row is None or label is None:
             return 404, {'status': 404, 'msg': '没有此记录'}
         row.update({k: v for k, v in rec.items() if k not in ('id', 'userId', 'status')})
@@ -1850,6 +1887,8 @@ def main():
     load_sources()
     load_routes()
     seed_store(SEED.get('store', {}))
+    for name, data in SEED.get('media', {}).items():  # files on the media host, as an upload is kept
+        MEDIA[name] = (mimetypes.guess_type(name)[0] or 'application/octet-stream', base64.b64decode(data))
     READY.set()
     log('listening on http://%s:%d and ws://%s:%d (%d routes, %d classes)' % (HOST, HTTP_PORT, HOST, WS_PORT, len(ROUTES), len(CLASSES)))
     try:

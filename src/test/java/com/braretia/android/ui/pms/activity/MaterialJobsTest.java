@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Materials and salaries: a transfer (move) submitted and listed, the salary settlement list. */
+/** Materials and salaries: a transfer (move) submitted and listed, promoters handed over, the salary settlement list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowInstantScroller.class, qualifiers = "h2400dp")
 public class MaterialJobsTest {
@@ -87,5 +90,42 @@ public class MaterialJobsTest {
         // the filter's popup leaves out the chosen 待审批, so its second row is 已通过
         ((MaterialSpinner) again.findViewById(R.id.msg_spinner)).getListView().performItemClick(null, 1, 1);
         PmsScreens.awaitText(again.findViewById(R.id.salary_recycleview), "已通过");
+    }
+
+    @Test
+    public void anActivitySalaryIsSubmittedAndAnotherWithdrawn() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        Intent open = PmsScreens.tapRow(home, "工资结算");
+        WageSettlementActivity wages = Robolectric.buildActivity(WageSettlementActivity.class, open).setup().get();
+        for (String activity : new String[] {"ACT-0077", "ACT-0088"}) { // 提交审核, then 撤回 (its detail waits for approval)
+            Intent detail = PmsScreens.tapRow(wages, activity);
+            AccountDetailActivity account =
+                    Robolectric.buildActivity(AccountDetailActivity.class, detail).setup().get();
+            PmsScreens.await(() -> account.findViewById(R.id.approval_tv).isShown());
+            account.findViewById(R.id.approval_tv).performClick();
+            PmsScreens.await(account::isFinishing);
+        }
+        WageSettlementActivity again = Robolectric.buildActivity(WageSettlementActivity.class, open).setup().get();
+        PmsScreens.await(() -> PmsScreens.find(PmsScreens.row(again, "ACT-0077"), "待审批") != null
+                && PmsScreens.find(PmsScreens.row(again, "ACT-0088"), "已撤回") != null);
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.activty_wage_recycleview)).getChildCount());
+    }
+
+    @Test
+    public void promotersAreHandedOverToAnotherPm() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        Intent open = new Intent(home, RemoveSalemanActivity.class).putExtra("pmCode", "PM-4711")
+                .putExtra("remarks", "调岗");
+        RemoveSalemanActivity handOver = Robolectric.buildActivity(RemoveSalemanActivity.class, open).setup().get();
+        ((View) handOver.findViewById(R.id.form_add).getParent()).performClick(); // the 添加 footer
+        Intent add = shadowOf(handOver).getNextStartedActivity();
+        SearchRemoveSaleManActivity search =
+                Robolectric.buildActivity(SearchRemoveSaleManActivity.class, add).setup().get();
+        PmsScreens.awaitText(search, "Qian Yu");
+        ((CheckBox) PmsScreens.row(search, "Qian Yu").findViewById(R.id.cb)).setChecked(true);
+        search.findViewById(R.id.bottom_rl).performClick();
+        PmsScreens.awaitText(handOver, "Qian Yu");
+        handOver.findViewById(R.id.bottom_rl).performClick();
+        PmsScreens.await(handOver::isFinishing);
     }
 }

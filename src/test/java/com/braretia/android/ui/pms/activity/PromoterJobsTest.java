@@ -2,10 +2,14 @@ package com.braretia.android.ui.pms.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
+import com.braretia.android.R;
 import com.braretia.android.start.ShadowInstantScroller;
+import com.braretia.android.ui.check.DataScreen;
 import com.braretia.android.ui.pms.responsebody.PromoterResponse;
 
 import org.greenrobot.eventbus.EventBus;
@@ -17,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Promoter management: the promoter list, and a promoter's attendance (clock list). */
+/** Promoter management: the promoter list, applicants reviewed, and a promoter's attendance (clock list, assessment). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowInstantScroller.class, qualifiers = "h2400dp")
 public class PromoterJobsTest {
@@ -59,6 +63,53 @@ public class PromoterJobsTest {
         assertTrue(list.isFinishing());
         assertEquals("op-pick-1", asker.chosen.getOpenid());
         assertEquals(2, asker.chosen.getLevel());
+    }
+
+    @Test
+    public void anApprovedApplicantIsSavedWithALevelAndListed() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        Intent open = PmsScreens.tapRow(home, "促销员审核");
+        PromoterExamineActivity examine = Robolectric.buildActivity(PromoterExamineActivity.class, open).setup().get();
+        Intent review = PmsScreens.tapRow(examine, "Sun Mei");
+        PmsCheckListActivity check = Robolectric.buildActivity(PmsCheckListActivity.class, review).setup().get();
+        PmsScreens.awaitText(check, "华南师范大学");
+        check.findViewById(R.id.details_sub_ll).performClick();
+        DataScreen.press("确定");
+        final Intent[] edit = new Intent[1];
+        PmsScreens.await(() -> (edit[0] = shadowOf(check).getNextStartedActivity()) != null);
+        PmsEditInfoActivity info = Robolectric.buildActivity(PmsEditInfoActivity.class, edit[0]).setup().get();
+        PmsScreens.awaitText(info.findViewById(R.id.spinner), "促销员"); // the level of the applicant, among those offered
+        ((EditText) info.findViewById(R.id.choose_daily_et)).setText("180");
+        info.findViewById(R.id.bottom_rl).performClick();
+        PmsScreens.await(info::isFinishing);
+        Intent promoters = PmsScreens.tapRow(home, "促销员列表");
+        PromoterListActivity list = Robolectric.buildActivity(PromoterListActivity.class, promoters).setup().get();
+        PmsScreens.awaitText(list, "Sun Mei");
+    }
+
+    @Test
+    public void aPunchOfTheAttendanceDetailsIsMarkedNormal() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        Intent intent = new Intent(home, PmsAttendanceDetailsActivity.class).putExtra("activityId", "ACT-0088")
+                .putExtra("openId", "op-pick-1").putExtra("storeCode", "S503").putExtra("arrangeDay", "2026-12-06");
+        PmsAttendanceDetailsActivity details =
+                Robolectric.buildActivity(PmsAttendanceDetailsActivity.class, intent).setup().get();
+        PmsScreens.tap(details, " 上");
+        details.findViewById(R.id.normal_tv).performClick();
+        PmsScreens.await(() -> PmsScreens.row(details, " 上").findViewById(R.id.status_iv).isShown());
+    }
+
+    @Test
+    public void anAssessmentOfOutsourcedStaffOpensTheReviewList() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        Intent open = PmsScreens.tapRow(home, "工作考核");
+        WorkAssessmentActivity assessments =
+                Robolectric.buildActivity(WorkAssessmentActivity.class, open).setup().get();
+        Intent choose = PmsScreens.tapRow(assessments, "外包陈列");
+        AssessmentPromoterChooseActivity staff = Robolectric.buildActivity(AssessmentPromoterChooseActivity.class, choose)
+                .setup().get();
+        Intent review = PmsScreens.tapRow(staff, "Chen Hao");
+        assertEquals(ReviewListActivity.class.getName(), review.getComponent().getClassName());
     }
 
     /** The screen that asked for a promoter. */

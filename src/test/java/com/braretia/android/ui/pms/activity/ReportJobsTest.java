@@ -1,9 +1,11 @@
 package com.braretia.android.ui.pms.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.braretia.android.R;
 import com.braretia.android.start.ShadowInstantScroller;
@@ -14,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Stock and reports: the receiving notes (stock in), the stock in/out records, the weekly reports. */
+/** Stock and reports: the receiving notes (stock in), the stock in/out records, the weekly reports, the ranking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowInstantScroller.class, qualifiers = "h2400dp")
 public class ReportJobsTest {
@@ -34,6 +36,37 @@ public class ReportJobsTest {
         PmsScreens.await(receipt::isFinishing);
         ReceiptListActivity again = Robolectric.buildActivity(ReceiptListActivity.class, open).setup().get();
         PmsScreens.awaitText(again, "已收货");
+    }
+
+    @Test
+    public void anAbnormalCountIsRegisteredOnAReceivingNoteLine() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        Intent open = PmsScreens.tapRow(home, "收货单");
+        ReceiptListActivity list = Robolectric.buildActivity(ReceiptListActivity.class, open).setup().get();
+        Intent detail = PmsScreens.tapRow(list, "RN-5502");
+        ReceiptInfoActivity receipt = Robolectric.buildActivity(ReceiptInfoActivity.class, detail).setup().get();
+        ExecptionRecordActivity record = Robolectric.buildActivity(ExecptionRecordActivity.class,
+                PmsScreens.tapRow(receipt, "苏打水")).setup().get();
+        ((EditText) record.findViewById(R.id.activity_execption_because)).setText("破损");
+        ((EditText) record.findViewById(R.id.exception_et)).setText("2");
+        record.findViewById(R.id.collect_goods_bt).performClick();
+        PmsScreens.await(record::isFinishing);
+        ReceiptInfoActivity again = Robolectric.buildActivity(ReceiptInfoActivity.class, detail).setup().get();
+        ExecptionRecordActivity shown = Robolectric.buildActivity(ExecptionRecordActivity.class,
+                PmsScreens.tapRow(again, "苏打水")).setup().get();
+        assertEquals("破损", ((EditText) shown.findViewById(R.id.activity_execption_because)).getText().toString());
+    }
+
+    @Test
+    public void thePromotionRankingOpensThePmsQrCode() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        Intent open = PmsScreens.tapRow(home, "推广排行");
+        PmsTuiguangActivity ranking = Robolectric.buildActivity(PmsTuiguangActivity.class, open).setup().get();
+        PmsScreens.await(() -> ranking.findViewById(R.id.qr_code).isShown());
+        ranking.findViewById(R.id.qr_code).performClick();
+        PmsTuiguangQrcodeActivity qr = Robolectric.buildActivity(PmsTuiguangQrcodeActivity.class,
+                shadowOf(ranking).getNextStartedActivity()).setup().get();
+        PmsScreens.await(() -> ((ImageView) qr.findViewById(R.id.qr_iv)).getDrawable() != null);
     }
 
     @Test
