@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -32,8 +33,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Materials and salaries: a transfer (move) submitted and listed, a store's material check, the salary settlement list, transfers received
- * (accepted, sent back, shared among dealers), products handed to a promoter and taken back.
+ * Materials and salaries: a transfer (move) submitted and listed, a store's material check, the salary settlement list
+ * (submitted, withdrawn), transfers received (accepted, sent back, shared among dealers), products handed to a promoter
+ * and taken back, promoters handed over.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowInstantScroller.class, qualifiers = "h2400dp")
@@ -236,5 +238,42 @@ public class MaterialJobsTest {
         PmsScreens.row(products, "绿茶试饮装").findViewById(R.id.force_recovery_btn).performClick();
         PmsScreens.await(() -> ShadowToast.showedToast("ok"));
         PmsScreens.await(() -> PmsScreens.find(PmsScreens.row(products, "绿茶试饮装"), "确认回收") != null);
+    }
+
+    @Test
+    public void anActivitySalaryIsSubmittedAndAnotherWithdrawn() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        Intent open = PmsScreens.tapRow(home, "工资结算");
+        WageSettlementActivity wages = Robolectric.buildActivity(WageSettlementActivity.class, open).setup().get();
+        for (String activity : new String[] {"ACT-0077", "ACT-0088"}) { // 提交审核, then 撤回 (its detail waits for approval)
+            Intent detail = PmsScreens.tapRow(wages, activity);
+            AccountDetailActivity account =
+                    Robolectric.buildActivity(AccountDetailActivity.class, detail).setup().get();
+            PmsScreens.await(() -> account.findViewById(R.id.approval_tv).isShown());
+            account.findViewById(R.id.approval_tv).performClick();
+            PmsScreens.await(account::isFinishing);
+        }
+        WageSettlementActivity again = Robolectric.buildActivity(WageSettlementActivity.class, open).setup().get();
+        PmsScreens.await(() -> PmsScreens.find(PmsScreens.row(again, "ACT-0077"), "待审批") != null
+                && PmsScreens.find(PmsScreens.row(again, "ACT-0088"), "已撤回") != null);
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.activty_wage_recycleview)).getChildCount());
+    }
+
+    @Test
+    public void promotersAreHandedOverToAnotherPm() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        Intent open = new Intent(home, RemoveSalemanActivity.class).putExtra("pmCode", "PM-4711")
+                .putExtra("remarks", "调岗");
+        RemoveSalemanActivity handOver = Robolectric.buildActivity(RemoveSalemanActivity.class, open).setup().get();
+        ((View) handOver.findViewById(R.id.form_add).getParent()).performClick(); // the 添加 footer
+        Intent add = shadowOf(handOver).getNextStartedActivity();
+        SearchRemoveSaleManActivity search =
+                Robolectric.buildActivity(SearchRemoveSaleManActivity.class, add).setup().get();
+        PmsScreens.awaitText(search, "Qian Yu");
+        ((CheckBox) PmsScreens.row(search, "Qian Yu").findViewById(R.id.cb)).setChecked(true);
+        search.findViewById(R.id.bottom_rl).performClick();
+        PmsScreens.awaitText(handOver, "Qian Yu");
+        handOver.findViewById(R.id.bottom_rl).performClick();
+        PmsScreens.await(handOver::isFinishing);
     }
 }
