@@ -25,7 +25,7 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   A lookup by md5 (/api/file/md5) finds the upload of those bytes, else answers 404 (the app then uploads the file).
 - seed.json's "store" holds, per resource key, what an enterprise's admin sets up on the web console
   (work apps, stores, forms, plans...); they start the store. A seed time "@today" or "@today HH:MM"
-  is that moment of the day the stand-in starts, in epoch seconds. A record kept whole (one that holds
+  is that moment of the day the stand-in starts, in epoch seconds; a date "@day" or "@day+N" that day (or N days on). A record kept whole (one that holds
   the list fields of the type read, as a download does) is answered as it is.
 - A @Streaming download is a zip of the collection's records as one JSON file (empty: an empty zip).
 - Approvals: a submitted bill goes to its form's ("process") approver; passing, rejecting or
@@ -1138,6 +1138,9 @@ def seed_store(store):
             return {k: value(x) for k, x in v.items()}
         if isinstance(v, list):
             return [value(x) for x in v]
+        d = re.fullmatch(r'@day([+-]\d+)?', v) if isinstance(v, str) else None
+        if d:  # a date: the stand-in's day, or so many days from it
+            return time.strftime('%Y-%m-%d', time.localtime(day + 43200 + int(d.group(1) or 0) * 86400))
         m = re.fullmatch(r'@today(?: (\d\d):(\d\d))?', v) if isinstance(v, str) else None
         return day + int(m.group(1) or 0) * 3600 + int(m.group(2) or 0) * 60 if m else v
     for key, recs in store.items():

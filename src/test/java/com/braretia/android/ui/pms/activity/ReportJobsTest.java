@@ -19,6 +19,7 @@ import com.braretia.android.ui.check.DataScreen;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -175,7 +176,7 @@ public class ReportJobsTest {
         PmsScreens.tap(promoters, "Qian Yu");
         PmsScreens.awaitText(people, "Qian Yu");
         PmsScreens.row(people, "Qian Yu").findViewById(R.id.add_time).performClick();
-        DataScreen.press("31"); // the activity's last day (the seed's activity runs through 2026-12)
+        DataScreen.press(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH))); // today: in the activity
         people.findViewById(R.id.submit_bt).performClick();
         PmsScreens.await(people::isFinishing);
         PmsScreens.awaitText(stores, "已安排人数：3");
