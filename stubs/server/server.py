@@ -16,7 +16,9 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
 - An enterprise registered from the app is kept with its admin (the md5 of userPass), who logs in to it alone; a phone
   already registered is refused. Its invite code is made once; cancelling it removes it with its accounts. Switching
   accounts (/api/appLogin) logs in an account of the caller's enterprise without its password.
-- Chat messages carry the content type code of their type (messageType, from the app's MessageType).
+- Chat messages carry the content type code of their type (messageType, from the app's MessageType). 清空聊天记录 (507)
+  removes a conversation's messages up to its time for the caller; a group's notice change is a group notification
+  (operation 8), kept and pushed as the group's messages are.
 - SMS: the stand-in is the gateway: each send makes a random code for the phone and logs it
   ("sms code for <phone> : <code>"); the verify routes take that code only. GET /stand-in/sms/<phone>
   gives it to a test.
@@ -25,6 +27,8 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   (work apps, stores, forms, plans...); they start the store. A seed time "@today" or "@today HH:MM"
   is that moment of the day the stand-in starts, in epoch seconds. A record kept whole (one that holds
   the list fields of the type read, as a download does) is answered as it is.
+- A post of lists of rows where one list's rows name another's by its singular + Id (lineStores' lineId: lines) keeps
+  each of those rows with the rows naming it, under the list of the resource's read type they fill (a line's stores).
 - A @Streaming download is a zip of the collection's records as one JSON file (empty: an empty zip).
 - Approvals: a submitted bill goes to its form's ("process") approver; passing, rejecting or
   withdrawing it changes its status, and the to-do, done, started-by-me and cc lists follow it.
@@ -607,9 +611,34 @@ def fittest(recs, fields):
     return max(recs, key=lambda x: len(fields & set(x))) if recs else None
 
 
-def apply_write(r, rec):
+def nested_rows(key, rec):
+    """For a post of lists of rows where one list's rows name another's by its singular + Id (lineStores' lineId: lines,
+    a line upload): those rows, each holding the rows that name it under the list field of the resource's read type
+    that they fill (VisitlineDto.stores); else None."""
+    lists = {k: v for k, v in rec.items() if isinstance(v, list) and v and all(isinstance(x, dict) for x in v)}
+    for pk, parents in lists.items():
+        ref = re.sub(r's$', '', pk) + 'Id'
+        for ck, kids in lists.items():
+            if ck == pk or not all(ref in x for x in kids):
+                continue
+            for r in ROUTES:
+                et = envelope(r.ret)[1]
+                et = (et[0], et[1], et[2] - 1) if et[2] else (et[1][0] if is_list(et) and et[1] else et)
+                c = is_object(et, r.ctx, {}) if r.key == key and r.kind == 'read' else None
+                name = next((g for ft, _, g, _, fctx, fbnd in all_fields(c, {}) if c and simple(ft[0]) in LISTS and ft[1]
+                             and held_flat(kids[0], ft[1][0], fctx, fbnd, 'gson')), None) if c else None
+                if name:
+                    return [dict(p, **{name: [x for x in kids if same(x[ref], p.get('id'))]}) for p in parents]
+    return None
+
+
+def apply_write(r, rec, whole=False):
     rows = [v for v in rec.values() if isinstance(v, list) and v and all(isinstance(x, dict) for x in v)]
-    if len(rows) == 1 and all(not isinstance(v, (list, dict)) for v in rec.values() if v is not rows[0]):
+    nested = None if whole else nested_rows(r.key, rec)
+    if nested:
+        base = {k: v for k, v in rec.items() if not any(v is x for x in rows)}
+        return [apply_write(r, dict(base, **x), True)[0] for x in nested]
+    if not whole and len(rows) == 1 and all(not isinstance(v, (list, dict)) for v in rec.values() if v is not rows[0]):
         base = {k: v for k, v in rec.items() if v is not rows[0]}
         return [apply_write(r, dict(base, **x))[0] for x in rows[0]]
     with LOCK:
@@ -1622,6 +1651,16 @@ def ws_delete_message(s, body):
     return 1, {}
 
 
+def ws_clear_history(s, body):
+    """清空聊天记录: the conversation's messages up to the given time are removed for the caller (history, previews)."""
+    cid, until = int(body.get('conversationId') or 0), int(body.get('dateline') or time.time())
+    with LOCK:
+        for m in MESSAGES:
+            if m['conversationID'] == cid and m['dateline'] <= until and s.user not in m['removed']:
+                m['removed'].append(s.user)
+    return 1, {}
+
+
 def ws_recall(s, body):
     """Withdraws a message: it becomes a notice without data, which the app shows as withdrawn."""
     mid = int(body.get('messageId') or body.get('messageID') or 0)
@@ -1731,6 +1770,17 @@ def ws_group_change(kind):
                 g.update({k: body[k] for k in ('name', 'avatar') if body.get(k)})
             elif kind == 'notice':
                 g['notice'] = {'content': body.get('content', ''), 'updater': s.user, 'updateTime': int(time.time())}
+        if kind == 'notice':  # a group notification (operation 8: 修改公告), kept and pushed as a message of the group
+            text = g['notice']['content']
+            content = {'operation': 8, 'operator': pusher(s.user), 'text': '修改公告:' + text,
+                       'data': json.dumps({'content': text, 'show': True}, ensure_ascii=False)}
+            msg = {'conversationID': g['conversationId'], 'conversationType': 2, 'type': 'EC_NTF_GROUP',
+                   'messageType': message_code('EC_NTF_GROUP'), 'messageID': next_id(), 'pusher': pusher(s.user),
+                   'dateline': int(time.time()), 'targetId': g['id'], 'unreads': len(g['members']) - 1,
+                   'content': json.dumps(content, ensure_ascii=False), 'readers': [s.user], 'from': s.user, 'removed': []}
+            with LOCK:
+                MESSAGES.append(msg)
+            push([m for m in g['members'] if m != s.user], 200, fast(msg, 'PushMessage'), s.dev)
         return 1, {}
     return h
 
@@ -1795,7 +1845,7 @@ WS_ACTIONS = {
     303: ws_group_change('add'), 304: ws_group_change('remove'), 305: ws_group_change('owner'),
     306: ws_group_change('update'), 307: ws_group_change('notice'), 308: ws_group_detail, 309: ws_group_qr(False),
     310: ws_group_qr(True), 209: ws_recall, 501: ws_conv_start, 505: ws_history, 504: ws_conv_flag('top'), 503: ws_conv_flag('removedBy'),
-    509: ws_conv_flag('dnd'), 202: ws_transmit,
+    509: ws_conv_flag('dnd'), 202: ws_transmit, 507: ws_clear_history,
 }
 WS_TYPES = {400: 'WorkAppBody', 102: 'ConversationDto', 211: 'UnreadNumberBodyDto'}
 

@@ -162,6 +162,8 @@ public class EcMessageManager extends EcManager {
             case MessageContentType.CARD: {
                 Map<String, Object> card = new HashMap<>();
                 card.put("id", message.getCardId());
+                card.put("name", message.getContent());
+                card.put("avatar", message.getImageUrl());
                 return card;
             }
             default:

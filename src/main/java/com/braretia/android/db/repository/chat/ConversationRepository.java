@@ -228,7 +228,9 @@ public class ConversationRepository {
             conversation.setIdDelete(setting.isDelFlag());
         }
         PushMessage last = body.getLastMessage();
-        if (last != null) {
+        if (last == null || last.getMessageID() == 0) { // no message left (a cleared history): no preview
+            conversation.setContent(null);
+        } else {
             conversation.setMessageId(last.getMessageID());
             conversation.setLastTime(last.getDateline());
             if (last.getPusher() != null) {

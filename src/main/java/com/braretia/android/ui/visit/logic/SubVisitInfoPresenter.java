@@ -23,8 +23,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Loads one subordinate's visit list for a plan day and fills the caller's list, which the
- * caller's adapter is expected to display.
+ * Loads one subordinate's visit list for a plan day into the caller's list and shows it in the
+ * caller's adapter.
  */
 public class SubVisitInfoPresenter {
 
@@ -117,6 +117,7 @@ public class SubVisitInfoPresenter {
 
                     @Override
                     public void onComplete() {
+                        myVisitAdapter.notifyDataSetChanged();
                         subVisitActivity.showEmptyView(EmptyUtils.isEmpty(showList));
                         hideHud(hud);
                     }

@@ -9,14 +9,18 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.braretia.android.R;
 import com.braretia.android.db.model.im.MessageEntity;
 import com.braretia.android.db.repository.chat.MessageRepository;
 import com.braretia.android.ui.chat.adapter.ChatAdapter;
+import com.braretia.android.ui.check.DataScreen;
+import com.braretia.android.ui.group.activity.PersonDetailsActivity;
 import com.braretia.android.ui.login.LoginFlowTest;
 import com.braretia.android.ui.login.activity.LoginActivity;
 import com.braretia.android.ui.main.activity.MainActivity;
@@ -33,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Single chat between Li Ming (the app) and Wang Fang (another member on the stand-in's websocket). */
+/** Chat between Li Ming (the app) and Wang Fang (another member on the stand-in's websocket): single chat, and a group she owns. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
     /** Lets butterknife's click guard re-enable itself (a shared static), so the next test's first tap is not dropped. */
@@ -132,6 +136,80 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void aCardSentCarriesTheNameThatTheOtherMemberReads() throws Exception {
+        logIn();
+        OtherMember fang = OtherMember.logIn("13800000002");
+        final ChatActivity chat = openChatWith(WANG_FANG);
+        chat.findViewById(R.id.menu_chat_input_add).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the menu opens once the keyboard is down
+        tapRow(chat.findViewById(R.id.menu_chat_input_addMenu), "名片");
+        Intent pick = LoginFlowTest.waitForStart(chat);
+        CardActivity card = Robolectric.buildActivity(CardActivity.class, pick).setup().get();
+        tapRow(card.findViewById(R.id.trans_lv), "Wu Hao");
+        DataScreen.press("确定");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(chat).receiveResult(pick, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
+        final RecyclerView list = chat.findViewById(R.id.chat_list);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                MessageEntity sent = stored(chat, "Wu Hao");
+                return sent != null && sent.getSendStatus() == 3;
+            }
+        });
+        assertTrue(fang.receivesPushOf("Wu Hao"));
+        fang.close();
+    }
+
+    @Test
+    public void aClearedHistoryLeavesNoPreviewInTheConversationList() throws Exception {
+        MainActivity main = logIn();
+        final ChatActivity chat = openChatWith(WANG_FANG);
+        final String text = "to be cleared " + System.nanoTime();
+        ((EditText) chat.findViewById(R.id.menu_chat_input_edittext)).setText(text);
+        chat.findViewById(R.id.menu_chat_input_send).performClick();
+        final RecyclerView list = chat.findViewById(R.id.chat_list);
+        final View conversations = main.findViewById(R.id.mainFragment1_listview);
+        main.findViewById(R.id.bar_conversation).performClick();
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                return shows(conversations, text);
+            }
+        });
+        chat.findViewById(R.id.fir_list_add_tv).performClick();
+        PersonDetailsActivity details = Robolectric.buildActivity(PersonDetailsActivity.class, LoginFlowTest.waitForStart(chat)).setup().get();
+        details.findViewById(R.id.person_details_clear_rl).performClick();
+        DataScreen.press("确定");
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !shows(conversations, text);
+            }
+        });
+    }
+
+    @Test
+    public void aNoticeSetByTheGroupOwnerIsALineInTheMembersChat() throws Exception {
+        logIn();
+        OtherMember fang = OtherMember.logIn("13800000002");
+        JSONObject group = fang.createGroup("Notice " + System.nanoTime(), LI_MING);
+        final String notice = "Meeting at nine " + System.nanoTime();
+        fang.setNotice(group.getLongValue("id"), notice);
+        fang.close();
+        final long conversationId = group.getLongValue("conversationId");
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (MessageEntity m : MessageRepository.getInstance().findWorkListByConversationId(conversationId, 0)) {
+                    if (("修改公告:" + notice).equals(m.getContent())) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+    }
+
+    @Test
     public void aChatWithSomeoneOutsideTheSyncedContactsCloses() throws Exception {
         logIn();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent()
@@ -171,6 +249,22 @@ public class ChatActivityTest {
             }
         }
         return null;
+    }
+
+    /** Taps the row that shows the text, of a list or grid in the view. */
+    static void tapRow(View in, String text) {
+        shadowOf(Looper.getMainLooper()).idle(); // laid out
+        if (in instanceof AdapterView) {
+            AdapterView<?> rows = (AdapterView<?>) in;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (shows(rows.getChildAt(i), text)) {
+                    rows.performItemClick(rows.getChildAt(i), rows.getFirstVisiblePosition() + i, 0);
+                }
+            }
+        }
+        for (int i = 0; in instanceof ViewGroup && !(in instanceof AdapterView) && i < ((ViewGroup) in).getChildCount(); i++) {
+            tapRow(((ViewGroup) in).getChildAt(i), text);
+        }
     }
 
     public static boolean shows(View view, String text) {

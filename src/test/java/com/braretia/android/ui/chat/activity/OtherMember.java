@@ -15,7 +15,7 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
-/** A second member on the stand-in's websocket, as another phone would be: logs in, sends texts, sees pushes. */
+/** A second member on the stand-in's websocket, as another phone would be: logs in, sends texts, owns a group, sees pushes. */
 class OtherMember {
     private final LinkedBlockingQueue<JSONObject> frames = new LinkedBlockingQueue<>();
     private final WebSocket socket;
@@ -47,6 +47,22 @@ class OtherMember {
         body.put("type", "EC_MSG_TEXT");
         body.put("content", JSON.toJSONString(java.util.Collections.singletonMap("text", text)));
         assertTrue("not sent", request(200, body).getJSONObject("header").getIntValue("code") == 1);
+    }
+
+    /** Creates a group (action 300) of this member, its owner, and the others; gives its body (id, conversationId). */
+    JSONObject createGroup(String name, long... members) throws Exception {
+        Map<String, Object> body = new HashMap<>();
+        body.put("name", name);
+        body.put("members", members);
+        return JSON.parseObject(request(300, body).getString("body"));
+    }
+
+    /** As the group's owner sets its notice (群公告, action 307). */
+    void setNotice(long groupId, String content) throws Exception {
+        Map<String, Object> body = new HashMap<>();
+        body.put("groupId", groupId);
+        body.put("content", content);
+        assertTrue("notice refused", request(307, body).getJSONObject("header").getIntValue("code") == 1);
     }
 
     /** True when a message push (action 200) whose content holds the text arrives within 20 s. */

@@ -13,6 +13,7 @@ import com.braretia.android.R;
 import com.braretia.android.db.model.visit.VisitOrder;
 import com.braretia.android.db.model.visit.VisitOrderItem;
 import com.braretia.android.db.repository.visit.VisitOrderItemRepository;
+import com.braretia.android.db.repository.visit.VisitProjectDataRepository;
 import com.braretia.android.db.repository.visit.VisitOrderRepository;
 import com.braretia.android.ui.login.LoginFlowTest;
 
@@ -25,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A visit's sales order (goods picked from the local list) and the visit forms with their plan entry. */
+/** A visit's sales order (goods picked from the local list), its display check, and the visit forms with their plan entry. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFormTest {
 
@@ -74,6 +75,23 @@ public class OrderFormTest {
         assertEquals("号码不符合验证规则,请重新输入", ShadowToast.getTextOfLatestToast());
         assertTrue(!order.isFinishing());
         assertNull(VisitOrderRepository.getIntance().findByRecord(9102L));
+    }
+
+    @Test
+    public void theDisplayCheckListsItsItemsAndKeepsWhatIsFilledIn() throws Exception {
+        VisitSteps.logIn();
+        final VisitDisPlayActivity display = Robolectric.buildActivity(VisitDisPlayActivity.class, new Intent().putExtra("recordId", 9103L)
+                .putExtra("projectId", 903L).putExtra("storeId", 504L)).setup().get();
+        RecyclerView items = display.findViewById(R.id.display_rcv);
+        assertEquals("主货架陈列", VisitSteps.text(VisitSteps.row(items, 0), R.id.norm_tv));
+        ((EditText) VisitSteps.row(items, 1).findViewById(R.id.choose_et)).setText("6");
+        VisitSteps.click(display.findViewById(R.id.save_rl));
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return display.isFinishing();
+            }
+        });
+        assertEquals("6", VisitProjectDataRepository.getIntance().findByProIdAndItemIdAndRecordIdNotImage(903L, 9042L, 9103L).getValue());
     }
 
     @Test

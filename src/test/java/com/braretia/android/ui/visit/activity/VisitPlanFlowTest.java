@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Planning: a new line of stores, put on the calendar's day as that day's visits. */
+/** Planning: a new line of stores, put on the calendar's day as that day's visits; a subordinate's plan. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitPlanFlowTest {
 
@@ -143,6 +144,30 @@ public class VisitPlanFlowTest {
                 return VisitSteps.position(today, R.id.visit_market_name, "徐家汇店") < 0;
             }
         });
+    }
+
+    @Test
+    public void aSubordinatesPlanOpensWithItsStores() throws Exception {
+        VisitSteps.logIn();
+        VisitActivity visit = Robolectric.buildActivity(VisitActivity.class).setup().get();
+        VisitSteps.click(visit.findViewById(R.id.sub_visit_tv));
+        final RecyclerView subordinates = ((ViewGroup) visit.findViewById(R.id.visit_vp)).getChildAt(1).findViewById(R.id.list);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return VisitSteps.position(subordinates, R.id.employee_name, "Zhang Wei") > 0;
+            }
+        });
+        View zhangWei = VisitSteps.row(subordinates, VisitSteps.position(subordinates, R.id.employee_name, "Zhang Wei"));
+        assertEquals("2", VisitSteps.text(zhangWei, R.id.plan_count));
+        VisitSteps.click(zhangWei);
+        final RecyclerView stores = Robolectric.buildActivity(SubVisitActivity.class, VisitSteps.next(visit)).setup().get()
+                .findViewById(R.id.listview);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return VisitSteps.position(stores, R.id.market_name, "南京路店") >= 0;
+            }
+        });
+        assertEquals("未拜访", VisitSteps.text(VisitSteps.row(stores, VisitSteps.position(stores, R.id.market_name, "淮海店")), R.id.visit_status));
     }
 
     @Test
