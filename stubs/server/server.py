@@ -67,10 +67,11 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   the seed's stores (store, contacts, images) with a new id and code; the answer gives each row's appId and serverId.
   Long ids, sent as strings, are answered exact. A bare write read as Object (a store's location change) is empty too.
 - 协访's staff (/api/examine/visited/employee) are the seed's users of the caller's enterprise, the caller aside.
-- An update route names its record by any id-ish value (a promoter by openid); one that only another collection of the
-  namespace holds (an approved applicant) joins the update's collection with what was posted. A post naming records of
-  its collection by a list of their ids (a hand-over's openids) changes them and adds none. An action whose ids name no
-  record changes the row of a record's list that its id names (a receipt line's abnormal count, a punch's mark).
+- An update route posting no id of its own names its record by any id-ish value (a promoter by openid); one that only
+  another collection of the namespace holds (an approved applicant) joins the update's collection with what was
+  posted. A post naming records of its collection by a list of their ids (a hand-over's openids) changes them and adds
+  none. An action whose ids name no record changes the row of a record's list that its id names (a receipt line's
+  abnormal count, a punch's mark).
 - A code held where a list of its choices is read (a promoter's level) gives the seed's collection of that name
   (pms/level). seed.json's "media" (name: base64) are served under /media/ as uploads are (the PM's QR code).
 """
@@ -708,7 +709,8 @@ def apply_write(r, rec, whole=False):
                     break
         if target is None and r.key not in READS:  # an action on another collection's record (a receipt accepted)
             target = named(r.key, rec) or named_row(r.key, rec)  # or on a row of one (a receipt line's abnormal count)
-        elif target is None and 'update' in words(r.name):  # an update names its record by any id-ish value (openid)
+        elif target is None and 'update' in words(r.name) and rec.get('id') in (None, '', 0, '0'):
+            # an update posting no id of its own names its record by any id-ish value (a promoter by openid)
             ids = [(k, v) for k, v in rec.items() if is_idish(k) and k != 'userId' and v not in (None, '')]
             target = next((x for x in coll if any(same(x.get(k), v) for k, v in ids)), None)
             if target is None and ids:  # one that another collection holds joins this one (an approved applicant)
