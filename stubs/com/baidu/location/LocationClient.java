@@ -40,6 +40,11 @@ public class LocationClient {
         sLastKnownLocation = location;
     }
 
+    /** The device's position (null: no fix), as a map's address search finds it. */
+    public static BDLocation getLastKnownLocation() {
+        return sLastKnownLocation;
+    }
+
     public void setLocOption(LocationClientOption option) {
         mOption = option == null ? new LocationClientOption() : option;
     }

@@ -61,10 +61,20 @@ public class BaiduMap {
 
     public void setMyLocationData(MyLocationData data) {
         mMyLocationData = data;
+        follow();
     }
 
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
         mMyLocationConfiguration = configuration;
+        follow();
+    }
+
+    /** In FOLLOWING mode the map moves to the device's position. */
+    private void follow() {
+        if (mMyLocationEnabled && mMyLocationData != null && mMyLocationConfiguration != null
+                && mMyLocationConfiguration.locationMode == MyLocationConfiguration.LocationMode.FOLLOWING) {
+            setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(mMyLocationData.latitude, mMyLocationData.longitude)));
+        }
     }
 
     public Overlay addOverlay(OverlayOptions options) {

@@ -16,4 +16,9 @@ public class ReverseGeoCodeResult extends SearchResult {
     public LatLng getLocation() {
         return location;
     }
+
+    void setAddress(String address, LatLng location) {
+        this.address = address;
+        this.location = location;
+    }
 }
