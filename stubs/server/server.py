@@ -23,7 +23,8 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
 - SMS: the stand-in is the gateway: each send makes a random code for the phone and logs it
   ("sms code for <phone> : <code>"); the verify routes take that code only. GET /stand-in/sms/<phone>
   gives it to a test.
-- Uploads are kept and served back under /media/<name>; a form's own id stays with what it posts (the row it names).
+- Uploads are kept and served back under /media/<name>; a form's own id stays with what it posts (the row it names),
+  and a record posted with a photo gives it as the one row of a list of pictures of the type read (its attachments).
   A lookup by md5 (/api/file/md5) finds the upload of those bytes, else answers 404 (the app then uploads the file).
 - seed.json's "store" holds, per resource key, what an enterprise's admin sets up on the web console
   (work apps, stores, forms, plans...); they start the store. A seed time "@today" or "@today HH:MM"
@@ -379,6 +380,11 @@ def shape(v, t, ctx=None, bnd=None, mode='gson', depth=0, seen=()):
         elif isinstance(val, int) and simple(ft[0]) in LISTS and ft[1] and is_object(ft[1][0], fctx, fbnd):
             # a code held where its choices are read (a promoter's level): the rows of the seed's collection (pms/level)
             val = next((xs for k, xs in STORE.items() if k.split('/')[-1] == key.lower()), val)
+        if val is None and simple(ft[0]) in LISTS and ft[1] and src.get('md5') and src.get('url'):
+            # the photo that the record was posted with (a weekly report's attachments): a row holding its url
+            pic = next((g for _, _, g, _, _, _ in all_fields(is_object(ft[1][0], fctx, fbnd), {})
+                        if re.search(r'pic|img|image|photo', g, re.I)), None)
+            val = [{pic: src['url']}] if pic else None
         if val in (None, '') and simple(ft[0]) in STRS and re.match(r'(start|begin|end)Time$', fname, re.I):
             val = '18:00' if fname.lower().startswith('end') else '08:00'  # a String start/end time: "HH:mm"
         out[key] = shape(val, ft, fctx, fbnd, mode, depth + 1, seen + (c.fqcn,))

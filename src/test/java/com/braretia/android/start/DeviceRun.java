@@ -77,8 +77,8 @@ import org.robolectric.util.ReflectionHelpers;
  * starts, on a screen tall enough for the app's lists, with the manifest's permissions allowed, running the services
  * that the app starts. After each command it prints the screen, the toasts, the services started or stopped, the
  * stand-in's new log lines (SMS codes) and the dialog or popup on top, and writes the screenshot. Commands from stdin:
- * tap ID|TEXT, hold ID|TEXT, type ID|HINT TEXT, back, where LAT LNG [ADDRESS], show, quit. The camera and the picture
- * pickers answer with a small photo. Run with the README's start command (surefire skips it).
+ * tap ID|TEXT|ID TEXT, hold ID|TEXT, type ID|HINT TEXT, back, where LAT LNG [ADDRESS], show, quit. The camera and the
+ * picture pickers answer with a small photo. Run with the README's start command (surefire skips it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -140,7 +140,7 @@ public class DeviceRun {
                     amap.setAddress(here.getAddrStr());
                     AMapLocationClient.setLastKnownLocation(amap);
                 } else if (!w[0].equals("show")) {
-                    out.println("commands: tap ID|TEXT | hold ID|TEXT | type ID|HINT TEXT | back"
+                    out.println("commands: tap ID|TEXT|ID TEXT | hold ID|TEXT | type ID|HINT TEXT | back"
                             + " | where LAT LNG [ADDRESS] | show | quit");
                     continue;
                 }
@@ -330,7 +330,10 @@ public class DeviceRun {
         return null;
     }
 
-    /** The view with that id, else the one showing that text or a field with that hint (on top, else the screen). */
+    /**
+     * The view with that id, else the one showing that text or a field with that hint (on top, else the screen), else
+     * for "ID TEXT" the view with that id in the row showing that text (the nearest view around the text holding one).
+     */
     private View named(String what) {
         try {
             return find(what);
@@ -339,6 +342,12 @@ public class DeviceRun {
             View v = withText(window(), what, near);
             if (v == null && near[0] == null) v = withText(top().get().getWindow().getDecorView(), what, near);
             if (v == null) v = near[0];
+            String[] w = what.split(" ", 2);
+            int id = app.getResources().getIdentifier(w[0], "id", app.getPackageName());
+            for (View p = v == null && id != 0 && w.length > 1 ? named(w[1]) : null; v == null && p != null;
+                 p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                v = shown(p, id);
+            }
             if (v == null) throw new IllegalArgumentException("no view with id or text " + what + " on this screen");
             return v;
         }

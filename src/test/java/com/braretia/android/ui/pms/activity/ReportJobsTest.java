@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -110,7 +111,11 @@ public class ReportJobsTest {
         PmsScreens.await(weekly::isFinishing);
         WeeklyActivity again = Robolectric.buildActivity(WeeklyActivity.class, open).setup().get();
         PmsScreens.await(() -> PmsScreens.find(PmsScreens.row(again, "W-2026-50"), "已汇报") != null);
-        assertEquals(2, PmsScreens.tapRow(again, "W-2026-50").getIntExtra("status", -1));
+        Intent sent = PmsScreens.tapRow(again, "W-2026-50");
+        assertEquals(2, sent.getIntExtra("status", -1));
+        RecyclerView photos = Robolectric.buildActivity(WeeklyReportActivity.class, sent).setup().get()
+                .findViewById(R.id.photo_rcv);
+        PmsScreens.await(() -> photos.getAdapter().getItemCount() == 1); // the photo is kept with the report
     }
 
     @Test
