@@ -55,10 +55,11 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   已汇报, 已接收, 已退回, 退回中, 已读: the code read from the list's adapter; a label that only its default or else gives:
   the code after those named); an outcome its list does not label is kept as any post. So do a salary settlement's
   submit and withdrawal (待审批, 已撤回), whose detail names the activity by its pms/activity record: the row shares its
-  activityId.
+  activityId, and that record takes the same status (the detail, opened again, offers 撤回 or 提交审核 by it).
 - pms: products handed to a promoter join its send-back list as the seeded rows do (the product's name, all left,
   未退回); an arrangement gives the store's arrangement the people posted, named by their promoters, and the store's
-  row counts them; a dealer's share of a received product is a row of its dealer sales, and data answers what is left.
+  row counts them; a dealer's share of a received product is a row of its dealer sales, and data answers what is left;
+  promoters handed over are also a transfer of the 移交 list (待接收, under the receiving PM's code, listing them).
 - A list's own fields that the caller's account holds are the account's (listMaterials' userType: its pms role, seed).
 - pms store checks (物料费用): a check saved is kept with its photos in the column of the checker's role, whose count goes
   up in its store's and activity's rows (the column's count read from MeterialStoreAdapter); check/record lists an activity's
@@ -1444,6 +1445,8 @@ def pms_decide(route, params, rec, user):
             return 404, {'status': 404, 'msg': '没有此记录'}
         row.update({k: v for k, v in rec.items() if k not in ('id', 'userId', 'status')})
         row['status'] = label_code(adapter, label)
+        if src is not None:  # and the record named elsewhere, whose state the detail shows (its 提交审核 or 撤回)
+            src['status'] = row['status']
     return 200, shape({'status': 200, 'msg': 'ok'}, route.ret, route.ctx)
 
 
@@ -1565,8 +1568,28 @@ def pms_dealer_save(route, params, rec, user):
     return 200, shape({'status': 200, 'msg': 'ok', 'data': str(item['canUserCount'])}, route.ret, route.ctx)
 
 
+def pms_hand_over(route, params, rec, user):
+    """Promoters handed over (saveTransferSalesman: their openids and the transfer, pmsPmTransfer) keep it, and the
+    transfer joins the 移交 list (pms/transfer) as the seeded ones are: its type and comment, 待接收, dated today, under
+    the receiving PM's code (with the name the list gives that code), the promoters in the list of its detail they fill."""
+    rows, t = apply_write(route, rec), rec.get('pmsPmTransfer') or {}
+    with LOCK:
+        coll, tid = STORE.setdefault('pms/transfer', []), 'TR-%d' % next_id()
+        code = t.get('recevingPmId')
+        transfer = {'id': tid, 'transferId': tid, 'type': t.get('type'), 'comment': t.get('comment', ''), 'pmId': code,
+                    'name': next((x['name'] for x in coll if same(x.get('pmId'), code) and x.get('name')), ''),
+                    'status': label_code('PmsReceivedAdapter', '待接收'), 'transferDate': time.strftime('%Y-%m-%d')}
+        for r in ROUTES:  # the detail's list that the promoters fill (pmsAppTransferSalesmanListVos)
+            c = is_object(r.ret, r.ctx, {}) if r.key == 'pms/transfer' and r.kind == 'read' else None
+            for ft, _, g, _, fctx, fbnd in all_fields(c, {}) if c else []:
+                kept = [x for x in rows if simple(ft[0]) in LISTS and ft[1] and held_flat(x, ft[1][0], fctx, fbnd, 'gson')]
+                transfer.update({g: kept} if kept else {})
+        coll.append(transfer)
+    return 200, shape({'status': 200, 'msg': 'ok'}, route.ret, route.ctx)
+
+
 PMS_ROUTES = {'submitPromoterProduct': pms_distribute, 'submitInsertArrangement': pms_arrange,
-              'saveNewPromotion': pms_dealer_save}
+              'saveNewPromotion': pms_dealer_save, 'submitRemoveSalesman': pms_hand_over}
 
 
 class Http(BaseHTTPRequestHandler):

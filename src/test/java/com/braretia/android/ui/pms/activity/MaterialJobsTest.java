@@ -257,6 +257,8 @@ public class MaterialJobsTest {
         PmsScreens.await(() -> PmsScreens.find(PmsScreens.row(again, "ACT-0077"), "待审批") != null
                 && PmsScreens.find(PmsScreens.row(again, "ACT-0088"), "已撤回") != null);
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.activty_wage_recycleview)).getChildCount());
+        PmsScreens.awaitText(Robolectric.buildActivity(AccountDetailActivity.class, PmsScreens.tapRow(again, "ACT-0077"))
+                .setup().get(), "撤回"); // its detail, opened again, offers the withdrawal
     }
 
     @Test
@@ -275,5 +277,9 @@ public class MaterialJobsTest {
         PmsScreens.awaitText(handOver, "Qian Yu");
         handOver.findViewById(R.id.bottom_rl).performClick();
         PmsScreens.await(handOver::isFinishing);
+        PmsTransferActivity transfers =
+                Robolectric.buildActivity(PmsTransferActivity.class, PmsScreens.tapRow(home, "移交")).setup().get();
+        PmsScreens.awaitText(Robolectric.buildActivity(PmsTransferDetailsActivity.class,
+                PmsScreens.tapRow(transfers, "PM-4711")).setup().get(), "Qian Yu"); // listed under the new PM code
     }
 }
