@@ -115,6 +115,10 @@ public class MaterialJobsTest {
         PmsScreens.awaitText(opened, "门头海报");
         assertEquals("60x90", ((EditText) opened.findViewById(R.id.size)).getText().toString());
         assertEquals(1, ((RecyclerView) opened.findViewById(R.id.explain_photo_rcv)).getAdapter().getItemCount());
+        StoreActivity counted = Robolectric.buildActivity(StoreActivity.class, PmsScreens.tapRow(materials, "ACT-0077")).setup().get();
+        PmsScreens.awaitText(counted, "天河店"); // the column counts the checks it lists
+        int listedChecks = ((RecyclerView) listed.findViewById(R.id.check_rcv)).getAdapter().getItemCount();
+        assertEquals(listedChecks + "\nPM", ((TextView) PmsScreens.row(counted, "天河店").findViewById(R.id.pm_count)).getText().toString());
     }
 
     @Test
