@@ -31,6 +31,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -49,6 +50,7 @@ import java.io.PrintStream;
 import java.io.RandomAccessFile;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
@@ -71,6 +73,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Starts the app as a device would: the Application from the manifest, then the launcher activity and whatever it
@@ -122,7 +125,9 @@ public class DeviceRun {
                     hold(arg);
                 } else if (w[0].equals("type")) {
                     String[] t = arg.split(" ", 2);
-                    field(named(t[0])).setText(t.length > 1 ? t[1] : "");
+                    EditText f = field(named(t[0]));
+                    f.setText(t.length > 1 ? t[1] : "");
+                    if (f.getParent() instanceof NumberPicker) turn((NumberPicker) f.getParent(), f.getText().toString());
                 } else if (w[0].equals("back")) {
                     window().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     window().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -328,6 +333,14 @@ public class DeviceRun {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** A wheel turned to the value typed into its field, as a finger turns it: its listener hears the change. */
+    private void turn(NumberPicker wheel, String value) {
+        int i = wheel.getDisplayedValues() == null ? -1 : Arrays.asList(wheel.getDisplayedValues()).indexOf(value);
+        if (i < 0) throw new IllegalArgumentException("no " + value + " on this wheel");
+        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                ClassParameter.from(int.class, wheel.getMinValue() + i), ClassParameter.from(boolean.class, true));
     }
 
     /** The view with that id, else the one showing that text or a field with that hint (on top, else the screen). */

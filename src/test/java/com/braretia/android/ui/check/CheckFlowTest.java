@@ -12,7 +12,10 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.braretia.android.start.DeviceRun;
@@ -270,6 +273,7 @@ public class CheckFlowTest {
                 return DataScreen.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择城市") != null;
             }
         });
+        assertEquals("上海", wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getDisplayedValues()[0]);
         DataScreen.press("确定");
         tap(form, R.id.rl6);
         DataScreen.press("确定");
@@ -321,6 +325,17 @@ public class CheckFlowTest {
         DataScreen.press("确定");
         waitForToast("上传成功");
         assertEquals(3, MipExRepository.getInstance().findByRecordId(44L).get(0).getSyncStatus());
+    }
+
+    /** The first picker wheel inside the view. */
+    private static NumberPicker wheel(View v) {
+        for (int i = 0; v instanceof ViewGroup && !(v instanceof NumberPicker) && i < ((ViewGroup) v).getChildCount(); i++) {
+            NumberPicker hit = wheel(((ViewGroup) v).getChildAt(i));
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return v instanceof NumberPicker ? (NumberPicker) v : null;
     }
 
     private static void saveCheck(long id, int syncStatus) {

@@ -72,4 +72,10 @@ public class CheckCity {
         this.domain = domain;
     }
 
+    /** The region's name: what the region picker's wheels show (NewStoreActivity). */
+    @Override
+    public String toString() {
+        return name;
+    }
+
 }
