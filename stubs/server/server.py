@@ -37,6 +37,7 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   A draft keeps its form's name, fields and buttons and opens again with its values. A bill's history (its sending,
   then each decision with its opinion, as codes the history list labels), outline (its form's fields with what was
   filled in) and attachments (the files of its upload fields) come from the bill; a reply carries its author's name.
+  草稿箱 lists the caller's own drafts.
 - Quick accounts (tally): a day's list is the caller's entries of that day (of a type, 0 all) with their sum; the
   month's list each day's sum; the month's report a column per expense type with its sum; an entry carries the names
   of the type, customer and project it names.
@@ -1314,6 +1315,14 @@ def bill_list(route, params, rec, user):
     return 200, shape({'records': paged(out, params), 'total': len(out)}, route.ret, route.ctx)
 
 
+def bill_drafts(route, params, rec, user):
+    """草稿箱: the caller's own drafts (of those its filter keeps), the latest first."""
+    with LOCK:
+        out = [d for d in filtered(DRAFTS, STORE.get(DRAFTS, []), params) if same(d.get('userId'), user)]
+    out.sort(key=lambda d: -int(d.get('dateline') or 0))
+    return 200, shape({'records': paged(out, params), 'total': len(out)}, route.ret, route.ctx)
+
+
 def bill_count(route, params, rec, user):
     with LOCK:
         n = {k: sum(1 for b in STORE.get(BILLS, []) if f(b, user)) for k, f in BILL_LISTS.items()}
@@ -1332,7 +1341,7 @@ def bill_form(route, params, rec, user):
 
 BILL_ROUTES = dict({n: bill_list for n in BILL_LISTS}, formSubmit=bill_submit, sendApproval=bill_submit,
                    approvalCount=bill_count, createForm=bill_form, todoForm=bill_form, formEdit=bill_form,
-                   formDraft=bill_draft, toApprovalHistory=bill_history, formListDetail=bill_outline,
+                   formDraft=bill_draft, drafts=bill_drafts, toApprovalHistory=bill_history, formListDetail=bill_outline,
                    formAttchement=bill_files, approvalResponse=bill_reply, **{n: bill_deal for n in BILL_STATUS})
 
 

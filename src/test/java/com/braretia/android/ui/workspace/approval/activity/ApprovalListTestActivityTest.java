@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.braretia.android.R;
 import com.braretia.android.ui.check.DataScreen;
 import com.braretia.android.ui.login.LoginFlowTest;
+import com.braretia.android.ui.my.activity.SettingActivity;
 import com.braretia.android.ui.workspace.WorkspaceSetUp;
 import com.braretia.android.ui.workspace.activity.ApprovalActivity;
 import com.braretia.android.ui.workspace.activity.ApprovalDraftActivity;
@@ -37,11 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * A form picked on the flow screen (the seed's) is filled, submitted and listed as started by me; saved as a draft, it is
- * listed in the drafts and opens again with what was filled in; a picture on it goes up as the bill's attachment.
+ * listed in its author's drafts alone and opens again with what was filled in; a picture on it goes up as the bill's attachment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalListTestActivityTest {
@@ -94,6 +96,28 @@ public class ApprovalListTestActivityTest {
         ApprovalListTestActivity edit = Robolectric.buildActivity(ApprovalListTestActivity.class,
                 LoginFlowTest.waitForStart(drafts)).setup().get();
         assertEquals(reason, ((EditText) edit.findViewById(R.id.choose_et)).getText().toString());
+    }
+
+    @Test
+    public void aDraftIsListedToItsAuthorAlone() throws Exception {
+        WorkspaceSetUp.mainScreen();
+        ApprovalActivity flow = Robolectric.buildActivity(ApprovalActivity.class).setup().get();
+        WorkspaceSetUp.tapRow(flow, "请假");
+        ApprovalListTestActivity page = Robolectric.buildActivity(ApprovalListTestActivity.class,
+                LoginFlowTest.waitForStart(flow)).setup().get();
+        ((EditText) page.findViewById(R.id.choose_et)).setText("Dentist");
+        page.findViewById(R.id.approval_bot_rl2).performClick(); // 存草稿
+        LoginFlowTest.waitFor(page::isFinishing);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.rl12).performClick(); // 退出登录
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl2).performClick();
+
+        WorkspaceSetUp.mainScreen("13800000003"); // Zhang Wei, who saved no draft
+        ApprovalDraftActivity drafts = Robolectric.buildActivity(ApprovalDraftActivity.class).setup().get();
+        final RecyclerView rows = drafts.findViewById(R.id.me_start_rcv);
+        final View empty = drafts.findViewById(R.id.empty_rl);
+        LoginFlowTest.waitFor(() -> empty.getVisibility() == View.VISIBLE || rows.getAdapter() != null);
+        assertEquals(View.VISIBLE, empty.getVisibility()); // 暂无审批
     }
 
     @Test
