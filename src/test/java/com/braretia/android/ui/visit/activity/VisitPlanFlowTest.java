@@ -21,6 +21,7 @@ import com.braretia.android.db.model.visit.VisitRecord;
 import com.braretia.android.db.repository.visit.PlanLineRespository;
 import com.braretia.android.db.repository.visit.VisitRecordRepository;
 import com.braretia.android.ui.login.LoginFlowTest;
+import com.braretia.android.ui.main.MainScreen;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -32,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Planning: a new line of stores, put on the calendar's day as that day's visits; a subordinate's plan. */
+/** Planning: a new line of stores, put on the calendar's day as that day's visits; a subordinate's plan, his leader's to see. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitPlanFlowTest {
 
@@ -148,6 +149,7 @@ public class VisitPlanFlowTest {
 
     @Test
     public void aSubordinatesPlanOpensWithItsStores() throws Exception {
+        VisitSteps.loggedIn = false; // a log-in of this test: 下属拜访 asks by the leader's staff id
         VisitSteps.logIn();
         VisitActivity visit = Robolectric.buildActivity(VisitActivity.class).setup().get();
         VisitSteps.click(visit.findViewById(R.id.sub_visit_tv));
@@ -168,6 +170,22 @@ public class VisitPlanFlowTest {
             }
         });
         assertEquals("未拜访", VisitSteps.text(VisitSteps.row(stores, VisitSteps.position(stores, R.id.market_name, "淮海店")), R.id.visit_status));
+    }
+
+    @Test
+    public void aSubordinateSeesNoneUnderSubordinates() throws Exception {
+        MainScreen.open("13800000003"); // Zhang Wei, whose plan his leader sees
+        VisitSteps.loggedIn = false; // the other tests log the leader in again
+        VisitActivity visit = Robolectric.buildActivity(VisitActivity.class).setup().get();
+        VisitSteps.click(visit.findViewById(R.id.sub_visit_tv));
+        final RecyclerView subordinates = ((ViewGroup) visit.findViewById(R.id.visit_vp)).getChildAt(1).findViewById(R.id.list);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return VisitSteps.row(subordinates, 0).findViewById(R.id.empty_rl).getVisibility() == View.VISIBLE
+                        || subordinates.getAdapter().getItemCount() > 1;
+            }
+        });
+        assertEquals(1, subordinates.getAdapter().getItemCount()); // the header alone: 暂无拜访任务
     }
 
     @Test

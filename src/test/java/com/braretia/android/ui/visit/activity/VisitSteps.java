@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Shared steps of the visit tests: log in, the stores an admin keeps, a day's visit record, dialogs and lists. */
 public class VisitSteps {
-    private static boolean loggedIn;
+    static boolean loggedIn;
 
     /**
      * Logs in once per test run (the session, database and websocket, outlives a test; a second log-in waits on it),
