@@ -77,15 +77,8 @@ public class ApprovalListTestActivityTest {
 
     @Test
     public void aDraftIsListedByItsFormAndOpensWithWhatWasFilledIn() throws Exception {
-        WorkspaceSetUp.mainScreen();
-        ApprovalActivity flow = Robolectric.buildActivity(ApprovalActivity.class).setup().get();
-        WorkspaceSetUp.tapRow(flow, "请假");
-        ApprovalListTestActivity page = Robolectric.buildActivity(ApprovalListTestActivity.class,
-                LoginFlowTest.waitForStart(flow)).setup().get();
         String reason = "Dentist " + System.nanoTime();
-        ((EditText) page.findViewById(R.id.choose_et)).setText(reason);
-        page.findViewById(R.id.approval_bot_rl2).performClick(); // 存草稿
-        LoginFlowTest.waitFor(page::isFinishing);
+        saveLeaveDraft(reason);
 
         ApprovalDraftActivity drafts = Robolectric.buildActivity(ApprovalDraftActivity.class).setup().get();
         final RecyclerView rows = drafts.findViewById(R.id.me_start_rcv);
@@ -100,14 +93,7 @@ public class ApprovalListTestActivityTest {
 
     @Test
     public void aDraftIsListedToItsAuthorAlone() throws Exception {
-        WorkspaceSetUp.mainScreen();
-        ApprovalActivity flow = Robolectric.buildActivity(ApprovalActivity.class).setup().get();
-        WorkspaceSetUp.tapRow(flow, "请假");
-        ApprovalListTestActivity page = Robolectric.buildActivity(ApprovalListTestActivity.class,
-                LoginFlowTest.waitForStart(flow)).setup().get();
-        ((EditText) page.findViewById(R.id.choose_et)).setText("Dentist");
-        page.findViewById(R.id.approval_bot_rl2).performClick(); // 存草稿
-        LoginFlowTest.waitFor(page::isFinishing);
+        saveLeaveDraft("Dentist");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.rl12).performClick(); // 退出登录
         ShadowDialog.getLatestDialog().findViewById(R.id.rl2).performClick();
@@ -118,6 +104,18 @@ public class ApprovalListTestActivityTest {
         final View empty = drafts.findViewById(R.id.empty_rl);
         LoginFlowTest.waitFor(() -> empty.getVisibility() == View.VISIBLE || rows.getAdapter() != null);
         assertEquals(View.VISIBLE, empty.getVisibility()); // 暂无审批
+    }
+
+    /** Signs in (seed's first account), fills 请假's reason and saves it as a draft (存草稿). */
+    private static void saveLeaveDraft(String reason) throws Exception {
+        WorkspaceSetUp.mainScreen();
+        ApprovalActivity flow = Robolectric.buildActivity(ApprovalActivity.class).setup().get();
+        WorkspaceSetUp.tapRow(flow, "请假");
+        ApprovalListTestActivity page = Robolectric.buildActivity(ApprovalListTestActivity.class,
+                LoginFlowTest.waitForStart(flow)).setup().get();
+        ((EditText) page.findViewById(R.id.choose_et)).setText(reason);
+        page.findViewById(R.id.approval_bot_rl2).performClick(); // 存草稿
+        LoginFlowTest.waitFor(page::isFinishing);
     }
 
     @Test
