@@ -25,7 +25,8 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   gives it to a test.
 - Uploads are kept and served back under /media/<name>; a form's own id stays with what it posts (the row it names),
   and a record posted with a photo gives it as the one row of a list of pictures of the type read (its attachments).
-  A lookup by md5 (/api/file/md5) finds the upload of those bytes, else answers 404 (the app then uploads the file).
+  A lookup by md5 (/api/file/md5, its hex in either case) finds the upload of those bytes, else answers 404 (the app
+  then uploads the file).
 - seed.json's "store" holds, per resource key, what an enterprise's admin sets up on the web console
   (work apps, stores, forms, plans...); they start the store. A seed time "@today" or "@today HH:MM"
   is that moment of the day the stand-in starts, in epoch seconds; a date "@day" or "@day+N" that day (or N days on). A record kept whole (one that holds
@@ -40,7 +41,8 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   filled in) and attachments (the files of its upload fields) come from the bill; a reply carries its author's name.
   草稿箱 lists the caller's own drafts.
 - Quick accounts (tally): a day's list is the caller's entries of that day (of a type, 0 all) with their sum; the
-  month's list each day's sum; the month's report a column per expense type with its sum; an entry carries the names
+  month's list each day's sum; the month's report a column per expense type with its sum (the month's days: a row a
+  day, with the day); the year's a row a month with its sum; a day's detail a row an entry; an entry carries the names
   of the type, customer and project it names.
 - POST /stand-in/store/<resource key> with a JSON record or list adds records that no app route writes.
 - A list's filter object (a JSON query parameter, {"status": "2", "name": ""}) keeps the records holding its values;
@@ -1408,13 +1410,50 @@ def tally_chart(route, params, rec, user):
     sums = {}
     for e in tally_entries(user, rec.get('time', '')):
         sums[str(e.get('type'))] = round(sums.get(str(e.get('type')), 0) + amount(e), 2)
-    titles = [{'title': t.get('name'), 'wdigetName': str(t['id']), 'sort': i + 1}
-              for i, t in enumerate(STORE.get('tally/type', []))]
-    return 200, shape({'titles': titles, 'data': [sums] if sums else []}, route.ret, route.ctx)
+    return 200, shape({'titles': columns(*tally_types()), 'data': [sums] if sums else []}, route.ret, route.ctx)
+
+
+def columns(*cols):
+    """A report's titles: (title, wdigetName, format) each, sorted in their order."""
+    return [{'title': t, 'wdigetName': w, 'format': f, 'sort': i + 1} for i, (t, w, f) in enumerate(cols)]
+
+
+def tally_types():
+    """A report's column per expense type: its name, its id."""
+    return [(t.get('name'), str(t['id']), '') for t in STORE.get('tally/type', [])]
+
+
+def tally_year(route, params, rec, user):
+    """A year's report (year): a row per month with entries, its sum (the column sorted first) and its month."""
+    months = {}
+    for e in tally_entries(user, '%s-' % rec.get('year', '')):
+        months[e['day'][:7]] = round(months.get(e['day'][:7], 0) + amount(e), 2)
+    return 200, shape({'titles': columns(('金额', 'amount', ''), ('月份', 'month', '')),
+                       'data': [{'amount': a, 'month': m} for m, a in sorted(months.items())]}, route.ret, route.ctx)
+
+
+def tally_days(route, params, rec, user):
+    """A month's days (time: yyyy-MM): a row per day with entries, a column per expense type with its sum, and the day."""
+    days = {}
+    for e in tally_entries(user, rec.get('time', '')):
+        row = days.setdefault(e['day'], dict({w: 0 for _, w, _ in tally_types()}, day=e['day']))
+        row[str(e.get('type'))] = round(row.get(str(e.get('type')), 0) + amount(e), 2)
+    return 200, shape({'titles': columns(*tally_types(), ('日期', 'day', 'yyyy-MM-dd')),
+                       'data': [r for d, r in sorted(days.items())]}, route.ret, route.ctx)
+
+
+def tally_day_detail(route, params, rec, user):
+    """A day's entries (time: yyyy-MM-dd), a row each: its type's name (sorted first: the row's heading), its customer's
+    or project's name, its day (format yyyy-MM-dd) and its amount."""
+    rows = [{'typeName': e.get('typeName', ''), 'name': e.get('customerName') or e.get('projectName') or '',
+             'day': e['day'], 'amount': amount(e)} for e in tally_entries(user, rec.get('time', ''))]
+    return 200, shape({'titles': columns(('消费类型', 'typeName', ''), ('客户', 'name', ''), ('日期', 'day', 'yyyy-MM-dd'),
+                                         ('金额', 'amount', '')), 'data': rows}, route.ret, route.ctx)
 
 
 TALLY_ROUTES = {'dayCount': tally_day, 'monthCount': tally_month, 'accountOneDay': tally_item,
-                'statMonthChart': tally_chart}
+                'statMonthChart': tally_chart, 'statYear': tally_year, 'statMonthDetailChart': tally_days,
+                'statdayDetail': tally_day_detail}
 
 
 # ---------------------------------------------------------------- pms decisions on a list's rows
@@ -1723,7 +1762,7 @@ class Http(BaseHTTPRequestHandler):
                 rows = read_list(route, allp, ('Object', [], 0), None)
                 return 200, zipped(rows) if route.stream else ('application/json', json.dumps(rows).encode())
             if route.name == 'md5File':  # an upload of those bytes, else not found (the app then uploads the file)
-                up = FILES.get(allp.get('md5'))
+                up = FILES.get(str(allp.get('md5')).lower())
                 return (200, shape(up, route.ret, route.ctx)) if up else (404, {'errorMessage': 'no such file'})
             if route.name in BILL_ROUTES:
                 return BILL_ROUTES[route.name](route, allp, rec, user)

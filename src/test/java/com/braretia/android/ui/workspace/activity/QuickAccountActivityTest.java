@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Quick account: a day's list, add an expense (type, amount, customer, photo), see it listed, summed, opened for editing
- * and in the month's report; a customer applied for from the customer list.
+ * and in the month's report and the year's; a photo already uploaded is not uploaded again; a customer applied for from
+ * the customer list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickAccountActivityTest {
@@ -98,31 +99,10 @@ public class QuickAccountActivityTest {
     @Test
     public void anExpenseWithAPhotoIsSummedNamedKeptWithItsPhotoAndReported() throws Exception {
         WorkspaceSetUp.mainScreen();
-        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA);
-        Calendar now = Calendar.getInstance();
-        Intent today = new Intent().putExtra("year", now.get(Calendar.YEAR)).putExtra("month", now.get(Calendar.MONTH) + 1)
-                .putExtra("day", now.get(Calendar.DAY_OF_MONTH));
         final QuickAccountActivity list = Robolectric.buildActivity(QuickAccountActivity.class,
-                new Intent(today).putExtra("content", "{\"total\":0,\"data\":[]}")).setup().get();
-        QuickAccountDetailsActivity details = Robolectric.buildActivity(QuickAccountDetailsActivity.class,
-                new Intent(today).putExtra("typeId", "T1").putExtra("typeName", "打车")).setup().get(); // as 消费类型 gives it
-        ((EditText) details.findViewById(R.id.account_edit)).setText("48.5");
-        details.findViewById(R.id.project_rlv).performClick();
-        final ChooseCustomerActivity customers = Robolectric.buildActivity(ChooseCustomerActivity.class,
-                LoginFlowTest.waitForStart(details)).setup().get();
-        final RecyclerView rows = customers.findViewById(R.id.recycler_view);
-        LoginFlowTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        WorkspaceSetUp.row(rows, 0).performClick(); // 顶好超市
-        details.findViewById(R.id.photo_rlv).performClick();
-        File photo = new File(details.getCacheDir(), "receipt.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
-        final RecyclerView photos = details.findViewById(R.id.explain_photo_rcv);
-        LoginFlowTest.waitFor(() -> photos.getAdapter() != null
-                && ((QuickAccountPhotoAdapter) photos.getAdapter()).getData().get(0).isUpload());
+                today().putExtra("content", "{\"total\":0,\"data\":[]}")).setup().get();
+        QuickAccountDetailsActivity details = expense("T1", "打车", "48.5"); // as 消费类型 gives it
+        attach(details, receipt());
         details.findViewById(R.id.account_save_tv).performClick();
 
         LoginFlowTest.waitFor(() -> "¥48.50".equals(((TextView) list.findViewById(R.id.count_tv)).getText().toString()));
@@ -142,6 +122,31 @@ public class QuickAccountActivityTest {
     }
 
     @Test
+    public void aPhotoOfTwoEntriesIsUploadedOnce() throws Exception {
+        WorkspaceSetUp.mainScreen();
+        File photo = receipt();
+        assertEquals(attach(expense("T2", "餐费", "1"), photo), attach(expense("T1", "打车", "1"), photo));
+    }
+
+    @Test
+    public void theYearGridShowsTheMonthsSum() throws Exception {
+        WorkspaceSetUp.mainScreen("13800000002"); // Wang Fang, whose month has no other entries
+        for (String[] e : new String[][] {{"T2", "餐费", "48.50"}, {"T1", "打车", "20.00"}}) {
+            final QuickAccountDetailsActivity details = expense(e[0], e[1], e[2]);
+            details.findViewById(R.id.account_save_tv).performClick();
+            LoginFlowTest.waitFor(details::isFinishing);
+        }
+        final ApprovalActivity flow = Robolectric.buildActivity(ApprovalActivity.class).setup().get();
+        flow.findViewById(R.id.approval_bot_rl2).performClick(); // 我的账单
+        final int month = Calendar.getInstance().get(Calendar.MONTH);
+        LoginFlowTest.waitFor(() -> {
+            RecyclerView grid = flow.findViewById(R.id.calendar_rcv);
+            return grid != null && grid.getAdapter() != null && "¥68.50".equals(((TextView) WorkspaceSetUp.row(grid, month)
+                    .findViewById(R.id.money_tv)).getText().toString());
+        });
+    }
+
+    @Test
     public void aCustomerApplicationIsFilledAndSubmitted() throws Exception {
         WorkspaceSetUp.mainScreen();
         ChooseCustomerActivity customers = Robolectric.buildActivity(ChooseCustomerActivity.class).setup().get();
@@ -151,5 +156,45 @@ public class QuickAccountActivityTest {
         ((EditText) form.findViewById(R.id.choose_et)).setText("Sunrise Foods"); // 客户名称
         form.findViewById(R.id.approval_bot_rl1).performClick();
         LoginFlowTest.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static Intent today() {
+        Calendar now = Calendar.getInstance();
+        return new Intent().putExtra("year", now.get(Calendar.YEAR)).putExtra("month", now.get(Calendar.MONTH) + 1)
+                .putExtra("day", now.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /** Today's expense of that type with that amount, for 顶好超市, on its details screen (not saved). */
+    private static QuickAccountDetailsActivity expense(String typeId, String typeName, String amount) throws Exception {
+        QuickAccountDetailsActivity details = Robolectric.buildActivity(QuickAccountDetailsActivity.class,
+                today().putExtra("typeId", typeId).putExtra("typeName", typeName)).setup().get();
+        ((EditText) details.findViewById(R.id.account_edit)).setText(amount);
+        details.findViewById(R.id.project_rlv).performClick();
+        final ChooseCustomerActivity customers = Robolectric.buildActivity(ChooseCustomerActivity.class,
+                LoginFlowTest.waitForStart(details)).setup().get();
+        final RecyclerView rows = customers.findViewById(R.id.recycler_view);
+        LoginFlowTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        WorkspaceSetUp.row(rows, 0).performClick(); // 顶好超市
+        return details;
+    }
+
+    private static File receipt() throws Exception {
+        File photo = new File(RuntimeEnvironment.application.getCacheDir(), "receipt.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
+    /** Picks the photo for the expense, waits for its upload and answers the upload's id. */
+    private static String attach(QuickAccountDetailsActivity details, File photo) throws Exception {
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA);
+        details.findViewById(R.id.photo_rlv).performClick();
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        final RecyclerView photos = details.findViewById(R.id.explain_photo_rcv);
+        LoginFlowTest.waitFor(() -> photos.getAdapter() != null
+                && ((QuickAccountPhotoAdapter) photos.getAdapter()).getData().get(0).isUpload());
+        return ((QuickAccountPhotoAdapter) photos.getAdapter()).getData().get(0).getUploadImageDto().getId();
     }
 }
