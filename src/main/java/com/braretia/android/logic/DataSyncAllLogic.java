@@ -36,6 +36,7 @@ import com.braretia.android.ui.check.body.MipStoreDealer;
 import com.braretia.android.ui.check.body.QqGoodsType;
 import com.braretia.android.ui.check.body.VisitEmployee;
 import com.braretia.android.ui.check.map.service.CheckDataSyncTask;
+import com.braretia.android.ui.visit.bean.VisitConfigDto;
 import com.braretia.android.ui.visit.bean.VisitlineDto;
 import com.braretia.android.ui.visit.response.VisitProjectResponse;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -43,6 +44,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -147,6 +149,20 @@ public class DataSyncAllLogic implements UploadConst {
         if (EmptyUtils.isNotEmpty(hud)) {
             hud.setLabel("拜访步骤，明细下载").setDetailsLabel("");
         }
+        // The visit range (meter) and least stay (time_out) that the visit screens read.
+        visitApi.getVisitConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<VisitConfigDto>() {
+                    @Override
+                    public void accept(VisitConfigDto visitConfigDto) throws Exception {
+                        JtecApplication.getInstance().getSpUtils().put("meter", visitConfigDto.getMeter());
+                        JtecApplication.getInstance().getSpUtils().put("time_out", visitConfigDto.getTime_out());
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        ToastUtils.showShort("拜访配置下载失败");
+                    }
+                });
 
         // The second argument is the current time in whole seconds. For example, 1,700,000,000,123
         // ms becomes 1,700,000,000.

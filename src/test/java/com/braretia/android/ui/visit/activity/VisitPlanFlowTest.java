@@ -189,6 +189,13 @@ public class VisitPlanFlowTest {
     }
 
     @Test
+    public void theDownloadKeepsTheVisitRange() throws Exception {
+        VisitSteps.loggedIn = false; // a download of this test: the range is kept in its preferences
+        VisitSteps.logIn();
+        assertEquals("500", JtecApplication.getInstance().getSpUtils().getString("meter"));
+    }
+
+    @Test
     public void aLineNeedsANameAndAStore() throws Exception {
         VisitSteps.logIn();
         NewInsertLineActivity newLine = Robolectric.buildActivity(NewInsertLineActivity.class).setup().get();
