@@ -234,14 +234,17 @@ public class ApprovalDetailsActivity extends BaseActivity {
     }
 
     /**
-     * To do: refuse, agree, reply. Started by me: withdraw and reply, and for a draft (status 0)
+     * To do: refuse, agree, reply. Started by me: withdraw (not once withdrawn, rejected, archiving
+     * or finished: status 2, 3, 4, 8, as the list's cards) and reply, and for a draft (status 0)
      * edit, delete and send. Done and copied: reply.
      */
     private void initButtons() {
-        boolean draft = recordsBean.getStatus() == 0;
+        int status = recordsBean.getStatus();
+        boolean draft = status == 0;
+        boolean closed = status == 2 || status == 3 || status == 4 || status == 8;
         refuseLl.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
         subLl.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
-        cancelLl.setVisibility(type == 3 && !draft ? View.VISIBLE : View.GONE);
+        cancelLl.setVisibility(type == 3 && !draft && !closed ? View.VISIBLE : View.GONE);
         editLl.setVisibility(type == 3 && draft ? View.VISIBLE : View.GONE);
         deleteLl.setVisibility(type == 3 && draft ? View.VISIBLE : View.GONE);
         upLl.setVisibility(type == 3 && draft ? View.VISIBLE : View.GONE);

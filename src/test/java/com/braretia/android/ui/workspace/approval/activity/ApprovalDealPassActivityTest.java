@@ -121,7 +121,7 @@ public class ApprovalDealPassActivityTest {
     }
 
     /** Agrees (1), replies (3) or withdraws (4) with that opinion, as the bill's card's buttons lead to. */
-    private static void deal(String bill, int type, String opinion) throws Exception {
+    static void deal(String bill, int type, String opinion) throws Exception {
         Intent intent = new Intent().putExtra("content", "{\"id\":\"" + bill + "\",\"taskId\":\"task-" + bill + "\"}")
                 .putExtra("type", type);
         ApprovalDealPassActivity deal = Robolectric.buildActivity(ApprovalDealPassActivity.class, intent).setup().get();

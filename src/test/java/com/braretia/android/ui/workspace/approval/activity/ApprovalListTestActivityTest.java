@@ -42,8 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A form picked on the flow screen (the seed's) is filled, submitted and listed as started by me; saved as a draft, it is
- * listed in its author's drafts alone and opens again with what was filled in; a picture on it goes up as the bill's attachment.
+ * A form picked on the flow screen (the seed's) is filled, submitted and listed as started by me (finished, its details offer
+ * no 撤销); saved as a draft, it is listed in its author's drafts alone and opens again with what was filled in; a picture on
+ * it goes up as the bill's attachment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalListTestActivityTest {
@@ -145,6 +146,17 @@ public class ApprovalListTestActivityTest {
         Intent open = new Intent().putExtra("content", JSON.toJSONString(startedByMe("expense", since))).putExtra("type", 3);
         final ApprovalDetailsActivity details = Robolectric.buildActivity(ApprovalDetailsActivity.class, open).setup().get();
         LoginFlowTest.waitFor(() -> "附件(1)".equals(((TextView) details.findViewById(R.id.add_chat_iv)).getText().toString()));
+    }
+
+    @Test
+    public void aFinishedBillsDetailsOfferNoWithdrawal() throws Exception {
+        final long since = System.currentTimeMillis() / 1000;
+        String bill = ApprovalDealPassActivityTest.submit("13800000001", "leave", "{\"reason\":\"Moving\"}");
+        WorkspaceSetUp.mainScreen();
+        ApprovalDealPassActivityTest.deal(bill, 1, "fine"); // Li Ming, the leave form's approver, agrees: 已完成
+        Intent open = new Intent().putExtra("content", JSON.toJSONString(startedByMe("leave", since))).putExtra("type", 3);
+        ApprovalDetailsActivity details = Robolectric.buildActivity(ApprovalDetailsActivity.class, open).setup().get();
+        assertEquals(View.GONE, details.findViewById(R.id.details_cancel_ll).getVisibility()); // no 撤销, as on its card
     }
 
     /** Waits for the bill of that form sent since then in the list of those started by me. */
