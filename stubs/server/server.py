@@ -17,9 +17,10 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
 - An enterprise registered from the app is kept with its admin (the md5 of userPass), who logs in to it alone; a phone
   already registered is refused. Its invite code is made once; cancelling it removes it with its accounts. Switching
   accounts (/api/appLogin) logs in an account of the caller's enterprise without its password.
-- Chat messages carry the content type code of their type (messageType, from the app's MessageType). 清空聊天记录 (507)
-  removes a conversation's messages up to its time for the caller; a group's notice change is a group notification
-  (operation 8), kept and pushed as the group's messages are.
+- Chat messages carry the content type code of their type (messageType, from the app's MessageType), and one of an
+  upload (its attachmentId) the upload's address (url). 清空聊天记录 (507) removes a conversation's messages up to its
+  time for the caller; a group's notice change is a group notification (operation 8), kept and pushed as the group's
+  messages are.
 - SMS: the stand-in is the gateway: each send makes a random code for the phone and logs it
   ("sms code for <phone> : <code>"); the verify routes take that code only. GET /stand-in/sms/<phone>
   gives it to a test.
@@ -2014,10 +2015,14 @@ def ws_send(s, body):
     c = CONVS.get(cid) or conversation_for(s, body.get('conversationType'), body.get('targetId'))
     if c is None or s.user not in c['members']:
         return 40011, {'message': 'not a member of this conversation'}
-    mtype = body.get('type') or 'EC_MSG_TEXT'
+    mtype, content = body.get('type') or 'EC_MSG_TEXT', body.get('content')
+    held = json.loads(content) if isinstance(content, str) and content.startswith('{') else content
+    up = next((f for f in FILES.values() if isinstance(held, dict) and same(f['id'], held.get('attachmentId'))), None)
+    if up:  # a message of an upload carries its address, its name under /media/ (as the app's receivers read it)
+        content = dict(held, url=up['url'][len(MEDIA_URL):])
     msg = {'conversationID': c['id'], 'conversationType': c['type'], 'type': mtype, 'messageType': message_code(mtype),
-           'messageID': next_id(), 'content': body.get('content') if isinstance(body.get('content'), str)
-           else json.dumps(body.get('content'), ensure_ascii=False), 'pusher': pusher(s.user),
+           'messageID': next_id(), 'content': content if isinstance(content, str)
+           else json.dumps(content, ensure_ascii=False), 'pusher': pusher(s.user),
            'dateline': int(time.time()), 'targetId': target_of(c, s.user), 'unreads': len(c['members']) - 1,
            'readers': [s.user], 'from': s.user, 'removed': []}
     with LOCK:

@@ -72,6 +72,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -81,11 +82,12 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * that the app starts. After each command it prints the screen, the toasts, the services started or stopped, the
  * stand-in's new log lines (SMS codes) and the dialog or popup on top, and writes the screenshot. Commands from stdin:
  * tap ID|TEXT|ID TEXT, hold ID|TEXT, type ID|HINT TEXT, back, where LAT LNG [ADDRESS], show, quit. The camera and the
- * picture pickers answer with a small photo. Run with the README's start command (surefire skips it).
+ * picture pickers answer with a small photo, the microphone records silence. Run with the README's start command
+ * (surefire skips it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowInstantScroller.class, qualifiers = "h2400dp")
+@Config(shadows = {ShadowInstantScroller.class, ShadowSilentRecorder.class}, qualifiers = "h2400dp")
 public class DeviceRun {
     private static final String BUILD = System.getProperty("buildDir", "target");
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -109,6 +111,7 @@ public class DeviceRun {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         phoneId(app);
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        ShadowMediaPlayer.setMediaInfoProvider(ShadowSilentRecorder::played);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
         show();
