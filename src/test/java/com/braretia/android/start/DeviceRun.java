@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -319,13 +320,18 @@ public class DeviceRun {
     }
 
     private View shown(View v, int id) {
-        if (!v.isShown()) return null;
+        if (!onScreen(v)) return null;
         if (v.getId() == id) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View hit = shown(((ViewGroup) v).getChildAt(i), id);
             if (hit != null) return hit;
         }
         return null;
+    }
+
+    /** Shown and on the screen: a ViewPager's neighbouring page, laid out beside the screen, is not. */
+    private static boolean onScreen(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new Rect());
     }
 
     /** The field itself, or the first field inside a view made of several (a code entry's boxes). */
@@ -421,7 +427,7 @@ public class DeviceRun {
 
     /** The shown view whose text (or a field's hint) is that text; near[0] gets the first whose text holds it. */
     private View withText(View v, String text, View[] near) {
-        if (!v.isShown()) return null;
+        if (!onScreen(v)) return null;
         if (v instanceof TextView) {
             String t = ((TextView) v).getText().toString().trim();
             boolean hint = v instanceof EditText && text.equals(String.valueOf(((EditText) v).getHint()));
@@ -437,8 +443,11 @@ public class DeviceRun {
 
     private void show() throws Exception {
         Activity a = top().get();
-        out.println("== " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : ""));
         View root = a.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap)); // the frame first: a ViewPager scrolls to the page chosen as it draws
+        out.println("== " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : ""));
         texts(root);
         try (RandomAccessFile log = new RandomAccessFile(new File(BUILD, "stand-in.log"), "r")) {
             log.seek(logSeen);
@@ -462,9 +471,6 @@ public class DeviceRun {
             out.println("-- on top: " + kind);
             texts(top);
         }
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
-                Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         String png = new File(BUILD, "screen.png").getPath();
         try (FileOutputStream file = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
@@ -474,7 +480,7 @@ public class DeviceRun {
     }
 
     private void texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (!onScreen(v)) return;
         String id = v.getId() > 0 ? name(v.getId()) : null;
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
