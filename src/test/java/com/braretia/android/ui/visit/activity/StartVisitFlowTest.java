@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -115,7 +117,10 @@ public class StartVisitFlowTest {
         Intent in = VisitSteps.next(visit);
         assertEquals(LocationActivity.class.getName(), in.getComponent().getClassName());
         LocationActivity checkIn = Robolectric.buildActivity(LocationActivity.class, in).setup().get();
-        VisitSteps.click(checkIn.findViewById(R.id.take_photo));
+        shadowOf(Looper.getMainLooper()).idle();
+        View photoButton = checkIn.findViewById(R.id.take_photo); // 拍照 lies on the screen, beside the title
+        assertTrue(photoButton.isShown() && photoButton.getGlobalVisibleRect(new Rect()));
+        VisitSteps.click(photoButton);
         AttendanceTest.takePhoto(checkIn);
         // the store has no front photo yet: the app offers this one, and the visit's steps open either way
         LoginFlowTest.waitFor(new Callable<Boolean>() {
