@@ -1,11 +1,14 @@
 // Replacement for com.chad.library.adapter.base.BaseQuickAdapter (old API, not served): binds a list with one row
-// layout through convert(), with header/footer/empty views and item (long) click listeners.
+// layout through convert(), with header/footer/empty views and item (long) click listeners. Header, footer and empty
+// rows take the whole width of a grid (GridLayoutManager, StaggeredGridLayoutManager).
 package com.chad.library.adapter.base;
 
 import android.content.Context;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,18 +161,36 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         this.mContext = mContext == null ? parent.getContext() : mContext;
         this.mLayoutInflater = LayoutInflater.from(parent.getContext());
+        BaseViewHolder holder;
         switch (viewType) {
             case HEADER_VIEW:
-                return new BaseViewHolder(detach(mHeaderLayout));
+                holder = new BaseViewHolder(detach(mHeaderLayout));
+                break;
             case FOOTER_VIEW:
-                return new BaseViewHolder(detach(mFooterLayout));
+                holder = new BaseViewHolder(detach(mFooterLayout));
+                break;
             case EMPTY_VIEW:
-                return new BaseViewHolder(detach(mEmptyLayout));
+                holder = new BaseViewHolder(detach(mEmptyLayout));
+                break;
             default:
-                final BaseViewHolder holder = onCreateDefViewHolder(parent, viewType);
+                holder = onCreateDefViewHolder(parent, viewType);
                 bindViewClickListener(holder);
-                return holder;
         }
+        RecyclerView.LayoutManager manager = ((RecyclerView) parent).getLayoutManager();
+        if (isFullSpanType(viewType) && manager instanceof StaggeredGridLayoutManager) {
+            ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+            StaggeredGridLayoutManager.LayoutParams fullSpan = params instanceof StaggeredGridLayoutManager.LayoutParams
+                    ? (StaggeredGridLayoutManager.LayoutParams) params
+                    : (StaggeredGridLayoutManager.LayoutParams) manager.generateLayoutParams(params);
+            fullSpan.setFullSpan(true);
+            holder.itemView.setLayoutParams(fullSpan);
+        }
+        return holder;
+    }
+
+    /** Whether rows of this type take the whole width of a grid. */
+    protected boolean isFullSpanType(int viewType) {
+        return viewType == HEADER_VIEW || viewType == FOOTER_VIEW || viewType == EMPTY_VIEW;
     }
 
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
@@ -210,9 +231,20 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(final RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         mRecyclerView = recyclerView;
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            final GridLayoutManager.SpanSizeLookup given = grid.getSpanSizeLookup();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return recyclerView.getAdapter() == BaseQuickAdapter.this && isFullSpanType(getItemViewType(position))
+                            ? grid.getSpanCount() : given.getSpanSize(position);
+                }
+            });
+        }
     }
 
     private LinearLayout newFixedLayout(Context context) {

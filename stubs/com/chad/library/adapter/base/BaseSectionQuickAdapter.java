@@ -1,5 +1,5 @@
 // Replacement for com.chad.library.adapter.base.BaseSectionQuickAdapter (old API, not served): header rows bound
-// through convertHead() with their own layout, item rows through convert().
+// through convertHead() with their own layout, item rows through convert(); header rows take a grid's whole width.
 package com.chad.library.adapter.base;
 
 import android.support.annotation.LayoutRes;
@@ -26,6 +26,11 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity> extends B
     @Override
     protected int getDefItemViewType(int position) {
         return mData.get(position).isHeader ? SECTION_HEADER_VIEW : 0;
+    }
+
+    @Override
+    protected boolean isFullSpanType(int viewType) {
+        return viewType == SECTION_HEADER_VIEW || super.isFullSpanType(viewType);
     }
 
     @Override
