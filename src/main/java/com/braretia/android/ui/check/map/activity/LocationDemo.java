@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
@@ -27,8 +28,9 @@ import com.braretia.android.ui.check.entity.event.MapAddressEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Picks a store's place on the map: the point under the map centre is looked up for its address
- * when the map stops moving; confirming posts a MapAddressEvent (point, name, address).
+ * Picks a store's place on the map: it opens at the device's position, located once, and the point
+ * under the map centre is looked up for its address when the map stops moving; confirming posts a
+ * MapAddressEvent (point, name, address).
  */
 public class LocationDemo extends BaseActivity {
 
@@ -104,12 +106,22 @@ public class LocationDemo extends BaseActivity {
 
     @Override
     protected void initData() {
-        BDLocation location = LocationHelper.getmBdLocation();
-        if (EmptyUtils.isNotEmpty(location)) {
-            LatLng here = new LatLng(location.getLatitude(), location.getLongitude());
-            baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(here).zoom(18).build()));
-            lookUp(here);
-        }
+        // Locates once: the first GPS, network or offline fix centres the map and its address is looked up.
+        LocationHelper.moveLocation(new BDLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                if (EmptyUtils.isEmpty(location) || (location.getLocType() != BDLocation.TypeGpsLocation
+                        && location.getLocType() != BDLocation.TypeNetWorkLocation
+                        && location.getLocType() != BDLocation.TypeOffLineLocation)) {
+                    return;
+                }
+                LocationHelper.stopLocation();
+                LatLng here = new LatLng(location.getLatitude(), location.getLongitude());
+                baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(
+                        new MapStatus.Builder().target(here).zoom(18).build()));
+                lookUp(here);
+            }
+        });
     }
 
     private void lookUp(LatLng target) {
@@ -136,6 +148,7 @@ public class LocationDemo extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        LocationHelper.stopLocation();
         if (mapView != null) {
             mapView.onDestroy();
         }
