@@ -12,6 +12,7 @@ import com.braretia.android.db.repository.check.ExGatherDataRepository;
 import com.braretia.android.ui.BaseActivity;
 import com.braretia.android.ui.check.adapter.TerminateExListAdapter;
 import com.braretia.android.ui.check.entity.TerminateExListDto;
+import com.braretia.android.ui.manager.AppManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +38,7 @@ public class TerminateExceptionListActivity extends BaseActivity {
 
     @Override
     protected void initGui() {
+        AppManager.getInstance().addCheckActivity(this);
         recId = getIntent().getLongExtra("recId", 0);
         findViewById(R.id.back_rl).setOnClickListener(new View.OnClickListener() {
             @Override
