@@ -1,6 +1,6 @@
 // Replacement for me.shaohui.advancedluban.Luban (not served): compresses a picture on a worker thread into a
 // smaller JPEG in the app's cache; THIRD_GEAR keeps the long side at most 1280 px, the custom gear (4) keeps the
-// picture within setMaxWidth/setMaxHeight and setMaxSize.
+// picture within setMaxWidth/setMaxHeight and setMaxSize. A file that is no picture comes back as it is.
 package me.shaohui.advancedluban;
 
 import android.content.Context;
@@ -93,6 +93,9 @@ public class Luban {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(mFile.getAbsolutePath(), options);
+        if (options.outWidth <= 0 || options.outHeight <= 0) {
+            return mFile; // no picture (a document attached): nothing to compress
+        }
         options.inSampleSize = 1;
         if (mGear == CUSTOM_GEAR) {
             while ((mMaxWidth > 0 && options.outWidth / options.inSampleSize > mMaxWidth)

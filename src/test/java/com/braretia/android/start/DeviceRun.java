@@ -49,6 +49,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,8 +84,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * that the app starts. After each command it prints the screen, the toasts, the services started or stopped, the
  * stand-in's new log lines (SMS codes) and the dialog or popup on top, and writes the screenshot. Commands from stdin:
  * tap ID|TEXT|ID TEXT, hold ID|TEXT, type ID|HINT TEXT, back, where LAT LNG [ADDRESS], show, quit. The camera and the
- * picture pickers answer with a small photo, the microphone records silence. Run with the README's start command
- * (surefire skips it).
+ * picture pickers answer with a small photo, the microphone records silence, the storage holds a small document. Run
+ * with the README's start command (surefire skips it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +111,7 @@ public class DeviceRun {
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        document();
         phoneId(app);
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         ShadowMediaPlayer.setMediaInfoProvider(ShadowSilentRecorder::played);
@@ -158,6 +160,15 @@ public class DeviceRun {
             }
             settle();
             show();
+        }
+    }
+
+    /** A small document on the phone's storage, where the file picker looks (the camera's photo's counterpart). */
+    private static void document() throws IOException {
+        File dir = Environment.getExternalStorageDirectory();
+        dir.mkdirs();
+        try (FileOutputStream f = new FileOutputStream(new File(dir, "费用明细.txt"))) {
+            f.write("交通 120.00\n住宿 380.00\n".getBytes(StandardCharsets.UTF_8));
         }
     }
 
