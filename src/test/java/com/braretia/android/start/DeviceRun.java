@@ -144,6 +144,7 @@ public class DeviceRun {
                     here.setLatitude(Double.parseDouble(p[0]));
                     here.setLongitude(Double.parseDouble(p[1]));
                     here.setAddrStr(p.length > 2 ? p[2] : null);
+                    here.setLocationDescribe(here.getAddrStr()); // the screens that show the place read it
                     LocationClient.setLastKnownLocation(here);
                     AMapLocation amap = new AMapLocation("gps");
                     amap.setLatitude(here.getLatitude());
