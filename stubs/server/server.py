@@ -34,7 +34,8 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   the list fields of the type read, as a download does) is answered as it is.
 - A post of lists of rows where one list's rows name another's by its singular + Id (lineStores' lineId: lines) keeps
   each of those rows with the rows naming it, under the list of the resource's read type they fill (a line's stores).
-- A @Streaming download is a zip of the collection's records as one JSON file (empty: an empty zip).
+- A @Streaming download is a zip of the collection's records as one JSON file (empty: an empty zip), with the files of
+  uploaded zips that they name, at the paths they were uploaded under (a store's images: qqjtec/<imageName>).
 - Approvals: a submitted bill goes to its form's ("process") approver; passing, rejecting or
   withdrawing it changes its status, and the to-do, done (what one decided), started-by-me and cc lists follow it.
   A draft keeps its form's name, fields and buttons and opens again with its values. A bill's history (its sending,
@@ -70,7 +71,8 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   up in its store's and activity's rows (the column's count read from MeterialStoreAdapter); check/record lists an activity's
   store's checks of one column, check/result gives one by id, and a save with a check's id changes that check.
 - A new store's uploaded zip (data.json: mipstore, storeContacts, storeImages) is read: the store is kept in the form of
-  the seed's stores (store, contacts, images) with a new id and code; the answer gives each row's appId and serverId.
+  the seed's stores (store, contacts, images) with a new id and code (a store changed: its own, replacing it), and its
+  images are kept; the answer gives each row's appId and serverId.
   Long ids, sent as strings, are answered exact. A bare write read as Object (a store's location change) is empty too.
 - 协访's staff (/api/examine/visited/employee) are the seed's users of the caller's enterprise, the caller aside.
 - An update route posting no id of its own names its record by any id-ish value (a promoter by openid); one that only
@@ -575,6 +577,7 @@ READS = {}          # resource key -> the field names of the types its read rout
 HELD = {}           # resource key -> name -> the values that the seed's records held (a list filter's choices)
 MEDIA = {}          # name -> (content type, bytes)
 FILES = {}          # md5 -> the record of an upload of those bytes (a lookup by md5 finds it)
+ZIPPED = {}         # file name -> (its path, bytes): the other files of uploaded zips (a store's images)
 TOKENS = {}         # access token -> user id
 ENTERPRISES = []    # the seed's enterprise and those registered on the stand-in
 IDS = itertools.count(int(time.time()) % 100000 * 10 + 5000)
@@ -921,10 +924,13 @@ def save_upload(filename, ctype, data):
 
 
 def unzipped(data):
-    """The JSON file of an uploaded zip (data.json), or None."""
+    """The JSON file of an uploaded zip (data.json), or None; its other files (a store's images: qqjtec/<name>) are
+    kept by name with their path."""
     try:
         with zipfile.ZipFile(io.BytesIO(data)) as z:
             name = next((n for n in z.namelist() if n.endswith('.json')), None)
+            with LOCK:
+                ZIPPED.update((os.path.basename(n), (n, z.read(n))) for n in z.namelist() if n != name and n[-1] != '/')
             return json.loads(z.read(name).decode('utf-8')) if name else None
     except (zipfile.BadZipFile, ValueError):
         return None
@@ -934,8 +940,9 @@ def keep_unzipped(route, posted):
     """Keeps an uploaded zip's lists of new rows (a store's mipstore, storeContacts, storeImages) in the form of the
     collection's records: each row of the list named after their object part (mipstore: store) a record, holding the
     rows of the other lists that point at it in its list of that name's end (contacts, images). Each row gets a new id,
-    a store its code (S and the id, as the seed's). Answers per list each row's appId (the id posted), serverId, code
-    and the new ids it points at (external); None where the collection keeps no records with an object part."""
+    a store its code (S and the id, as the seed's); a row with the id of a kept record (a store changed) replaces that
+    record and keeps its id. Answers per list each row's appId (the id posted), serverId, code and the new ids it points
+    at (external); None where the collection keeps no records with an object part."""
     lists = {n: v for n, v in posted.items() if isinstance(v, list)} if isinstance(posted, dict) else {}
     with LOCK:
         form = next((x for x in STORE.get(route.key, []) if any(isinstance(v, dict) for v in x.values())), {})
@@ -943,7 +950,9 @@ def keep_unzipped(route, posted):
                            if n.lower().endswith(p.lower())), (None, None))
         if part is None:
             return None
-        new = {str(r.get('id')): next_id() for r in lists[main]}
+        kept = {str(x[part].get('id')): x for x in STORE[route.key] if isinstance(x.get(part), dict)}
+        new = {str(r.get('id')): kept[str(r.get('id'))][part]['id'] if str(r.get('id')) in kept else next_id()
+               for r in lists[main]}
         out = {}
         for n, rows in lists.items():
             for r in rows:
@@ -961,6 +970,8 @@ def keep_unzipped(route, posted):
                             if any(is_idish(f) and f != 'id' and same(v, r['id']) for f, v in x.items())]
                         for k, v in form.items() if isinstance(v, list)}, dateline=int(time.time()))
             rec[part] = {k: v for k, v in r.items() if not isinstance(v, list)}  # its rows are the record's lists
+            if str(r['id']) in kept:
+                STORE[route.key].remove(kept[str(r['id'])])
             STORE[route.key].append(rec)
     return out
 
@@ -1162,11 +1173,16 @@ def user_body(u):
 
 
 def zipped(rows):
-    """A download as a zip: the records as one JSON file, no file when there are none."""
+    """A download as a zip: the records as one JSON file (no file when there are none), then the files of uploaded zips
+    that they name (a store image's imageName), at the paths they were uploaded under (qqjtec/<name>)."""
     buf = io.BytesIO()
     with zipfile.ZipFile(buf, 'w') as z:
         if rows:
-            z.writestr('data.json', json.dumps(rows, ensure_ascii=False))
+            text = json.dumps(rows, ensure_ascii=False)
+            z.writestr('data.json', text)
+            with LOCK:
+                for path, data in [f for n, f in ZIPPED.items() if json.dumps(n, ensure_ascii=False) in text]:
+                    z.writestr(path, data)
     return 'application/zip', buf.getvalue()
 
 
