@@ -30,7 +30,7 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   then uploads the file).
 - seed.json's "store" holds, per resource key, what an enterprise's admin sets up on the web console
   (work apps, stores, forms, plans...); they start the store. A seed time "@today" or "@today HH:MM"
-  is that moment of the day the stand-in starts, in epoch seconds; a date "@day" or "@day+N" that day (or N days on). A record kept whole (one that holds
+  is that moment of the day the stand-in starts (or N days before: "@today-N"), in epoch seconds; a date "@day" or "@day+N" that day (or N days on). A record kept whole (one that holds
   the list fields of the type read, as a download does) is answered as it is.
 - A post of lists of rows where one list's rows name another's by its singular + Id (lineStores' lineId: lines) keeps
   each of those rows with the rows naming it, under the list of the resource's read type they fill (a line's stores).
@@ -61,7 +61,7 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   已汇报, 已接收, 已退回, 退回中, 已读: the code read from the list's adapter; a label that only its default or else gives:
   the code after those named); an outcome its list does not label is kept as any post. So do a salary settlement's
   submit and withdrawal (待审批, 已撤回), whose detail names the activity by its pms/activity record: the row shares its
-  activityId, and that record takes the same status (the detail, opened again, offers 撤回 or 提交审核 by it).
+  activityId, and the detail shows its status (opened again, it offers 撤回 or 提交审核 by it), not the activity's own.
 - pms: products handed to a promoter join its send-back list as the seeded rows do (the product's name, all left,
   未退回); an arrangement gives the store's arrangement the people posted, named by their promoters, and the store's
   row counts them; a dealer's share of a received product is a row of its dealer sales, and data answers what is left;
@@ -610,9 +610,9 @@ def candidates(key, fields, exact_only=False):
     """A read gets its own collection (the one its write route or the seed fills; none stored: nothing). A read with
     none of its own gets that of the resource it is part of: its parent path, not a namespace of other written
     resources (pms/salesman for pms/salesman/attendance, tally for tally/daily), or one of the same last part
-    (bill/flow/drafts for bill/drafts) or kept in the shape this read gives (a record's names, its lists aside, among
-    the type's, half of them or more: pms/activitysalary for pms/approvalactivity), unless that collection's own reads
-    give another type."""
+    (bill/flow/drafts for bill/drafts) or kept in the shape this read gives (a record's names, its lists and those that
+    no seed record held aside, among the type's, half of them or more: pms/activitysalary for pms/approvalactivity),
+    unless that collection's own reads give another type."""
     if key in STORE or key in OWN:
         return [key] if key in STORE else []
     if exact_only or not key or not fields:
@@ -624,7 +624,8 @@ def candidates(key, fields, exact_only=False):
         if not recs or ks[0] != parts[0]:
             continue
         parent = parts[:len(ks)] == ks and not any(o.startswith(k + '/') for o in OWN)
-        names = [{n for n, v in r.items() if not isinstance(v, list)} - {'id', 'dateline', 'userId'} for r in recs]
+        names = [{n for n, v in r.items() if not isinstance(v, list) and n in HELD.get(k, r)} - {'id', 'dateline', 'userId'}
+                 for r in recs]  # a seeded collection's names as the seed held them (a decision's comment aside)
         shaped = any(n and n <= fields and 2 * len(n) >= len(fields) for n in names)
         alike = (ks[-1] == parts[-1] or shaped) and frozenset(fields) in READS.get(k, {frozenset(fields)})
         ov = max(overlap(r, fields) for r in recs)
@@ -1187,7 +1188,8 @@ def zipped(rows):
 
 
 def seed_store(store):
-    """Puts seed.json's collections in the store; "@today" and "@today HH:MM" become epoch seconds."""
+    """Puts seed.json's collections in the store; "@today", "@today HH:MM" and "@today-N HH:MM" (N days before) become
+    epoch seconds."""
     t = time.localtime()
     day = int(time.mktime((t.tm_year, t.tm_mon, t.tm_mday, 0, 0, 0, 0, 0, -1)))
 
@@ -1199,8 +1201,8 @@ def seed_store(store):
         d = re.fullmatch(r'@day([+-]\d+)?', v) if isinstance(v, str) else None
         if d:  # a date: the stand-in's day, or so many days from it
             return time.strftime('%Y-%m-%d', time.localtime(day + 43200 + int(d.group(1) or 0) * 86400))
-        m = re.fullmatch(r'@today(?: (\d\d):(\d\d))?', v) if isinstance(v, str) else None
-        return day + int(m.group(1) or 0) * 3600 + int(m.group(2) or 0) * 60 if m else v
+        m = re.fullmatch(r'@today([+-]\d+)?(?: (\d\d):(\d\d))?', v) if isinstance(v, str) else None
+        return day + int(m.group(1) or 0) * 86400 + int(m.group(2) or 0) * 3600 + int(m.group(3) or 0) * 60 if m else v
     for key, recs in store.items():
         for r in value(recs):
             r.setdefault('id', next_id())
@@ -1516,9 +1518,22 @@ def pms_decide(route, params, rec, user):
             return 404, {'status': 404, 'msg': '没有此记录'}
         row.update({k: v for k, v in rec.items() if k not in ('id', 'userId', 'status')})
         row['status'] = label_code(adapter, label)
-        if src is not None:  # and the record named elsewhere, whose state the detail shows (its 提交审核 or 撤回)
-            src['status'] = row['status']
     return 200, shape({'status': 200, 'msg': 'ok'}, route.ret, route.ctx)
+
+
+# a detail whose state is its row's in a decision's list: the salary detail (an activity's record, whose own status
+# 活动安排 reads) shows, and offers 提交审核 or 撤回 by, the status of the activity's settlement row
+DETAIL_STATES = {'getAppActivityDetails': 'pms/activitysalary'}
+
+
+def detail_state(route, out):
+    """A detail answer takes the status of the row of its decision list that shares its ids (activityId)."""
+    at = {k: v for k, v in out.items() if is_idish(k) and k != 'id' and v not in (None, '')}
+    with LOCK:
+        row = next((x for x in STORE.get(DETAIL_STATES[route.name], []) if any(k in x for k in at)
+                    and all(same(x[k], v) for k, v in at.items() if k in x)), None)
+    if row is not None:
+        out['status'] = row['status']
 
 
 # ---------------------------------------------------------------- pms store checks (物料费用)
@@ -1791,6 +1806,8 @@ class Http(BaseHTTPRequestHandler):
             if route.name in PMS_ROUTES:
                 return PMS_ROUTES[route.name](route, allp, rec, user)
             answers.append(answer(route, allp, rec, user))
+            if route.name in DETAIL_STATES and isinstance(answers[-1], dict):
+                detail_state(route, answers[-1])
             for part in answers[-1].values() if files and isinstance(answers[-1], dict) else ():
                 if isinstance(part, dict) and part.get('url') == '':  # an upload's answer nests the stored file's url
                     part['url'] = rec['url']

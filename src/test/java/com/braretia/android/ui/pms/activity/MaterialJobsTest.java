@@ -245,24 +245,22 @@ public class MaterialJobsTest {
     }
 
     @Test
-    public void anActivitySalaryIsSubmittedAndAnotherWithdrawn() throws Exception {
+    public void anActivitySalaryIsSubmittedThenWithdrawn() throws Exception {
         PmsHomeActivity home = PmsScreens.logInToPmsHome();
         Intent open = PmsScreens.tapRow(home, "工资结算");
         WageSettlementActivity wages = Robolectric.buildActivity(WageSettlementActivity.class, open).setup().get();
-        for (String activity : new String[] {"ACT-0077", "ACT-0088"}) { // 提交审核, then 撤回 (its detail waits for approval)
-            Intent detail = PmsScreens.tapRow(wages, activity);
+        for (String action : new String[] {"提交审核", "撤回"}) { // its detail, opened again, offers the withdrawal
+            Intent detail = PmsScreens.tapRow(wages, "ACT-0077");
             AccountDetailActivity account =
                     Robolectric.buildActivity(AccountDetailActivity.class, detail).setup().get();
-            PmsScreens.await(() -> account.findViewById(R.id.approval_tv).isShown());
-            account.findViewById(R.id.approval_tv).performClick();
+            TextView button = account.findViewById(R.id.approval_tv);
+            PmsScreens.await(() -> button.isShown() && action.equals(button.getText().toString()));
+            button.performClick();
             PmsScreens.await(account::isFinishing);
         }
         WageSettlementActivity again = Robolectric.buildActivity(WageSettlementActivity.class, open).setup().get();
-        PmsScreens.await(() -> PmsScreens.find(PmsScreens.row(again, "ACT-0077"), "待审批") != null
-                && PmsScreens.find(PmsScreens.row(again, "ACT-0088"), "已撤回") != null);
+        PmsScreens.await(() -> PmsScreens.find(PmsScreens.row(again, "ACT-0077"), "已撤回") != null);
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.activty_wage_recycleview)).getChildCount());
-        PmsScreens.awaitText(Robolectric.buildActivity(AccountDetailActivity.class, PmsScreens.tapRow(again, "ACT-0077"))
-                .setup().get(), "撤回"); // its detail, opened again, offers the withdrawal
     }
 
     @Test

@@ -151,7 +151,7 @@ public class ReportJobsTest {
                 PmsScreens.tapRow(works, "春季品鉴")).setup().get();
         Intent check = PmsScreens.tapRow(people, "Zhao Lei");
         PmsCheckActivity rate = Robolectric.buildActivity(PmsCheckActivity.class, check).setup().get();
-        PmsScreens.await(() -> "0".equals(((TextView) rate.findViewById(R.id.reward_et)).getText().toString()));
+        PmsScreens.await(() -> "50".equals(((TextView) rate.findViewById(R.id.reward_et)).getText().toString())); // the seeded one
         ((EditText) rate.findViewById(R.id.attendance_grade_et)).setText("90");
         ((EditText) rate.findViewById(R.id.hardworking_grade_et)).setText("85");
         ((EditText) rate.findViewById(R.id.evaluate_et)).setText("表现良好");
