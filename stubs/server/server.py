@@ -30,11 +30,12 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   then uploads the file).
 - seed.json's "store" holds, per resource key, what an enterprise's admin sets up on the web console
   (work apps, stores, forms, plans...); they start the store. A seed time "@today" or "@today HH:MM"
-  is that moment of the day the stand-in starts, in epoch seconds; a date "@day" or "@day+N" that day (or N days on). A record kept whole (one that holds
+  is that moment of the day the stand-in starts (or N days before: "@today-N"), in epoch seconds; a date "@day" or "@day+N" that day (or N days on). A record kept whole (one that holds
   the list fields of the type read, as a download does) is answered as it is.
 - A post of lists of rows where one list's rows name another's by its singular + Id (lineStores' lineId: lines) keeps
   each of those rows with the rows naming it, under the list of the resource's read type they fill (a line's stores).
-- A @Streaming download is a zip of the collection's records as one JSON file (empty: an empty zip).
+- A @Streaming download is a zip of the collection's records as one JSON file (empty: an empty zip), with the files of
+  uploaded zips that they name, at the paths they were uploaded under (a store's images: qqjtec/<imageName>).
 - Approvals: a submitted bill goes to its form's ("process") approver; passing, rejecting or
   withdrawing it changes its status, and the to-do, done (what one decided), started-by-me and cc lists follow it.
   A draft keeps its form's name, fields and buttons and opens again with its values. A bill's history (its sending,
@@ -60,7 +61,7 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   已汇报, 已接收, 已退回, 退回中, 已读: the code read from the list's adapter; a label that only its default or else gives:
   the code after those named); an outcome its list does not label is kept as any post. So do a salary settlement's
   submit and withdrawal (待审批, 已撤回), whose detail names the activity by its pms/activity record: the row shares its
-  activityId, and that record takes the same status (the detail, opened again, offers 撤回 or 提交审核 by it).
+  activityId, and the detail shows its status (opened again, it offers 撤回 or 提交审核 by it), not the activity's own.
 - pms: products handed to a promoter join its send-back list as the seeded rows do (the product's name, all left,
   未退回); an arrangement gives the store's arrangement the people posted, named by their promoters, and the store's
   row counts them; a dealer's share of a received product is a row of its dealer sales, and data answers what is left;
@@ -70,7 +71,8 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   up in its store's and activity's rows (the column's count read from MeterialStoreAdapter); check/record lists an activity's
   store's checks of one column, check/result gives one by id, and a save with a check's id changes that check.
 - A new store's uploaded zip (data.json: mipstore, storeContacts, storeImages) is read: the store is kept in the form of
-  the seed's stores (store, contacts, images) with a new id and code; the answer gives each row's appId and serverId.
+  the seed's stores (store, contacts, images) with a new id and code (a store changed: its own, replacing it), and its
+  images are kept; the answer gives each row's appId and serverId.
   Long ids, sent as strings, are answered exact. A bare write read as Object (a store's location change) is empty too.
 - 协访's staff (/api/examine/visited/employee) are the seed's users of the caller's enterprise, the caller aside.
 - An update route posting no id of its own names its record by any id-ish value (a promoter by openid); one that only
@@ -575,6 +577,7 @@ READS = {}          # resource key -> the field names of the types its read rout
 HELD = {}           # resource key -> name -> the values that the seed's records held (a list filter's choices)
 MEDIA = {}          # name -> (content type, bytes)
 FILES = {}          # md5 -> the record of an upload of those bytes (a lookup by md5 finds it)
+ZIPPED = {}         # file name -> (its path, bytes): the other files of uploaded zips (a store's images)
 TOKENS = {}         # access token -> user id
 ENTERPRISES = []    # the seed's enterprise and those registered on the stand-in
 IDS = itertools.count(int(time.time()) % 100000 * 10 + 5000)
@@ -607,9 +610,9 @@ def candidates(key, fields, exact_only=False):
     """A read gets its own collection (the one its write route or the seed fills; none stored: nothing). A read with
     none of its own gets that of the resource it is part of: its parent path, not a namespace of other written
     resources (pms/salesman for pms/salesman/attendance, tally for tally/daily), or one of the same last part
-    (bill/flow/drafts for bill/drafts) or kept in the shape this read gives (a record's names, its lists aside, among
-    the type's, half of them or more: pms/activitysalary for pms/approvalactivity), unless that collection's own reads
-    give another type."""
+    (bill/flow/drafts for bill/drafts) or kept in the shape this read gives (a record's names, its lists and those that
+    no seed record held aside, among the type's, half of them or more: pms/activitysalary for pms/approvalactivity),
+    unless that collection's own reads give another type."""
     if key in STORE or key in OWN:
         return [key] if key in STORE else []
     if exact_only or not key or not fields:
@@ -621,7 +624,8 @@ def candidates(key, fields, exact_only=False):
         if not recs or ks[0] != parts[0]:
             continue
         parent = parts[:len(ks)] == ks and not any(o.startswith(k + '/') for o in OWN)
-        names = [{n for n, v in r.items() if not isinstance(v, list)} - {'id', 'dateline', 'userId'} for r in recs]
+        names = [{n for n, v in r.items() if not isinstance(v, list) and n in HELD.get(k, r)} - {'id', 'dateline', 'userId'}
+                 for r in recs]  # a seeded collection's names as the seed held them (a decision's comment aside)
         shaped = any(n and n <= fields and 2 * len(n) >= len(fields) for n in names)
         alike = (ks[-1] == parts[-1] or shaped) and frozenset(fields) in READS.get(k, {frozenset(fields)})
         ov = max(overlap(r, fields) for r in recs)
@@ -921,10 +925,13 @@ def save_upload(filename, ctype, data):
 
 
 def unzipped(data):
-    """The JSON file of an uploaded zip (data.json), or None."""
+    """The JSON file of an uploaded zip (data.json), or None; its other files (a store's images: qqjtec/<name>) are
+    kept by name with their path."""
     try:
         with zipfile.ZipFile(io.BytesIO(data)) as z:
             name = next((n for n in z.namelist() if n.endswith('.json')), None)
+            with LOCK:
+                ZIPPED.update((os.path.basename(n), (n, z.read(n))) for n in z.namelist() if n != name and n[-1] != '/')
             return json.loads(z.read(name).decode('utf-8')) if name else None
     except (zipfile.BadZipFile, ValueError):
         return None
@@ -934,8 +941,9 @@ def keep_unzipped(route, posted):
     """Keeps an uploaded zip's lists of new rows (a store's mipstore, storeContacts, storeImages) in the form of the
     collection's records: each row of the list named after their object part (mipstore: store) a record, holding the
     rows of the other lists that point at it in its list of that name's end (contacts, images). Each row gets a new id,
-    a store its code (S and the id, as the seed's). Answers per list each row's appId (the id posted), serverId, code
-    and the new ids it points at (external); None where the collection keeps no records with an object part."""
+    a store its code (S and the id, as the seed's); a row with the id of a kept record (a store changed) replaces that
+    record and keeps its id. Answers per list each row's appId (the id posted), serverId, code and the new ids it points
+    at (external); None where the collection keeps no records with an object part."""
     lists = {n: v for n, v in posted.items() if isinstance(v, list)} if isinstance(posted, dict) else {}
     with LOCK:
         form = next((x for x in STORE.get(route.key, []) if any(isinstance(v, dict) for v in x.values())), {})
@@ -943,7 +951,9 @@ def keep_unzipped(route, posted):
                            if n.lower().endswith(p.lower())), (None, None))
         if part is None:
             return None
-        new = {str(r.get('id')): next_id() for r in lists[main]}
+        kept = {str(x[part].get('id')): x for x in STORE[route.key] if isinstance(x.get(part), dict)}
+        new = {str(r.get('id')): kept[str(r.get('id'))][part]['id'] if str(r.get('id')) in kept else next_id()
+               for r in lists[main]}
         out = {}
         for n, rows in lists.items():
             for r in rows:
@@ -961,6 +971,8 @@ def keep_unzipped(route, posted):
                             if any(is_idish(f) and f != 'id' and same(v, r['id']) for f, v in x.items())]
                         for k, v in form.items() if isinstance(v, list)}, dateline=int(time.time()))
             rec[part] = {k: v for k, v in r.items() if not isinstance(v, list)}  # its rows are the record's lists
+            if str(r['id']) in kept:
+                STORE[route.key].remove(kept[str(r['id'])])
             STORE[route.key].append(rec)
     return out
 
@@ -1162,16 +1174,22 @@ def user_body(u):
 
 
 def zipped(rows):
-    """A download as a zip: the records as one JSON file, no file when there are none."""
+    """A download as a zip: the records as one JSON file (no file when there are none), then the files of uploaded zips
+    that they name (a store image's imageName), at the paths they were uploaded under (qqjtec/<name>)."""
     buf = io.BytesIO()
     with zipfile.ZipFile(buf, 'w') as z:
         if rows:
-            z.writestr('data.json', json.dumps(rows, ensure_ascii=False))
+            text = json.dumps(rows, ensure_ascii=False)
+            z.writestr('data.json', text)
+            with LOCK:
+                for path, data in [f for n, f in ZIPPED.items() if json.dumps(n, ensure_ascii=False) in text]:
+                    z.writestr(path, data)
     return 'application/zip', buf.getvalue()
 
 
 def seed_store(store):
-    """Puts seed.json's collections in the store; "@today" and "@today HH:MM" become epoch seconds."""
+    """Puts seed.json's collections in the store; "@today", "@today HH:MM" and "@today-N HH:MM" (N days before) become
+    epoch seconds."""
     t = time.localtime()
     day = int(time.mktime((t.tm_year, t.tm_mon, t.tm_mday, 0, 0, 0, 0, 0, -1)))
 
@@ -1183,8 +1201,8 @@ def seed_store(store):
         d = re.fullmatch(r'@day([+-]\d+)?', v) if isinstance(v, str) else None
         if d:  # a date: the stand-in's day, or so many days from it
             return time.strftime('%Y-%m-%d', time.localtime(day + 43200 + int(d.group(1) or 0) * 86400))
-        m = re.fullmatch(r'@today(?: (\d\d):(\d\d))?', v) if isinstance(v, str) else None
-        return day + int(m.group(1) or 0) * 3600 + int(m.group(2) or 0) * 60 if m else v
+        m = re.fullmatch(r'@today([+-]\d+)?(?: (\d\d):(\d\d))?', v) if isinstance(v, str) else None
+        return day + int(m.group(1) or 0) * 86400 + int(m.group(2) or 0) * 3600 + int(m.group(3) or 0) * 60 if m else v
     for key, recs in store.items():
         for r in value(recs):
             r.setdefault('id', next_id())
@@ -1500,9 +1518,22 @@ def pms_decide(route, params, rec, user):
             return 404, {'status': 404, 'msg': '没有此记录'}
         row.update({k: v for k, v in rec.items() if k not in ('id', 'userId', 'status')})
         row['status'] = label_code(adapter, label)
-        if src is not None:  # and the record named elsewhere, whose state the detail shows (its 提交审核 or 撤回)
-            src['status'] = row['status']
     return 200, shape({'status': 200, 'msg': 'ok'}, route.ret, route.ctx)
+
+
+# a detail whose state is its row's in a decision's list: the salary detail (an activity's record, whose own status
+# 活动安排 reads) shows, and offers 提交审核 or 撤回 by, the status of the activity's settlement row
+DETAIL_STATES = {'getAppActivityDetails': 'pms/activitysalary'}
+
+
+def detail_state(route, out):
+    """A detail answer takes the status of the row of its decision list that shares its ids (activityId)."""
+    at = {k: v for k, v in out.items() if is_idish(k) and k != 'id' and v not in (None, '')}
+    with LOCK:
+        row = next((x for x in STORE.get(DETAIL_STATES[route.name], []) if any(k in x for k in at)
+                    and all(same(x[k], v) for k, v in at.items() if k in x)), None)
+    if row is not None:
+        out['status'] = row['status']
 
 
 # ---------------------------------------------------------------- pms store checks (物料费用)
@@ -1775,6 +1806,8 @@ class Http(BaseHTTPRequestHandler):
             if route.name in PMS_ROUTES:
                 return PMS_ROUTES[route.name](route, allp, rec, user)
             answers.append(answer(route, allp, rec, user))
+            if route.name in DETAIL_STATES and isinstance(answers[-1], dict):
+                detail_state(route, answers[-1])
             for part in answers[-1].values() if files and isinstance(answers[-1], dict) else ():
                 if isinstance(part, dict) and part.get('url') == '':  # an upload's answer nests the stored file's url
                     part['url'] = rec['url']
