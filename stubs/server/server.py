@@ -24,8 +24,10 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
 - SMS: the stand-in is the gateway: each send makes a random code for the phone and logs it
   ("sms code for <phone> : <code>"); the verify routes take that code only. GET /stand-in/sms/<phone>
   gives it to a test.
-- Uploads are kept and served back under /media/<name>; a form's own id stays with what it posts (the row it names),
-  and a record posted with a photo gives it as the one row of a list of pictures of the type read (its attachments).
+- Uploads are kept and served back under /media/<name> (its small image <name>_3.<ext> too: the same bytes; a media
+  address put after /media/, as the app does with an avatar's, is its name). An avatar set by an upload's id is that
+  upload's address. A form's own id stays with what it posts (the row it names), and a record posted with a photo
+  gives it as the one row of a list of pictures of the type read (its attachments).
   A lookup by md5 (/api/file/md5, its hex in either case) finds the upload of those bytes, else answers 404 (the app
   then uploads the file).
 - seed.json's "store" holds, per resource key, what an enterprise's admin sets up on the web console
@@ -40,11 +42,12 @@ chat websocket on 127.0.0.1:12000 (im.example). Python standard library only.
   A draft keeps its form's name, fields and buttons and opens again with its values. A bill's history (its sending,
   then each decision with its opinion, as codes the history list labels), outline (its form's fields with what was
   filled in) and attachments (the files of its upload fields) come from the bill; a reply carries its author's name.
-  草稿箱 lists the caller's own drafts.
+  A bill's or draft's card outline: its first field filled in as title, the next one's name and value, its form's icon.
+  草稿箱 lists the caller's own drafts; the lists keep the bills that their filter ({status, processId}) names.
 - Quick accounts (tally): a day's list is the caller's entries of that day (of a type, 0 all) with their sum; the
   month's list each day's sum; the month's report a column per expense type with its sum (the month's days: a row a
   day, with the day); the year's a row a month with its sum; a day's detail a row an entry; an entry carries the names
-  of the type, customer and project it names.
+  of the type, customer and project it names, and its type's icon.
 - POST /stand-in/store/<resource key> with a JSON record or list adds records that no app route writes.
 - A list's filter object (a JSON query parameter, {"status": "2", "name": ""}) keeps the records holding its values;
   a number that the collection never held (an "all" choice) filters nothing. Id-ish and ...Code query values keep the
@@ -1216,7 +1219,8 @@ def form_of(pid):
 
 def file_bill(b, draft=False):
     """Fills a bill from its form and sender: the form's approver gets it as a task, in approval (1), its history
-    starting with its sending; a draft takes the form's name, fields and buttons only."""
+    starting with its sending; a draft takes the form's name, fields and buttons only. Both get the outline of what
+    was filled in."""
     p, u = form_of(b.get('processId')), user_by_id(b.get('userId')) or {}
     b['formData'] = as_json(b.get('formData')) or {}
     for k, v in (('processName', p.get('name', '')), ('title', p.get('name', '')),
@@ -1226,6 +1230,9 @@ def file_bill(b, draft=False):
                  ('taskId', 'task-%s' % b['id']), ('startTime', int(time.time())),
                  ('history', [history_row(b.get('userId'), None, '', b.get('startTime'))]))):
         b.setdefault(k, v)
+    rows = [r for r in outline_rows(b) if r[1]]  # its cards' outline: the first field filled in (事由：...), the next
+    b['outline'] = {'title': '：'.join(rows[0][:2]) if rows else '', 'content': rows[1][0] if rows[1:] else '',
+                    'highlight': rows[1][1] if rows[1:] else '', 'icon': p.get('icon', '')}  # one's name and value
     return b
 
 
@@ -1287,16 +1294,22 @@ def shown(v):
     return str(v.get('text') or v.get('name') or '') if isinstance(v, dict) else shape(v, ('String', [], 0))
 
 
-def bill_outline(route, params, rec, user):
-    """A bill's outline: its form's fields, each with what was filled in."""
-    b = bill_of(params.get('billId')) or {}
+def outline_rows(b):
+    """A bill's form's fields filled in: (title, what was filled in as shown, type) each."""
     rows = []
     for f in b.get('form', []):
         props = as_json(f.get('props'))
         props = props if isinstance(props, dict) else {}
         name = props.get('widgetName') or f.get('widgetName')
         if name in b['formData']:
-            rows.append({'title': f.get('title'), 'value': shown(b['formData'][name]), 'type': props.get('xtype')})
+            rows.append((f.get('title'), shown(b['formData'][name]), props.get('xtype')))
+    return rows
+
+
+def bill_outline(route, params, rec, user):
+    """A bill's outline: its form's fields, each with what was filled in."""
+    b = bill_of(params.get('billId')) or {}
+    rows = [{'title': t, 'value': v, 'type': x} for t, v, x in outline_rows(b)]
     return 200, shape({'data': [{'title': b.get('title', ''), 'detail': rows}]}, route.ret, route.ctx)
 
 
@@ -1319,8 +1332,12 @@ def bill_reply(route, params, rec, user):
 
 
 def bill_list(route, params, rec, user):
+    """A list's bills, those its filter keeps ({status, processId}): a bill's status is one of the codes its cards
+    label (GetApprovalStatus: 0 to 9), its form one of the forms; another (全部: -1) keeps all."""
     with LOCK:
-        out = [b for b in STORE.get(BILLS, []) if BILL_LISTS[route.name](b, user)]
+        HELD.setdefault(BILLS, {}).update(status={str(n) for n in range(10)},
+                                          processId={str(p.get('id')) for p in STORE.get('process', [])})
+        out = [b for b in filtered(BILLS, STORE.get(BILLS, []), params) if BILL_LISTS[route.name](b, user)]
     out.sort(key=lambda b: -int(b.get('startTime') or 0))
     return 200, shape({'records': paged(out, params), 'total': len(out)}, route.ret, route.ctx)
 
@@ -1362,8 +1379,8 @@ TALLY = 'tally'     # the entries /api/tally/save keeps: amount, type, day (yyyy
 
 def tally_entries(user, day, type_id='0'):
     """The caller's entries of a day (or of a month: its yyyy-MM), of one type (0: all), each with the names of the
-    type, customer and project it names (typeName: the name of its type's record), its type as typeId, its day as
-    dateline, and its images' ids with their urls."""
+    type, customer and project it names (typeName: the name of its type's record), its type's icon, its type as typeId,
+    its day as dateline, and its images' ids with their urls."""
     with LOCK:
         out = [dict(e) for e in STORE.get(TALLY, []) if same(e.get('userId'), user)
                and str(e.get('day', '')).startswith(day) and str(type_id) in ('0', str(e.get('type')))]
@@ -1371,6 +1388,8 @@ def tally_entries(user, day, type_id='0'):
             for n, key in (('type', 'tally/type'), ('customer', 'customer'), ('project', 'project')):
                 ref = next((x for x in STORE.get(key, []) if same(x.get('id'), e.get(n + 'Id', e.get(n)))), {})
                 e.setdefault(n + 'Name', ref.get('name', ''))
+                if n == 'type':
+                    e.setdefault('icon', ref.get('icon', ''))
             ids = as_json(e.get('images'))
             e.update(typeId=e.get('type'), images=[
                 {'attachmentId': i, 'imageUrl': next((f['url'] for f in FILES.values() if same(f['id'], i)), '')}
@@ -1705,8 +1724,10 @@ class Http(BaseHTTPRequestHandler):
 
     def dispatch(self, path, params, body, files, user):
         verb = self.command if self.command != 'HEAD' else 'GET'
-        if path.startswith('/media/'):
-            item = MEDIA.get(urllib.parse.unquote(path[len('/media/'):]))
+        if path.startswith('/media/'):  # a name, or a media address put after /media/ (an avatar's): its last name
+            name = urllib.parse.unquote(path).rsplit('/media/', 1)[-1]
+            small = re.fullmatch(r'(.*)_3\.(\w*)', name)  # a small image (NAME_3.EXT): the upload's own bytes
+            item = MEDIA.get(name) or small and MEDIA.get(small.group(1) + '.' * bool(small.group(2)) + small.group(2))
             return (200, item) if item else (404, {'errorMessage': 'no such file'})
         if path == '/api/login':
             code, u = check_login(body.get('username') or params.get('username'), body.get('password') or params.get('password'))
@@ -2313,12 +2334,15 @@ def ws_identify_password(s, body):
 
 
 def ws_update_info(s, body):
-    """Changes the login user's own profile fields (nickname, gender, birthday, avatar...)."""
+    """Changes the login user's own profile fields (nickname, gender, birthday, avatar...); an avatar given as an
+    upload's id is the address that the upload was answered with, as the app keeps it."""
     u = user_by_id(s.user)
     if u is None:
         return 10004, {'message': 'no such user'}
     with LOCK:
         u.update({k: v for k, v in body.items() if k not in ('id', 'password', 'phone')})
+        if 'avatar' in body:
+            u['avatar'] = next((f['url'] for f in FILES.values() if same(f['id'], body['avatar'])), body['avatar'])
     return 1, {}
 
 

@@ -49,7 +49,7 @@ public class ContactsFlowTest {
         LoginFlowTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 View list = main.findViewById(R.id.rvContacts);
-                return list != null && ChatActivityTest.shows(list, "Wu Hao") && ChatActivityTest.shows(list, "Zhou Jie");
+                return list != null && ChatActivityTest.shows(list, "Li Ming") && ChatActivityTest.shows(list, "Sun Li");
             }
         });
         main.findViewById(R.id.main_bottom_TV3n).performClick();
@@ -87,7 +87,7 @@ public class ContactsFlowTest {
         LoginFlowTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 View list = main.findViewById(R.id.rvContacts);
-                return list != null && ChatActivityTest.shows(list, "Wu Hao"); // the sync is in
+                return list != null && ChatActivityTest.shows(list, "Sun Li"); // the sync is in
             }
         });
         main.findViewById(R.id.main_bottom_TV4n).performClick();

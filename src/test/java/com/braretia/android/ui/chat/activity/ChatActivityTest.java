@@ -145,7 +145,7 @@ public class ChatActivityTest {
         tapRow(chat.findViewById(R.id.menu_chat_input_addMenu), "名片");
         Intent pick = LoginFlowTest.waitForStart(chat);
         CardActivity card = Robolectric.buildActivity(CardActivity.class, pick).setup().get();
-        tapRow(card.findViewById(R.id.trans_lv), "Wu Hao");
+        tapRow(card.findViewById(R.id.trans_lv), "Sun Li");
         DataScreen.press("确定");
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(chat).receiveResult(pick, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
@@ -153,11 +153,11 @@ public class ChatActivityTest {
         LoginFlowTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-                MessageEntity sent = stored(chat, "Wu Hao");
+                MessageEntity sent = stored(chat, "Sun Li");
                 return sent != null && sent.getSendStatus() == 3;
             }
         });
-        assertTrue(fang.receivesPushOf("Wu Hao"));
+        assertTrue(fang.receivesPushOf("Sun Li"));
         fang.close();
     }
 
