@@ -29,6 +29,7 @@ import com.braretia.android.db.repository.check.VisitEmployeeRepository;
 import com.braretia.android.ui.check.activity.AssisterActivity;
 import com.braretia.android.ui.check.activity.CheckCityActivity;
 import com.braretia.android.ui.check.activity.DataSyncListActivity;
+import com.braretia.android.ui.check.activity.HelpDefenseActivity;
 import com.braretia.android.ui.check.activity.InStoreActivity;
 import com.braretia.android.ui.check.activity.LeaveStoreActivity;
 import com.braretia.android.ui.check.activity.MipStoreDealerActivity;
@@ -302,6 +303,21 @@ public class CheckFlowTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
         assertEquals("Wang Fang", ((TextView) rows.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+    }
+
+    /** 协访's list holds the assist visits (type 3), not the store checks. */
+    @Test
+    public void theAssistVisitListHoldsAssistVisitsAlone() throws Exception {
+        saveCheck(45L, 3);
+        saveCheck(46L, 3);
+        MipExamine visit = MipExRepository.getInstance().findByRecordId(46L).get(0);
+        visit.setType(3); // as 协访 saves it
+        ServiceFactory.getDbService().mipExamineDao().update(visit);
+        RecyclerView rows = (RecyclerView) open(HelpDefenseActivity.class, new Intent()).findViewById(R.id.check_list_rv);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("店46", ((TextView) rows.getChildAt(0).findViewById(R.id.store_name)).getText().toString());
     }
 
     @Test

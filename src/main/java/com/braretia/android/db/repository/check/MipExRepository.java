@@ -429,10 +429,10 @@ public class MipExRepository {
     public List<StoreListBody> findAllByHelpNew() {
         MipExamineDao dao = ServiceFactory.getDbService().mipExamineDao();
         long staffId = JtecApplication.getInstance().getStaffId();
-        // Unlike findAllTodayNew there is no start-time bound, so every type 1 row with a non-zero
-        // in_time for this staff member is returned.
+        // Unlike findAllTodayNew there is no start-time bound, so every type 3 row (an assist visit)
+        // with a non-zero in_time for this staff member is returned.
         Cursor cursor = dao.getDatabase().rawQuery("select me.in_time,me.sync_status,me._id,me.visited_employee,me.serial_No,me.Audit_Month,me.Promotion_Store_Flag,me.city,me.status,es.lon,es.lat,me.examine_store_id,es.store_type,es.Store_Name,es.address,es.Dealer_Id  from MIP_EXAMINE me" +
-                " LEFT join  EXAMINE_STORE es on me.Examine_Store_Id = es._id where me.in_time != 0 and me.Employee_Id = ? and me.type = 1 order by in_time asc", new String[]{String.valueOf(staffId)});
+                " LEFT join  EXAMINE_STORE es on me.Examine_Store_Id = es._id where me.in_time != 0 and me.Employee_Id = ? and me.type = 3 order by in_time asc", new String[]{String.valueOf(staffId)});
         List<StoreListBody> examineStoreBodies = new ArrayList<>();
         // 出现异常时停止读取，返回已读取的数据
         try {
