@@ -563,7 +563,7 @@ public class CopyToMeActivity extends BaseActivity {
                     public void onClick(View view) {
                         Intent intent = new Intent(CopyToMeActivity.this, ApprovalDetailsActivity.class);
                         intent.putExtra("content", JSON.toJSONString(item));
-                        intent.putExtra("type", 3);
+                        intent.putExtra("type", 4);
                         startActivity(intent);
                     }
                 });
@@ -675,8 +675,7 @@ public class CopyToMeActivity extends BaseActivity {
                 });
 
                 // The status area, the large card and the title all open the same detail screen
-                // with type 4, while the check button above opens ApprovalDetailsActivity with
-                // type 3.
+                // with type 4, as the check button above opens ApprovalDetailsActivity.
                 ApprovalUtil.enterApprovalDetail(helper, R.id.status_rl, CopyToMeActivity.this, item, 4, approvalApi);
                 ApprovalUtil.enterApprovalDetail(helper, R.id.card_big_rl, CopyToMeActivity.this, item, 4, approvalApi);
                 ApprovalUtil.enterApprovalDetail(helper, R.id.title_ll, CopyToMeActivity.this, item, 4, approvalApi);

@@ -25,6 +25,7 @@ import com.braretia.android.ui.workspace.WorkspaceSetUp;
 import com.braretia.android.ui.workspace.activity.ApprovalActivity;
 import com.braretia.android.ui.workspace.activity.ApprovalDraftActivity;
 import com.braretia.android.ui.workspace.activity.ApprovedStartActivity;
+import com.braretia.android.ui.workspace.activity.CopyToMeActivity;
 import com.braretia.android.ui.workspace.approval.adapter.FormUploadImageAdapter;
 import com.braretia.android.ui.workspace.model.ApprovalListNormalDto;
 import com.lqr.adapter.LQRAdapterForRecyclerView;
@@ -157,6 +158,19 @@ public class ApprovalListTestActivityTest {
         Intent open = new Intent().putExtra("content", JSON.toJSONString(startedByMe("leave", since))).putExtra("type", 3);
         ApprovalDetailsActivity details = Robolectric.buildActivity(ApprovalDetailsActivity.class, open).setup().get();
         assertEquals(View.GONE, details.findViewById(R.id.details_cancel_ll).getVisibility()); // no 撤销, as on its card
+    }
+
+    @Test
+    public void aCopiedBillsDetailsOfferNoWithdrawal() throws Exception {
+        final String bill = ApprovalDealPassActivityTest.submit("13800000002", "leave", "{\"reason\":\"Dentist\"}");
+        WorkspaceSetUp.mainScreen("13800000003"); // Zhang Wei, whom the leave form copies
+        CopyToMeActivity copied = Robolectric.buildActivity(CopyToMeActivity.class).setup().get();
+        final RecyclerView rows = copied.findViewById(R.id.me_start_rcv);
+        LoginFlowTest.waitFor(() -> ApprovalDealPassActivityTest.position(rows, bill) >= 0);
+        WorkspaceSetUp.row(rows, ApprovalDealPassActivityTest.position(rows, bill)).findViewById(R.id.check_ll).performClick(); // 详情
+        ApprovalDetailsActivity details = Robolectric.buildActivity(ApprovalDetailsActivity.class,
+                LoginFlowTest.waitForStart(copied)).setup().get();
+        assertEquals(View.GONE, details.findViewById(R.id.details_cancel_ll).getVisibility()); // 回复 only
     }
 
     /** Waits for the bill of that form sent since then in the list of those started by me. */
