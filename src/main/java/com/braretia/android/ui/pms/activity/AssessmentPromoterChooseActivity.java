@@ -291,7 +291,7 @@ public class AssessmentPromoterChooseActivity extends BaseActivity {
                     Intent intent = new Intent(AssessmentPromoterChooseActivity.this, PmsCheckActivity.class);
                     intent.putExtra("level", item.getLevel());
                     intent.putExtra("id", item.getId());
-                    intent.putExtra("phone", item.getId());
+                    intent.putExtra("phone", item.getPhone());
                     intent.putExtra("name", item.getName());
                     intent.putExtra("activityStatus", activityStatus);
                     intent.putExtra("sStatus", sStatus);
