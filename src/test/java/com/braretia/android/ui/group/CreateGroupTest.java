@@ -19,6 +19,7 @@ import com.braretia.android.db.repository.chat.GroupRepository;
 import com.braretia.android.ui.chat.activity.ChatActivity;
 import com.braretia.android.ui.chat.activity.ChatActivityTest;
 import com.braretia.android.ui.group.activity.CreateGroupActivity;
+import com.braretia.android.ui.group.activity.GroupCheckActivity;
 import com.braretia.android.ui.group.activity.GroupDetailsActivity;
 import com.braretia.android.ui.group.activity.GroupNameActivity;
 import com.braretia.android.ui.group.activity.HeaderActivity;
@@ -126,6 +127,18 @@ public class CreateGroupTest {
         assertEquals("周会群", ((TextView) details.get().findViewById(R.id.group_details_name_tv)).getText().toString());
         chat.pause().resume();
         assertEquals("周会群", ((TextView) chat.get().findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void theGroupsMembersListsEveryMemberAndMarksItsOwner() throws Exception {
+        GroupDetailsActivity details = openDetails(newGroupChat().get()).get();
+        details.findViewById(R.id.group_details_members_rl).performClick(); // 群成员
+        GroupCheckActivity members = Robolectric.buildActivity(GroupCheckActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        View list = members.findViewById(R.id.check_lv);
+        assertTrue(ChatActivityTest.shows(list, "Wang Fang"));
+        assertTrue(ChatActivityTest.shows(list, "Li Ming"));
+        assertTrue(ChatActivityTest.shows(list, "群主")); // Li Ming, who made it
     }
 
     /** The chat of a new group of Li Ming and Wang Fang, made as forwarding a message to several people makes one. */

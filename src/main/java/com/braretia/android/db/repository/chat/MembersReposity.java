@@ -1,6 +1,5 @@
 package com.braretia.android.db.repository.chat;
 
-import com.braretia.android.app.JtecApplication;
 import com.braretia.android.dao.MembersDao;
 import com.braretia.android.db.ServiceFactory;
 import com.braretia.android.db.model.Members;
@@ -31,10 +30,9 @@ public class MembersReposity {
         return dao().queryBuilder().where(MembersDao.Properties.GroupID.eq(groupId)).list();
     }
 
-    /** The members of a group the login user can pick, that is all but the login user. */
+    /** The members of a group to look through (群成员), the login user among them. */
     public List<Members> findMembersCheckedById(long groupId) {
-        return dao().queryBuilder().where(MembersDao.Properties.GroupID.eq(groupId),
-                MembersDao.Properties.UserId.notEq(JtecApplication.getInstance().getLoginUserId())).list();
+        return findMembersById(groupId);
     }
 
     /** Stores a member; an existing row of the same group and user is replaced. */
