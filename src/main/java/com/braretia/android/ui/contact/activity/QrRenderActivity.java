@@ -7,9 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.braretia.android.R;
 import com.braretia.android.app.AppComponent;
+import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.GroupRepository;
@@ -71,7 +73,12 @@ public class QrRenderActivity extends BaseActivity {
         User user = UserRepository.getInstance().findById(userId);
         if (user != null) {
             nameTv.setText(user.getName());
-            positionTv.setText(user.getPosition());
+            String position = user.getPosition();
+            User me = JtecApplication.getInstance().getLoginUser();
+            if (StringUtils.isEmpty(position) && me != null && me.getId() == userId) {
+                position = me.getPosition(); // a synced user row has none; log-in's user has it
+            }
+            positionTv.setText(position);
             ImageLoaderUtil.loadImg(this, avatarIv, ImageMosaic.getAddUrl(user.getAvatar()));
         }
         final String qrCode = GroupRepository.getInstance().createGroupQrCode(1, userId);
