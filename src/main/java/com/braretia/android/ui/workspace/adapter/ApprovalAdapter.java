@@ -52,7 +52,9 @@ public class ApprovalAdapter extends RecyclerView.Adapter<ApprovalAdapter.ViewHo
     public void onBindViewHolder(final ViewHolder holder, int position) {
         ApprovalTypeListDto dto = list.get(position);
         holder.nameTv.setText(dto.getName());
-        ImageLoaderUtil.loadAppsImg(context, holder.iconIv, dto.getIcon());
+        if (dto.getIcon() != null) {
+            ImageLoaderUtil.loadAppsImg(context, holder.iconIv, dto.getIcon());
+        }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
