@@ -2,6 +2,7 @@ package com.braretia.android.ui.check;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,6 +19,8 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.braretia.android.start.DeviceRun;
 import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
@@ -29,6 +32,7 @@ import com.braretia.android.db.repository.check.VisitEmployeeRepository;
 import com.braretia.android.ui.check.activity.AssisterActivity;
 import com.braretia.android.ui.check.activity.CheckCityActivity;
 import com.braretia.android.ui.check.activity.DataSyncListActivity;
+import com.braretia.android.ui.check.activity.DisplayInfoActivity;
 import com.braretia.android.ui.check.activity.HelpDefenseActivity;
 import com.braretia.android.ui.check.activity.InStoreActivity;
 import com.braretia.android.ui.check.activity.LeaveStoreActivity;
@@ -61,6 +65,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Store checks: download, pick a city and a store and check in, check out, upload from the data screen. */
@@ -255,6 +260,57 @@ public class CheckFlowTest {
         waitForToast("保存成功");
         assertEquals(TerminateExceptionListActivity.class.getName(),
                 shadowOf(products).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 陈列信息: a count typed into its field and a photo taken, 保存 saves them and the screen settles with the count. */
+    @Test
+    public void aDisplayCountWithItsPhotoSaves() throws Exception {
+        downloadCitiesAndChecks();
+        DataScreen.download(R.id.goods_type_rl, new Callable<Boolean>() {
+            public Boolean call() {
+                return "商品类型下载成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(DeviceRun.Media.class, MediaStore.AUTHORITY);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a phone used with a finger
+        final DisplayInfoActivity display = open(DisplayInfoActivity.class, new Intent().putExtra("recId", 611L));
+        final RecyclerView rows = (RecyclerView) display.findViewById(R.id.check_rcv);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows.getChildCount() > 0;
+            }
+        });
+        EditText count = (EditText) rows.getChildAt(0).findViewById(R.id.m_et);
+        count.requestFocus();
+        count.setText("4");
+        tap(display, R.id.photo_iv);
+        AttendanceTest.takePhoto(display);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                RecyclerView photos = (RecyclerView) display.findViewById(R.id.explain_photo_rcv);
+                return photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1;
+            }
+        });
+
+        display.findViewById(R.id.save_rl).performClick();
+        // 保存成功, its spinner gone, nothing left to run: one task at a time, 40 s at most (the looper's idle would
+        // not come back from a list laid out again and again)
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 40000;
+        while (!"保存成功".equals(ShadowToast.getTextOfLatestToast()) || ShadowDialog.getLatestDialog().isShowing() || !main.isIdle()) {
+            if (System.currentTimeMillis() > end) {
+                rows.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS); // stops the rebinding: the screen can close
+                fail("not settled after 保存; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            if (main.isIdle()) {
+                Thread.sleep(20);
+            } else {
+                main.runOneTask();
+            }
+        }
+        assertEquals("4", ((EditText) rows.getChildAt(0).findViewById(R.id.m_et)).getText().toString());
     }
 
     /** A new store with its province, city and district goes up and takes the code the server gives it. */

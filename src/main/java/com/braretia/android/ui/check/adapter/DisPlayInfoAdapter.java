@@ -104,8 +104,8 @@ public class DisPlayInfoAdapter extends BaseQuickAdapter<DisplayListDto> {
             else editText.setText("");
         } else editText.setText("");
 
-        // Focus is cleared before the focus listener is replaced, so a recycled view's old
-        // listener may fire for the old item here.
+        // Focus is cleared before the focus listener is replaced: the bind runs inside the list's
+        // layout, where the old listener reports nothing (see below).
         editText.clearFocus();
         TextWatcher watcher = new TextWatcher() {
             @Override
@@ -123,12 +123,13 @@ public class DisPlayInfoAdapter extends BaseQuickAdapter<DisplayListDto> {
                 item.setEdit(true);
             }
         };
-        // Losing focus reports the item to the listener, which must be set before the field can
-        // lose focus.
+        // A user leaving the field reports the item to the listener. Losing focus inside the list's
+        // layout (its row taken away or bound anew) reports nothing: each report lays the list out
+        // again, so reporting there would never end.
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
+                if (!hasFocus && !v.isInLayout()) {
                     mOnItemClickListener.onItemClick(item, editText);
                 }
             }
