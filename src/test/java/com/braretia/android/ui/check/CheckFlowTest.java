@@ -178,6 +178,25 @@ public class CheckFlowTest {
 
     @Test
     public void aStoreIsCheckedInWithItsPhoto() throws Exception {
+        InStoreActivity in = checkIn();
+        Intent sales = shadowOf(in).getNextStartedActivity();
+        assertEquals(ProSaleListActivity.class.getName(), sales.getComponent().getClassName());
+        MipExamine check = MipExRepository.getInstance().findByRecordId(sales.getLongExtra("recId", 0)).get(0);
+        assertEquals(1, check.getSyncStatus());
+        String photo = ExAttchmentRepository.getInstance().findByRecId(check.getId()).get(0).getPath();
+        assertTrue(photo, new File(photo).length() > 0);
+    }
+
+    /** 返回 from a check that 下一步 saved, with no location fix, closes the screen. */
+    @Test
+    public void backFromASavedCheckWithNoLocationFixCloses() throws Exception {
+        InStoreActivity in = checkIn();
+        tap(in, R.id.back_rl);
+        assertTrue(in.isFinishing());
+    }
+
+    /** 进店: a new store with its city, type and photo, saved by 下一步. */
+    private InStoreActivity checkIn() throws Exception {
         downloadCitiesAndChecks();
         shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -211,12 +230,7 @@ public class CheckFlowTest {
         });
 
         tap(in, R.id.fir_list_add_tv);
-        Intent sales = shadowOf(in).getNextStartedActivity();
-        assertEquals(ProSaleListActivity.class.getName(), sales.getComponent().getClassName());
-        MipExamine check = MipExRepository.getInstance().findByRecordId(sales.getLongExtra("recId", 0)).get(0);
-        assertEquals(1, check.getSyncStatus());
-        String photo = ExAttchmentRepository.getInstance().findByRecId(check.getId()).get(0).getPath();
-        assertTrue(photo, new File(photo).length() > 0);
+        return in;
     }
 
     @Test

@@ -1155,8 +1155,7 @@ public class InStoreActivity extends BaseActivity implements EasyPermissions.Per
             } else {
                 lon = storeListBody.getLogn();
                 lat = storeListBody.getLat();
-                if (lon == 0 || lat == 0) {
-                    // bdInfo is not null-checked on this branch, unlike the new-record branch.
+                if ((lon == 0 || lat == 0) && EmptyUtils.isNotEmpty(bdInfo)) {
                     BDLocation bdLocation = bdInfo.getBdLocation();
                     if (EmptyUtils.isNotEmpty(bdLocation)) {
                         lon = bdLocation.getLongitude();
