@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.braretia.android.start.DeviceRun;
 import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.ServiceFactory;
+import com.braretia.android.db.repository.check.ExActRepository;
 import com.braretia.android.db.repository.check.ExAttchmentRepository;
 import com.braretia.android.db.repository.check.MipExRepository;
 import com.braretia.android.db.repository.check.MipStoreRepository;
@@ -42,6 +44,7 @@ import com.braretia.android.ui.check.activity.ProSaleListActivity;
 import com.braretia.android.ui.check.activity.ProductInfoCollActivity;
 import com.braretia.android.ui.check.activity.StoreCheckListActivity;
 import com.braretia.android.ui.check.activity.TerminateExceptionListActivity;
+import com.braretia.android.ui.check.body.ExamineActivity;
 import com.braretia.android.ui.check.body.ExamineStore;
 import com.braretia.android.ui.check.body.MipExamine;
 import com.braretia.android.ui.login.LoginFlowTest;
@@ -411,6 +414,25 @@ public class CheckFlowTest {
         DataScreen.press("确定");
         waitForToast("上传成功");
         assertEquals(3, MipExRepository.getInstance().findByRecordId(44L).get(0).getSyncStatus());
+    }
+
+    /** 重置该条记录 stores the promotion's reset status. */
+    @Test
+    public void resettingAPromotionStoresItsStatus() throws Exception {
+        ExamineActivity sale = new ExamineActivity();
+        sale.setId(47L);
+        sale.setRecordId(48L);
+        sale.setStatus(1);
+        ExActRepository.getInstance().saveExAct(sale);
+        RecyclerView rows = (RecyclerView) open(ProSaleListActivity.class,
+                new Intent().putExtra("recId", 48L)).findViewById(R.id.check_rcv);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(0).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        waitForToast("重置成功");
+        ServiceFactory.getDbService().examineActivityDao().detachAll(); // read the row, not the one held in memory
+        assertEquals(0, ExActRepository.getInstance().findById(47L).getStatus());
     }
 
     /** The first picker wheel inside the view. */

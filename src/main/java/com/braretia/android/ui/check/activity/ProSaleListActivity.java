@@ -211,9 +211,8 @@ public class ProSaleListActivity extends BaseActivity {
                                     if (EmptyUtils.isNotEmpty(actId)) {
                                         ExamineActivity checkExAct = ExActRepository.getInstance().findById(actId);
                                         if (EmptyUtils.isNotEmpty(checkExAct)) {
-                                            // The status is set to 0 only on the loaded entity and
-                                            // is not saved through a repository call here.
                                             checkExAct.setStatus(0);
+                                            ExActRepository.getInstance().saveExAct(checkExAct);
                                             List<ExamineActivityImage> exActImgs = exActImgRepository.findByActId(actId);
                                             if (EmptyUtils.isNotEmpty(exActImgs)) {
                                                 for (ExamineActivityImage exActImg : exActImgs) {
