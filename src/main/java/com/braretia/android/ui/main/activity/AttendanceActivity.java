@@ -282,10 +282,11 @@ public class AttendanceActivity extends BaseActivity implements EasyPermissions.
                 startActivity(new Intent(this, AttendanceRemarkActivity.class));
                 break;
             case R.id.delete_tv:
-                // This deletes every locally stored attendance record, but todayUserGps is not
-                // reloaded, so the rows keep showing the old records.
+                // This deletes every locally stored attendance record, then recreates the screen,
+                // so todayUserGps is reloaded and the rows show as on reopening.
                 AttendanceRepository.getIntance().deleteAll();
                 ToastUtils.showShort("成功");
+                recreate();
                 break;
             case R.id.recordTv:
                 startActivity(new Intent(this, AttendanceHistoryActivity.class));
