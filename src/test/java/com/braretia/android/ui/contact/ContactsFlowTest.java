@@ -104,6 +104,32 @@ public class ContactsFlowTest {
     }
 
     @Test
+    public void eachSearchTextFiltersAllContacts() throws Exception {
+        final MainActivity main = ChatActivityTest.logIn();
+        main.findViewById(R.id.bar_contacts).performClick();
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                View list = main.findViewById(R.id.rvContacts);
+                return list != null && ChatActivityTest.shows(list, "Sun Li"); // the sync is in
+            }
+        });
+        final View list = main.findViewById(R.id.rvContacts);
+        EditText search = main.findViewById(R.id.filter_edit);
+        search.setText("Wa");
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ChatActivityTest.shows(list, "1位联系人"); // Wang Fang
+            }
+        });
+        search.setText("W");
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ChatActivityTest.shows(list, "Wu Hao"); // not only Wang Fang
+            }
+        });
+    }
+
+    @Test
     public void theFriendSearchFindsAPhoneNumberAndRefusesAnUnknownOne() throws Exception {
         ChatActivityTest.logIn();
         AddNewFriendActivity add = Robolectric.buildActivity(AddNewFriendActivity.class).setup().get();

@@ -87,6 +87,7 @@ public class ContactsFragment extends BaseFragment implements View.OnClickListen
     private List<User> userList;
     private int i;
     private List<User> users = new ArrayList<>();
+    private List<User> allUsers = new ArrayList<>();
     private KProgressHUD hud;
     private Handler handler = new Handler();
     private long mLastClickTime = 0;
@@ -442,6 +443,7 @@ public class ContactsFragment extends BaseFragment implements View.OnClickListen
                 // the quick index scan can take the first user whose domain starts with the
                 // letter.
                 Collections.sort(users, pinyinComparator);
+                allUsers = users;
                 // A single value is emitted and onComplete is never called. The consumer only
                 // needs the signal to run the callback on the main thread. onFailed is never
                 // invoked from this method.
@@ -616,10 +618,9 @@ public class ContactsFragment extends BaseFragment implements View.OnClickListen
                     Collections.sort(users, pinyinComparator);
                 } else {
                     filterUserList.clear();
-                    // This filters the current contents of users, not the full contact list, so
-                    // typing further narrows an already narrowed list. Only an empty query reloads
-                    // every contact.
-                    for (User sortModel : users) {
+                    // This filters the full contact list as loadData left it, so each text
+                    // filters every contact.
+                    for (User sortModel : allUsers) {
                         String name = sortModel.getName();
                         // A user matches when the query occurs anywhere in the raw name, or when
                         // the CharacterParser spelling of the name starts with the query. The
