@@ -179,12 +179,12 @@ public class PersonnerArrangeAdapter extends BaseQuickAdapter<PersonnerArrangeDt
                             if(submitResponse.getStatus()==200){
                               //删除和减少已进人员数量
                                int operType = data.getLevel();
-                               // For levels 2 and 3, all of this row's dates are taken out of the
-                               // activity's level times, not just the deleted one.
+                               // For levels 2 and 3, only the deleted date is taken out of the
+                               // activity's level times, as the calendar's un-pick does.
                                if(operType==2||operType==3){
                                    List<String> timeDatas = data.getTimeDatas();
                                    java.util.Set<String> levelTimes = ((PersonnelArrangeActivity) context).getLevelTimes();
-                                   levelTimes.removeAll(timeDatas);
+                                   levelTimes.remove(timeDatas.get(position));
                                }
                                // Runs only after a 200 reply; other statuses just show the
                                // message, and a null reply does nothing.

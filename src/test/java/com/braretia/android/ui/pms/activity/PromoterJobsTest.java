@@ -11,6 +11,10 @@ import com.braretia.android.R;
 import com.braretia.android.start.ShadowInstantScroller;
 import com.braretia.android.ui.check.DataScreen;
 import com.braretia.android.ui.pms.responsebody.PromoterResponse;
+import com.braretia.android.util.DateTimeUtil;
+
+import java.util.Calendar;
+import java.util.Date;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -110,6 +114,25 @@ public class PromoterJobsTest {
                 .setup().get();
         Intent review = PmsScreens.tapRow(staff, "Chen Hao");
         assertEquals(ReviewListActivity.class.getName(), review.getComponent().getClassName());
+    }
+
+    @Test
+    public void deletingOneDateOfASupervisorFreesOnlyThatDate() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        ActivityArrangeActivity activities = Robolectric.buildActivity(ActivityArrangeActivity.class,
+                PmsScreens.tapRow(home, "活动安排")).setup().get();
+        ChooseActivityLocationActivity stores = Robolectric.buildActivity(ChooseActivityLocationActivity.class,
+                PmsScreens.tapRow(activities, "ACT-0077")).setup().get();
+        PersonnelArrangeActivity people = Robolectric.buildActivity(PersonnelArrangeActivity.class,
+                PmsScreens.tapRow(stores, "天河店")).setup().get();
+        PmsScreens.awaitText(people, "Li Na"); // level 2, with 2026-12-05
+        PmsScreens.row(people, "Li Na").findViewById(R.id.add_time).performClick();
+        DataScreen.press(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH))); // today
+        String today = DateTimeUtil.DAY_DT_FORMAT.format(new Date());
+        PmsScreens.awaitText(people, today);
+        PmsScreens.row(people, today).findViewById(R.id.item_time_del).performClick();
+        PmsScreens.await(() -> !people.getLevelTimes().contains(today));
+        assertTrue(people.getLevelTimes().contains("2026-12-05"));
     }
 
     /** The screen that asked for a promoter. */
