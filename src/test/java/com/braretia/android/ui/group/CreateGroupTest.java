@@ -24,6 +24,7 @@ import com.braretia.android.ui.group.activity.GroupDetailsActivity;
 import com.braretia.android.ui.group.activity.GroupNameActivity;
 import com.braretia.android.ui.group.activity.HeaderActivity;
 import com.braretia.android.ui.login.LoginFlowTest;
+import com.braretia.android.ui.main.activity.MainActivity;
 import com.braretia.android.ui.selector.activity.GroupAddMembersActivity;
 import com.braretia.android.ui.selector.groupdto.GroupDto;
 
@@ -127,6 +128,25 @@ public class CreateGroupTest {
         assertEquals("周会群", ((TextView) details.get().findViewById(R.id.group_details_name_tv)).getText().toString());
         chat.pause().resume();
         assertEquals("周会群", ((TextView) chat.get().findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void aRenameAnsweredAfterItsScreenClosedIsReportedAndListed() throws Exception {
+        ActivityController<ChatActivity> chat = newGroupChat();
+        final View conversations = Robolectric.buildActivity(MainActivity.class).setup().get()
+                .findViewById(R.id.mainFragment1_listview);
+        GroupDetailsActivity details = openDetails(chat.get()).get();
+        details.findViewById(R.id.group_details_name_rl).performClick();
+        ActivityController<GroupNameActivity> name = Robolectric.buildActivity(GroupNameActivity.class,
+                shadowOf(details).getNextStartedActivityForResult().intent).setup();
+        ((EditText) name.get().findViewById(R.id.edit)).setText("华南周例会");
+        name.get().findViewById(R.id.fir_list_add_tv).performClick();
+        name.pause().stop().destroy(); // closed before the answer comes
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "修改完成".equals(ShadowToast.getTextOfLatestToast()) && ChatActivityTest.shows(conversations, "华南周例会");
+            }
+        });
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.braretia.android.R;
 import com.braretia.android.app.AppComponent;
 import com.braretia.android.ui.BaseActivity;
+import com.braretia.android.ui.common.utils.GetGroupData;
 import com.braretia.android.ui.selector.utils.GroupUitls;
 import com.braretia.android.ws.event.ConversationRefreshEvent;
 
@@ -89,6 +90,7 @@ public class GroupNameActivity extends BaseActivity {
                         public void run() {
                             progressDialog.dismiss();
 
+                            GetGroupData.setGroupName(editText.getText().toString().trim(), gid);
                             EventBus.getDefault().post(new ConversationRefreshEvent(true));
 
                             ToastUtils.showShort("修改完成");

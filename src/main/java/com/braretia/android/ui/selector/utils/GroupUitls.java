@@ -35,12 +35,13 @@ public class GroupUitls {
         GroupUpdateDto dto = new GroupUpdateDto();
         dto.setName(name);
         dto.setGroupId(groupId);
-        // Only onError reaches the callback here; a null callBack is allowed, and success is not
-        // reported.
+        // A null callBack is allowed.
         WebSocketService.instance.sendMessage(306, dto, new ActionListener() {
             @Override
             public void onSuccess(String result) {
-
+                if(callBack!=null){
+                    callBack.onSuccess();
+                }
             }
 
             @Override
