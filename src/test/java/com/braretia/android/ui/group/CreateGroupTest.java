@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Groups: pick members, name the group, create it on the stand-in, find it in the group list. */
@@ -141,7 +143,8 @@ public class CreateGroupTest {
                 shadowOf(details).getNextStartedActivityForResult().intent).setup();
         ((EditText) name.get().findViewById(R.id.edit)).setText("华南周例会");
         name.get().findViewById(R.id.fir_list_add_tv).performClick();
-        name.pause().stop().destroy(); // closed before the answer comes
+        name.pause().stop().destroy(); // closed before the answer comes, its 正在修改... window with it, as on a device
+        WindowManagerGlobal.getInstance().removeView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), true);
         LoginFlowTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return "修改完成".equals(ShadowToast.getTextOfLatestToast()) && ChatActivityTest.shows(conversations, "华南周例会");

@@ -88,7 +88,10 @@ public class GroupNameActivity extends BaseActivity {
                     GroupNameActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            progressDialog.dismiss();
+                            // A destroyed activity's dialog window is already gone.
+                            if (!isDestroyed()) {
+                                progressDialog.dismiss();
+                            }
 
                             GetGroupData.setGroupName(editText.getText().toString().trim(), gid);
                             EventBus.getDefault().post(new ConversationRefreshEvent(true));
