@@ -74,7 +74,7 @@ public class RemindActivity extends BaseActivity {
     private DomainComparator pinyinComparator;
     private List<SortModel> mSelectedContacts = new ArrayList<>();   //选择的的联系人
     private List<SortModel> friendList = new ArrayList<>();
-    private List<Integer> tagList = new ArrayList<>();
+    private List<Long> tagList = new ArrayList<>();
     private long owner;           //群主的id
     private int index;
 
@@ -315,8 +315,6 @@ public class RemindActivity extends BaseActivity {
                 // Checked state comes from tagList rather than the recycled view, so ticks survive
                 // scrolling and filtering.
                 if (tagList != null) {
-                    // The Long argument never equals the Integer ids stored by the checked
-                    // listener, so this contains test does not match those entries.
                     boolean isFrined = tagList.contains(sortModel.getUserId().longValue());
                     cb.setChecked(isFrined);
                 } else {
@@ -349,16 +347,15 @@ public class RemindActivity extends BaseActivity {
                 cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        // The tag is set from getUserId just above; the cast assumes that value is
-                        // an Integer.
-                        final Integer checkUserId = (Integer) buttonView.getTag();
+                        // The tag is set from getUserId just above, a Long.
+                        final Long checkUserId = (Long) buttonView.getTag();
                         if (isChecked) {
                             if (!tagList.contains(checkUserId)) {
                                 tagList.add(checkUserId);
                             }
                         } else {
                             if (tagList.contains(checkUserId)) {
-                                // Passing the Integer object removes by value, not by index.
+                                // Passing the Long object removes by value, not by index.
                                 tagList.remove(checkUserId);
                             }
                         }

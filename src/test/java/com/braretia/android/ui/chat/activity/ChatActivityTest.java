@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.braretia.android.R;
 import com.braretia.android.db.model.im.MessageEntity;
+import com.braretia.android.db.repository.chat.ConversationRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
 import com.braretia.android.ui.chat.adapter.ChatAdapter;
 import com.braretia.android.ui.check.DataScreen;
@@ -207,6 +209,38 @@ public class ChatActivityTest {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void aMemberTappedToBeRemindedIsTickedCountedAndStaysTickedWhileSearching() throws Exception {
+        logIn();
+        OtherMember fang = OtherMember.logIn("13800000002");
+        JSONObject group = fang.createGroup("Remind " + System.nanoTime(), LI_MING);
+        fang.close();
+        final long conversationId = group.getLongValue("conversationId");
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ConversationRepository.getInstance().findByConversationId(conversationId) != null;
+            }
+        });
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra(ChatActivity.TYPE, 2)
+                .putExtra(ChatActivity.TARGET_ID, group.getLongValue("id")).putExtra(ChatActivity.CONVERSATION_ID, conversationId)
+                .putExtra(ChatActivity.NAME, group.getString("name"))).setup().get();
+        chat.findViewById(R.id.fir_list_add_tv).performClick(); // 详情 stores the group's members
+        LoginFlowTest.waitForStart(chat);
+        ((EditText) chat.findViewById(R.id.menu_chat_input_edittext)).setText("@");
+        RemindActivity remind = Robolectric.buildActivity(RemindActivity.class, LoginFlowTest.waitForStart(chat)).setup().get();
+        RecyclerView rows = remind.findViewById(R.id.plan_lv);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shows(rows.getChildAt(i), "Wang Fang")) {
+                rows.getChildAt(i).findViewById(R.id.root).performClick();
+            }
+        }
+        ((EditText) remind.findViewById(R.id.filter_edit)).setText("Wa");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("确定(1)", ((TextView) remind.findViewById(R.id.tv_save)).getText().toString());
+        assertTrue(((CheckBox) rows.getChildAt(0).findViewById(R.id.cb)).isChecked());
     }
 
     @Test
