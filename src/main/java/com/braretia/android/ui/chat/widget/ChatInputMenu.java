@@ -269,9 +269,7 @@ public class ChatInputMenu extends LinearLayout implements View.OnClickListener,
 
                 SpannableString spannableStr = new SpannableString(emojiName);
                 spannableStr.setSpan(imageSpan, 0, spannableStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                // Only the plain name text is appended at the end of the text, not at the cursor;
-                // the span built above is not inserted.
-                editText.getEditableText().append(emojiName);
+                editText.getEditableText().insert(start, spannableStr);
             }
         });
     }
