@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import com.braretia.android.ui.group.activity.GroupDetailsActivity;
 import com.braretia.android.ui.group.activity.GroupNameActivity;
 import com.braretia.android.ui.group.activity.HeaderActivity;
 import com.braretia.android.ui.login.LoginFlowTest;
+import com.braretia.android.ui.main.activity.MainActivity;
 import com.braretia.android.ui.selector.activity.GroupAddMembersActivity;
 import com.braretia.android.ui.selector.groupdto.GroupDto;
 
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Groups: pick members, name the group, create it on the stand-in, find it in the group list. */
@@ -127,6 +130,26 @@ public class CreateGroupTest {
         assertEquals("周会群", ((TextView) details.get().findViewById(R.id.group_details_name_tv)).getText().toString());
         chat.pause().resume();
         assertEquals("周会群", ((TextView) chat.get().findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void aRenameAnsweredAfterItsScreenClosedIsReportedAndListed() throws Exception {
+        ActivityController<ChatActivity> chat = newGroupChat();
+        final View conversations = Robolectric.buildActivity(MainActivity.class).setup().get()
+                .findViewById(R.id.mainFragment1_listview);
+        GroupDetailsActivity details = openDetails(chat.get()).get();
+        details.findViewById(R.id.group_details_name_rl).performClick();
+        ActivityController<GroupNameActivity> name = Robolectric.buildActivity(GroupNameActivity.class,
+                shadowOf(details).getNextStartedActivityForResult().intent).setup();
+        ((EditText) name.get().findViewById(R.id.edit)).setText("华南周例会");
+        name.get().findViewById(R.id.fir_list_add_tv).performClick();
+        name.pause().stop().destroy(); // closed before the answer comes, its 正在修改... window with it, as on a device
+        WindowManagerGlobal.getInstance().removeView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), true);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "修改完成".equals(ShadowToast.getTextOfLatestToast()) && ChatActivityTest.shows(conversations, "华南周例会");
+            }
+        });
     }
 
     @Test

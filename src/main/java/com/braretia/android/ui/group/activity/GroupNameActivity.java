@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.braretia.android.R;
 import com.braretia.android.app.AppComponent;
 import com.braretia.android.ui.BaseActivity;
+import com.braretia.android.ui.common.utils.GetGroupData;
 import com.braretia.android.ui.selector.utils.GroupUitls;
 import com.braretia.android.ws.event.ConversationRefreshEvent;
 
@@ -87,8 +88,12 @@ public class GroupNameActivity extends BaseActivity {
                     GroupNameActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            progressDialog.dismiss();
+                            // A destroyed activity's dialog window is already gone.
+                            if (!isDestroyed()) {
+                                progressDialog.dismiss();
+                            }
 
+                            GetGroupData.setGroupName(editText.getText().toString().trim(), gid);
                             EventBus.getDefault().post(new ConversationRefreshEvent(true));
 
                             ToastUtils.showShort("修改完成");
