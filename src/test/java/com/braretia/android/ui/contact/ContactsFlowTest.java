@@ -82,14 +82,7 @@ public class ContactsFlowTest {
 
     @Test
     public void theStarredListShowsTheSeedsStarredContactAndItsFilterFindsIt() throws Exception {
-        final MainActivity main = ChatActivityTest.logIn();
-        main.findViewById(R.id.bar_contacts).performClick();
-        LoginFlowTest.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                View list = main.findViewById(R.id.rvContacts);
-                return list != null && ChatActivityTest.shows(list, "Sun Li"); // the sync is in
-            }
-        });
+        final MainActivity main = contactsTab();
         main.findViewById(R.id.main_bottom_TV4n).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(StarListActivity.class.getName(), next.getComponent().getClassName());
@@ -105,14 +98,7 @@ public class ContactsFlowTest {
 
     @Test
     public void eachSearchTextFiltersAllContacts() throws Exception {
-        final MainActivity main = ChatActivityTest.logIn();
-        main.findViewById(R.id.bar_contacts).performClick();
-        LoginFlowTest.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                View list = main.findViewById(R.id.rvContacts);
-                return list != null && ChatActivityTest.shows(list, "Sun Li"); // the sync is in
-            }
-        });
+        final MainActivity main = contactsTab();
         final View list = main.findViewById(R.id.rvContacts);
         EditText search = main.findViewById(R.id.filter_edit);
         search.setText("Wa");
@@ -127,6 +113,19 @@ public class ContactsFlowTest {
                 return ChatActivityTest.shows(list, "Wu Hao"); // not only Wang Fang
             }
         });
+    }
+
+    /** Signs in and opens 通讯录 once the contact sync is in. */
+    private static MainActivity contactsTab() throws Exception {
+        final MainActivity main = ChatActivityTest.logIn();
+        main.findViewById(R.id.bar_contacts).performClick();
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                View list = main.findViewById(R.id.rvContacts);
+                return list != null && ChatActivityTest.shows(list, "Sun Li"); // the sync is in
+            }
+        });
+        return main;
     }
 
     @Test
