@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -233,10 +234,17 @@ public class ChatActivityTest {
         RecyclerView rows = remind.findViewById(R.id.plan_lv);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shows(rows.getChildAt(i), "Wang Fang")) {
-                rows.getChildAt(i).findViewById(R.id.root).performClick();
+            if (shows(rows.getChildAt(i), "Wang Fang")) { // a finger on the row's name
+                View name = rows.getChildAt(i).findViewById(R.id.tvName);
+                int[] at = new int[2];
+                name.getLocationInWindow(at);
+                for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    name.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                            at[0] + name.getWidth() / 2f, at[1] + name.getHeight() / 2f, 0));
+                }
             }
         }
+        shadowOf(Looper.getMainLooper()).idle(); // the click runs as the finger lifts
         ((EditText) remind.findViewById(R.id.filter_edit)).setText("Wa");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("确定(1)", ((TextView) remind.findViewById(R.id.tv_save)).getText().toString());
