@@ -170,6 +170,7 @@ public class ApprovalingFragment extends BaseFragment {
                 // being iterated.
                 for (ApprovalListNormalDto.RecordsBean recordsBean : realList) {
                     if (event.getRecordsBean().getId().equals(recordsBean.getId())) {
+                        ((ApprovalByMeActivity) getActivity()).resetDealCount();
                         if (EmptyUtils.isEmpty(searchInputData)) {
                             searchInputData = new HashMap<String, Object>();
                             // Reloads start * 10 records so that roughly as many rows as were

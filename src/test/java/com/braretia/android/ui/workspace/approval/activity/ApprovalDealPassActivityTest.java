@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,7 +31,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
 import java.util.Scanner;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,11 +69,29 @@ public class ApprovalDealPassActivityTest {
         pass.findViewById(R.id.fir_list_add_tv).performClick();
         LoginFlowTest.waitFor(pass::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        LoginFlowTest.waitFor(() -> position(todo, bill) < 0);
+        LoginFlowTest.waitFor(() -> position(todo, bill) < 0 || emptyShows(todo));
 
         ApprovalByMeActivity again = Robolectric.buildActivity(ApprovalByMeActivity.class).setup().get();
         final RecyclerView done = list(again, ApprovaledFragment.class);
         LoginFlowTest.waitFor(() -> position(done, bill) >= 0);
+    }
+
+    @Test
+    public void afterTheLastWaitingBillIsPassedTheToDoTabShowsNoCount() throws Exception {
+        String first = submit("13800000002", "leave", "{\"reason\":\"Dentist\"}");
+        submit("13800000003", "leave", "{\"reason\":\"Moving\"}");
+        WorkspaceSetUp.mainScreen();
+        ApprovalByMeActivity byMe = Robolectric.buildActivity(ApprovalByMeActivity.class).setup().get();
+        final RecyclerView todo = list(byMe, ApprovalingFragment.class);
+        LoginFlowTest.waitFor(() -> position(todo, first) >= 0);
+        Set<String> dealt = new HashSet<>();
+        for (String bill; (bill = waiting(todo, dealt)) != null; ) {
+            deal(bill, 1, "fine");
+            dealt.add(bill);
+            final String passed = bill;
+            LoginFlowTest.waitFor(() -> position(todo, passed) < 0 || emptyShows(todo));
+        }
+        assertEquals("待办理", ((TabLayout) byMe.findViewById(R.id.tab_layout)).getTabAt(0).getText().toString());
     }
 
     @Test
@@ -160,6 +181,21 @@ public class ApprovalDealPassActivityTest {
             }
         }
         return -1;
+    }
+
+    /** Whether the list's 暂无审批 shows; the list keeps its last rows behind it. */
+    private static boolean emptyShows(RecyclerView list) {
+        return ((View) list.getParent().getParent()).findViewById(R.id.empty_rl).getVisibility() == View.VISIBLE;
+    }
+
+    /** The first bill in the list that is not yet dealt with, or null. */
+    private static String waiting(RecyclerView list, Set<String> dealt) {
+        for (Object row : ((LQRAdapterForRecyclerView<?>) list.getAdapter()).getData()) {
+            if (!dealt.contains(((ApprovalListNormalDto.RecordsBean) row).getId())) {
+                return ((ApprovalListNormalDto.RecordsBean) row).getId();
+            }
+        }
+        return null;
     }
 
     /** What another member's phone does: log in and submit a form's bill; returns the bill's id. */
