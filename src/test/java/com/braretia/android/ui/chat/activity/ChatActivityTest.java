@@ -234,8 +234,8 @@ public class ChatActivityTest {
         RecyclerView rows = remind.findViewById(R.id.plan_lv);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shows(rows.getChildAt(i), "Wang Fang")) { // a finger on the row's name
-                View name = rows.getChildAt(i).findViewById(R.id.tvName);
+            if (shows(rows.getChildAt(i), "Wang Fang")) { // a finger on the member's box
+                View name = rows.getChildAt(i).findViewById(R.id.cb);
                 int[] at = new int[2];
                 name.getLocationInWindow(at);
                 for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
