@@ -64,7 +64,7 @@ public interface AccountApi {
 
     @FormUrlEncoded
     @POST("/api/datasource/triggerselect")
-    Observable<TriggerSearchDto> triggerselectSearch(@Query("table") String table);
+    Observable<TriggerSearchDto> triggerselectSearch(@Field("table") String table);
 
 
 
