@@ -257,7 +257,7 @@ public class JtecApplication extends MultiDexApplication {
     }
 
     public void setRoleCode(List<String> roleCode) {
-        String s = roleCode.toString();
+        String s = JSON.toJSONString(roleCode);
         String s1 = String.valueOf(getLoginUserId());
         spUtils.remove(s1);
         spUtils.put(s1,s);
