@@ -108,9 +108,15 @@ public class MessageRepository {
     //消息发送失败删除数据库失败消息
     public void deleteFailedMessage(MessageEntity messageEntity) {
         MessageEntityDao messageEntityDao = ServiceFactory.getDbService().messageEntityDao();
-        // The failed message is matched by its creation dateline, which must be unique. Two
-        // messages created in the same unix second make unique() throw.
-        MessageEntity failedMessage = messageEntityDao.queryBuilder().where(MessageEntityDao.Properties.Dateline.eq(messageEntity.getDateline())).unique();
+        // A stored failed message is deleted by its key. Otherwise it is matched by conversation,
+        // type and creation dateline, and the first match is deleted.
+        if (messageEntityDao.hasKey(messageEntity)) {
+            messageEntityDao.delete(messageEntity);
+            return;
+        }
+        MessageEntity failedMessage = messageEntityDao.queryBuilder().where(MessageEntityDao.Properties.Dateline.eq(messageEntity.getDateline()),
+                MessageEntityDao.Properties.ConversationId.eq(messageEntity.getConversationId()),
+                MessageEntityDao.Properties.Type.eq(messageEntity.getType())).limit(1).unique();
         messageEntityDao.delete(failedMessage);
     }
 
@@ -557,11 +563,11 @@ public class MessageRepository {
                                     messageEntity.setDuration(messageVoice.getDuration());
                                     String fileName = FileUtils.getFileName(messageVoice.getUrl());
                                     String filePath = FileManager.getSoundPath() + File.separator + fileName;
+                                    messageEntity.setFilePath(filePath);
                                     if (!FileUtils.isFileExists(filePath)) {
-                                        // The download thread only sets the file path on this
-                                        // entity object. The entity is inserted synchronously
-                                        // below, usually before the thread runs, so the stored row
-                                        // may not reflect the path.
+                                        // The local path is set up front and stored with the row
+                                        // inserted below. The download thread may later clear it
+                                        // on this entity object only.
                                         fileAttachmentApi.downAttachment("http://media.example:8888//media/" + messageVoice.getUrl()).enqueue(new retrofit2.Callback<ResponseBody>() {
                                             @Override
                                             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -695,8 +701,8 @@ public class MessageRepository {
                                     }
                                     messageEntity.setDateline(messagesBean.getDateline());
                                     messageEntity.setType(21);
-                                    // getData() is dereferenced here even when it was empty above.
-                                    MessageEntity messageEntityBydao = findByMessageId(messageDto.getData().getMessageID());
+                                    // The lookup is skipped when getData() was empty above.
+                                    MessageEntity messageEntityBydao = EmptyUtils.isEmpty(messageDto.getData()) ? null : findByMessageId(messageDto.getData().getMessageID());
 
                                     // The recall row takes the original message's dateline, but
                                     // the common code below then resets it to the server dateline.
@@ -928,7 +934,7 @@ public class MessageRepository {
                                     }
                                     messageEntity.setDateline(messagesBean.getDateline());
                                     messageEntity.setType(21);
-                                    MessageEntity messageEntityBydao = findByMessageId(messageDto.getData().getMessageID());
+                                    MessageEntity messageEntityBydao = EmptyUtils.isEmpty(messageDto.getData()) ? null : findByMessageId(messageDto.getData().getMessageID());
 
                                     if (EmptyUtils.isNotEmpty(messageEntityBydao)) {
                                         messageEntity.setDateline(messageEntityBydao.getDateline());
@@ -1003,8 +1009,8 @@ public class MessageRepository {
     }
 
     /**
-     * Page loader for work messages. The local fast path orders ascending, while
-     * findBeforeDateline orders descending, so the two return pages in opposite order.
+     * Page loader for work messages. The local fast path and findBeforeDateline both return the
+     * page just before the cursor, in descending order.
      */
     public List<MessageEntity> getWorkHistoryMessage(int appid, long lastId, long conversationId, long time) {
         MessageEntityDao messageEntityDao = ServiceFactory.getDbService().messageEntityDao();
@@ -1021,7 +1027,7 @@ public class MessageRepository {
         if (oldMessageList.size() > 10) {
             List<MessageEntity> messageEntityList = messageEntityDao.queryBuilder().where(MessageEntityDao.Properties.ConversationId.eq(conversationId),
                     MessageEntityDao.Properties.Dateline.lt(lastId))
-                    .orderAsc(MessageEntityDao.Properties.Dateline)
+                    .orderDesc(MessageEntityDao.Properties.Dateline)
                     .limit(10)
                     .list();
             return messageEntityList;
@@ -1041,8 +1047,10 @@ public class MessageRepository {
                     @Override
                     public void onSuccess(String payload) {
                         HistoryMessage historyMessage = JSON.parseObject(payload, HistoryMessage.class);
-                        // There is no null or empty check on messages here; a reply without a list
-                        // throws.
+                        // A reply without a message list is ignored.
+                        if (EmptyUtils.isEmpty(historyMessage.getMessages())) {
+                            return;
+                        }
                         for (HistoryMessage.MessagesBean messagesBean : historyMessage.getMessages()) {
                             MessageEntity messageEntity = new MessageEntity();
                             String messageContent = messagesBean.getContent();
@@ -1349,7 +1357,7 @@ public class MessageRepository {
         if (oldMessageList.size() > 10) {
             List<MessageEntity> messageEntityList = messageEntityDao.queryBuilder().where(MessageEntityDao.Properties.ConversationId.eq(0),
                     MessageEntityDao.Properties.Dateline.lt(lastId))
-                    .orderAsc(MessageEntityDao.Properties.Dateline)
+                    .orderDesc(MessageEntityDao.Properties.Dateline)
                     .limit(10)
                     .list();
             return messageEntityList;
@@ -1451,8 +1459,7 @@ public class MessageRepository {
 
 
     /**
-     * The success callback fires before the rows are saved, so a caller reloading immediately may
-     * miss them.
+     * The success callback fires after the rows are saved.
      */
     public void newWorkMessageRefresh(int companyId, WorkMessageApi workMessageApi, int time, CallBack messageCallBack) {
         workMessageApi.workList(companyId, time, 10)
@@ -1467,7 +1474,6 @@ public class MessageRepository {
 
                     @Override
                     public void onNext(List<NewWorkMessageResponse> value) {
-                        messageCallBack.onSuccess();
                         for (NewWorkMessageResponse messageResponse : value) {
                             if (EmptyUtils.isNotEmpty(messageResponse)) {
                                 String content = messageResponse.getContent();
@@ -1520,6 +1526,7 @@ public class MessageRepository {
                                 }
                             }
                         }
+                        messageCallBack.onSuccess();
                     }
 
                     @Override
@@ -1808,10 +1815,10 @@ public class MessageRepository {
                                     }
                                     messageEntity.setDateline(pushMessage.getDateline());
                                     messageEntity.setType(21);
-                                    // getData() is dereferenced even when empty; the recall row
+                                    // An empty getData() skips the lookup; the recall row
                                     // takes the original's dateline until the common code below
                                     // resets it to the push dateline.
-                                    MessageEntity messageEntityBydao = findByMessageId(messageDto.getData().getMessageID());
+                                    MessageEntity messageEntityBydao = EmptyUtils.isEmpty(messageDto.getData()) ? null : findByMessageId(messageDto.getData().getMessageID());
 
                                     if (EmptyUtils.isNotEmpty(messageEntityBydao)) {
                                         messageEntity.setDateline(messageEntityBydao.getDateline());
@@ -2145,8 +2152,8 @@ public class MessageRepository {
                     recvMessage.setContent(messageDto.getData().getContent().getText());
                 }
                 recvMessage.setType(21);
-                // getData() is dereferenced here even when the branch above found it empty.
-                MessageEntity messageEntityBydao = findByMessageId(messageDto.getData().getMessageID());
+                // The lookup is skipped when the branch above found getData() empty.
+                MessageEntity messageEntityBydao = EmptyUtils.isEmpty(messageDto.getData()) ? null : findByMessageId(messageDto.getData().getMessageID());
                 recvMessage.setDateline(pushMessage.getDateline());
                 // A recall replaces the original message: the recall row inherits the original's
                 // dateline, so it sorts into the same place in the conversation, and the original
@@ -2433,7 +2440,7 @@ public class MessageRepository {
                 recvMessage.setDateline(pushMessage.getDateline());
                 // Unlike updateMessageEntity, the recall row keeps the push dateline rather than
                 // the original message's dateline.
-                if (EmptyUtils.isNotEmpty(findByMessageId(messageDto.getData().getMessageID()))) {
+                if (EmptyUtils.isNotEmpty(messageDto.getData()) && EmptyUtils.isNotEmpty(findByMessageId(messageDto.getData().getMessageID()))) {
                     ServiceFactory.getDbService().messageEntityDao().delete(findByMessageId(messageDto.getData().getMessageID()));
                 }
                 break;
