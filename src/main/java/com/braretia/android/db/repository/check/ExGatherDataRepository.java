@@ -410,7 +410,7 @@ public class ExGatherDataRepository {
 
     /**
      * Consumes the nor cursor to its end; the caller owns it and closes it. The per-norm cursor
-     * opened here is not closed.
+     * opened here is closed after it is read.
      */
     private void newTerminateDto(long recordId, ExamineGatherDataDao dao, List<TerminateExListDto> list, String rawQuery, Cursor nor) {
         while (nor.moveToNext()){
@@ -440,6 +440,7 @@ public class ExGatherDataRepository {
                     }
                 }
             }
+            cursor.close();
             dto.setPath(paths);
             list.add(dto);
         }
