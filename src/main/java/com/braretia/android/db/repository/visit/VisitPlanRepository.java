@@ -36,13 +36,14 @@ public class VisitPlanRepository {
     }
 
     /**
-     * Uses the same filter as findBy but calls unique(), so it throws as soon as other employees
-     * have more than one plan that day.
+     * Uses the same filter as findBy and returns one matching plan, or null when other employees
+     * have no plan that day.
      */
     public VisitPlan findPlanCount(long employeeId, long time) {
         return ServiceFactory.getDbService().visitPlanDao().queryBuilder()
                 .where(VisitPlanDao.Properties.EmployeeId.notEq(employeeId),
                         VisitPlanDao.Properties.Day.eq(time))
+                .limit(1)
                 .unique();
     }
 
