@@ -30,14 +30,14 @@ public class VisitProjectDataRepository {
 
 
     /**
-     * Has no ImageFlag filter, so an item that has both a value row and image rows makes unique()
-     * throw.
+     * Restricts to ImageFlag 0 so that image rows of the item do not reach unique().
      */
     public VisitProjectData findByProjectIdAndItemId(long projectId, long itemId, long recordId) {
         return ServiceFactory.getDbService().visitProjectDataDao().queryBuilder()
                 .where(VisitProjectDataDao.Properties.ProjectId.eq(projectId),
                         VisitProjectDataDao.Properties.ProjectItemId.eq(itemId),
-                        VisitProjectDataDao.Properties.RecordId.eq(recordId))
+                        VisitProjectDataDao.Properties.RecordId.eq(recordId),
+                        VisitProjectDataDao.Properties.ImageFlag.eq(0))
                 .unique();
     }
 
