@@ -111,7 +111,7 @@ public class UserChangeLogic {
                 jtecApplication.changUser=true;
                 // Kept for websocketClose, which logs in with its data after the logout closes the
                 // socket.
-                response=submitResponse;
+                response=submitResponse.getStatus()==200?submitResponse:null;
                 // Only status 200 proceeds to logout; any other status shows the server message
                 // and stops.
                 if(submitResponse.getStatus()==200){
