@@ -100,6 +100,12 @@ public class LoginLogic {
                 public void onError(ResponseCode code, String errorMsg) {
                     if(code.getCode()!=-10){
                         autoLogin(phone, callback);
+                    }else {
+                        try {
+                            callback.apply(false);
+                        } catch (Exception e1) {
+                            e1.printStackTrace();
+                        }
                     }
                 }
             });
@@ -378,6 +384,12 @@ public class LoginLogic {
             public void onError(ResponseCode code, String errorMsg) {
                 if (code.getCode() != -10) {
                     autoLogin(phone, callback);
+                } else {
+                    try {
+                        callback.apply(false);
+                    } catch (Exception e1) {
+                        e1.printStackTrace();
+                    }
                 }
             }
         });
@@ -530,6 +542,12 @@ public class LoginLogic {
             public void onError(ResponseCode code, String errorMsg) {
                 if (code.getCode() != -10) {
                     frontAndbackLogin(phone, callback);
+                } else {
+                    try {
+                        callback.apply(false);
+                    } catch (Exception e1) {
+                        e1.printStackTrace();
+                    }
                 }
             }
         });
@@ -674,18 +692,24 @@ public class LoginLogic {
             User loginUser = application.getLoginUser();
             if (EmptyUtils.isEmpty(loginUser)){
                 //没有登录过程序
+                loginBack.onFailed();
                 return;
             }
             Password password = PasswordRepository.getInstance().findByUserId(loginUser.getId());
             if(EmptyUtils.isEmpty(password)){
                 //没有密码记录
+                loginBack.onFailed();
                 return;
             }
             if (EmptyUtils.isNotEmpty(password.getPassword()) && loginUser!=null) {
                 offlineLogin(password.getAccount(), password.getPassword(), new Function<Boolean, Void>() {
                     @Override
                     public Void apply(Boolean aBoolean) throws Exception {
-                        loginBack.onSuccess();
+                        if (Boolean.TRUE.equals(aBoolean)) {
+                            loginBack.onSuccess();
+                        } else {
+                            loginBack.onFailed();
+                        }
                         return null;
                     }
                 });
