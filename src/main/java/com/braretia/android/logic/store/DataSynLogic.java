@@ -602,8 +602,8 @@ public class DataSynLogic implements UploadConst {
                 .map(new Function<ResponseBody, Boolean>() {
                     @Override
                     public Boolean apply(ResponseBody responseBody) throws Exception {
-                        // The status is marked whether or not the write succeeded. A failed
-                        // download is therefore not retried on the next run.
+                        // The status is marked only when the write succeeded, and cleared again if
+                        // the unzip fails, so a failed download is retried on the next run.
                         boolean success = storeLogic.writeResponseBodyToDisk(responseBody, jtec, zipname);
                         Version dbVersion = versionRepository.findByUserId(loginErId);
                         if (EmptyUtils.isEmpty(dbVersion)) {
@@ -612,7 +612,7 @@ public class DataSynLogic implements UploadConst {
                         dbVersion.setAppVersionCode(appversion);
                         dbVersion.setId(loginErId);
                         dbVersion.setUserId(loginErId);
-                        dbVersion.setStoreSyncStatus(1);
+                        dbVersion.setStoreSyncStatus(success ? 1 : 0);
                         versionRepository.insertOrReplaceVersion(dbVersion);
 
                         if (success) {
@@ -624,6 +624,8 @@ public class DataSynLogic implements UploadConst {
                             } catch (Exception e) {
                                 LogUtils.e("storezip  unzipfile  failed");
                                 FileUtils.deleteFile(storeZipFile);
+                                dbVersion.setStoreSyncStatus(0);
+                                versionRepository.insertOrReplaceVersion(dbVersion);
                                 // On an unzip failure the partial archive is deleted and false is
                                 // returned, so onNext reports the failure and moves on.
                                 return false;
