@@ -413,6 +413,11 @@ public class DataUpdateLogic implements UploadConst {
                                 sendDoNextMsg(what, hud);
                             }
                         });
+            } else {
+                FileUtils.deleteFile(desfile);
+                FileUtils.deleteDir(resfile);
+                ToastUtils.showShort("拜访记录上传失败");
+                sendDoNextMsg(what, hud);
             }
         } else {
             sendDoNextMsg(what, hud);
@@ -817,8 +822,8 @@ public class DataUpdateLogic implements UploadConst {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // If zipping fails, no observer runs and sendDoNextMsg is never called, so the chain stops
-        // here with the hud still showing.
+        // If zipping fails, no observer runs; the else branch clears the staging files and moves
+        // the chain on.
         if (isOk) {
             ToastUtils.showShort("压缩完成");
             RequestBody requestBody = RequestBody.create(MEDIA_TYPE_FILE, desfile);
@@ -891,6 +896,11 @@ public class DataUpdateLogic implements UploadConst {
 
                 }
             });
+        } else {
+            FileUtils.deleteFile(desfile);
+            FileUtils.deleteDir(resfile);
+            ToastUtils.showShort("稽核协访记录上传失败");
+            sendDoNextMsg(what, hud);
         }
     }
 
