@@ -57,8 +57,8 @@ public class DownImageLogic {
         checkApi.downImages().map(new Function<ResponseBody, Boolean>() {
             @Override
             public Boolean apply(ResponseBody responseBody) throws Exception {
-                // If the body cannot be written to disk, this still returns true and reports
-                // success.
+                // If the body cannot be written to disk, this returns false and reports
+                // failure.
                 if (storeLogic.writeResponseBodyToDisk(responseBody, mipExamineDir, zipFileName)) {
                     try {
                         File zipfile = new File(mipExamineDir + File.separator + zipFileName);
@@ -113,12 +113,13 @@ public class DownImageLogic {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // Any unpack or move error becomes false, which still shows the success
+                        // Any unpack or move error becomes false, which shows the failure
                         // toast.
                         return false;
                     }
+                    return true;
                 }
-                return true;
+                return false;
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -131,7 +132,11 @@ public class DownImageLogic {
             @Override
             public void onNext(Boolean aBoolean) {
                 // Runs for both true and false results.
-                ToastUtils.showShort("下载成功");
+                if (aBoolean) {
+                    ToastUtils.showShort("下载成功");
+                } else {
+                    ToastUtils.showShort("稽核协访数据下载失败");
+                }
             }
 
 
