@@ -197,7 +197,6 @@ public class StoreLogic {
 
                     @Override
                     public void onComplete() {
-                        ToastUtils.showShort("门店数据同步成功");
                         downloadMipDealer(hUD);
                     }
                 });
@@ -279,6 +278,10 @@ public class StoreLogic {
 
                     @Override
                     public void onNext(Object object) {
+                        if (Boolean.FALSE.equals(object)) {
+                            storeCallBack.onFail(new IOException("store archive write or unzip failed"));
+                            return;
+                        }
                         storeCallBack.onSuccess();
                     }
 
