@@ -78,9 +78,6 @@ public class TLStoreLogic {
     CheckApi checkApi;
     @Inject
     VisitApi visitApi;
-    private Bitmap bitmap;
-    private Bitmap textBmp;
-    private Bitmap watermark;
     private KProgressHUD hud;
 
 
@@ -202,10 +199,9 @@ public class TLStoreLogic {
         Observable.create(new ObservableOnSubscribe<InspectionResult>() {
             @Override
             public void subscribe(ObservableEmitter<InspectionResult> emitter) throws Exception {
-                // The bitmap, text bitmap and watermark are instance fields, so two overlapping
-                // calls on one TLStoreLogic share them and the later call overwrites what the
-                // earlier one will recycle.
-                bitmap = ImageUtils.getBitmap(result.getPath());
+                // The bitmap, text bitmap and watermark are local to each call and are recycled
+                // once the compression listener has finished with them.
+                Bitmap bitmap = ImageUtils.getBitmap(result.getPath());
                 // If the photo can't be decoded, the emitter never emits, so neither onSuccess nor
                 // onFailed of the callback is ever called.
                 if (EmptyUtils.isEmpty(bitmap)) {
@@ -239,8 +235,8 @@ public class TLStoreLogic {
                 String waterMarkTxt = String.format("操作人: %s-%s\n门店: %s\n时间: %s\n地址:%s", name, uid, storeName, TimeUtils.getNowString(), result.getAddress());
                 // The text is drawn with the colour #40000000, black with an alpha of 0x40 (about
                 // 25% opacity).
-                textBmp = BitmapUtils.createTextImage(markWidth, waterMarkTxt, Color.parseColor("#40000000"));
-                watermark = BitmapUtils.createWaterMaskLeftBottom(activity, bitmap, textBmp, 0, 0, markHeight, markWidth);
+                Bitmap textBmp = BitmapUtils.createTextImage(markWidth, waterMarkTxt, Color.parseColor("#40000000"));
+                Bitmap watermark = BitmapUtils.createWaterMaskLeftBottom(activity, bitmap, textBmp, 0, 0, markHeight, markWidth);
                 File file = BitmapUtils.saveImageToSdCard(activity, watermark);
                 String dir = JtecApplication.getContext().getFilesDir().getAbsolutePath() + File.separator + "mipExamine";
                 //判断路径是否存在，不存在则创建
@@ -279,6 +275,7 @@ public class TLStoreLogic {
                                 result.setPath(f.getAbsolutePath());
                                 result.setBase64("data:image/jpg;base64," + imageBase64);
                                 InspectionResultRepository.getInstance().insertOrReplaceSingleResult(result);
+                                recycleBitmaps(bitmap, textBmp, watermark);
                                 emitter.onNext(result);
 
                             }
@@ -286,6 +283,7 @@ public class TLStoreLogic {
                             @Override
                             public void onError(Throwable e) {
                                 // 当压缩过程出现问题时调用
+                                recycleBitmaps(bitmap, textBmp, watermark);
                                 emitter.onNext(result);
                             }
                         }).launch();
@@ -295,15 +293,6 @@ public class TLStoreLogic {
         }).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result1 -> {
-                    if (EmptyUtils.isNotEmpty(bitmap) && !bitmap.isRecycled()) {
-                        bitmap.recycle();
-                    }
-                    if (EmptyUtils.isNotEmpty(textBmp) && !textBmp.isRecycled()) {
-                        textBmp.recycle();
-                    }
-                    if (EmptyUtils.isNotEmpty(watermark) && !watermark.isRecycled()) {
-                        watermark.recycle();
-                    }
                     if (EmptyUtils.isNotEmpty(result1)) {
                         // This passes the captured argument, not result1; both point at the same
                         // object because the emitter only ever sends result.
@@ -320,6 +309,14 @@ public class TLStoreLogic {
         void onSuccess(InspectionResult result);
 
         void onFailed();
+    }
+
+    private static void recycleBitmaps(Bitmap... bitmaps) {
+        for (Bitmap b : bitmaps) {
+            if (EmptyUtils.isNotEmpty(b) && !b.isRecycled()) {
+                b.recycle();
+            }
+        }
     }
 
     /**
@@ -762,9 +759,9 @@ public class TLStoreLogic {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                // Same shared bitmap fields as writeInspectionResult; overlapping calls interfere,
-                // and a missing photo gives no callback.
-                bitmap = ImageUtils.getBitmap(proResult.getPath());
+                // The bitmaps are local to each call and are recycled once the compression has
+                // succeeded; a missing photo gives no callback.
+                Bitmap bitmap = ImageUtils.getBitmap(proResult.getPath());
                 if (EmptyUtils.isEmpty(bitmap)) {
                     return;
                 }
@@ -900,8 +897,8 @@ public class TLStoreLogic {
                 // The watermark is drawn after the address parameter is applied, so it shows the
                 // new address or the previously stored one.
                 String waterMarkTxt = String.format("操作人: %s-%s\n门店: %s\n时间: %s\n地址:%s", name, uid, storeBean.getName(), nowString, proResult.getAddress());
-                textBmp = BitmapUtils.createTextImage(markWidth, waterMarkTxt, Color.parseColor("#40000000"));
-                watermark = BitmapUtils.createWaterMaskLeftBottom(activity, bitmap, textBmp, 0, 0, markHeight, markWidth);
+                Bitmap textBmp = BitmapUtils.createTextImage(markWidth, waterMarkTxt, Color.parseColor("#40000000"));
+                Bitmap watermark = BitmapUtils.createWaterMaskLeftBottom(activity, bitmap, textBmp, 0, 0, markHeight, markWidth);
                 File file = BitmapUtils.saveImageToSdCard(activity, watermark);
                 String dirTargetDir = JtecApplication.getContext().getFilesDir().getAbsolutePath() + File.separator + "mipExamine";
                 //判断路径是否存在，不存在则创建
@@ -966,6 +963,7 @@ public class TLStoreLogic {
 
                                 String buildCallBack = NativeH5Util.buildCallBack(newSequence,
                                         "visit_store_check_result_save", JSON.toJSONString(request, JSON_VALUE_FILTER));
+                                recycleBitmaps(bitmap, textBmp, watermark);
                                 emitter.onNext(buildCallBack);
                             }
 
@@ -990,17 +988,6 @@ public class TLStoreLogic {
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        // Recycling happens only after a successful compression, just before the
-                        // script runs.
-                        if (EmptyUtils.isNotEmpty(bitmap) && !bitmap.isRecycled()) {
-                            bitmap.recycle();
-                        }
-                        if (EmptyUtils.isNotEmpty(textBmp) && !textBmp.isRecycled()) {
-                            textBmp.recycle();
-                        }
-                        if (EmptyUtils.isNotEmpty(watermark) && !watermark.isRecycled()) {
-                            watermark.recycle();
-                        }
                         webView.evaluateJavascript(s, NativeH5Util.getNullCallback());
                     }
                 });
