@@ -39,4 +39,9 @@ public class ErroCodeException extends Throwable
         super(message, cause, enableSuppression, writableStackTrace);
         this.responseCode = responseCode;
     }
+
+    public ResponseCode getResponseCode()
+    {
+        return responseCode;
+    }
 }
