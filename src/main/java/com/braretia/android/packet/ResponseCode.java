@@ -103,9 +103,17 @@ public enum ResponseCode
                 return CANTMATCHPERSON;
 
             }
+            case -10:
+            {
+                return ServiceNotInitialize;
+            }
+            case -20:
+            {
+                return SessionNotFound;
+            }
         }
-        // Any code without a case comes back as Exception, including -10, -20 and -30, even though
-        // those are the codes of ServiceNotInitialize, SessionNotFound and Exception.
+        // Any code without a case comes back as Exception, including -30, which is the code of
+        // Exception itself.
         return Exception;
     }
 
