@@ -17,6 +17,7 @@ import com.braretia.android.db.repository.chat.MessageRepository;
 import com.braretia.android.ui.BaseActivity;
 import com.braretia.android.ui.chat.adapter.GallaryAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class GallaryActivity extends BaseActivity implements GallaryAdapter.OnItemClickListener {
@@ -26,7 +27,7 @@ public class GallaryActivity extends BaseActivity implements GallaryAdapter.OnIt
     @BindView(R.id.picture_number_tv)
     TextView pictureNo;
 
-    private List<MessageEntity> messageEntityList;
+    private List<MessageEntity> messageEntityList = new ArrayList<>();
 
 
     @OnClick(R.id.back_rl)
@@ -43,8 +44,7 @@ public class GallaryActivity extends BaseActivity implements GallaryAdapter.OnIt
 
         Intent mIntent = getIntent();
         long conId = mIntent.getLongExtra("conversationId", 0);
-        // With a missing or zero conversationId the list stays null, and the size() call below
-        // throws.
+        // With a missing or zero conversationId the list stays empty.
         if (conId != 0) {
             messageEntityList = MessageRepository.getInstance().findByConversationIdAll(conId);
         }
