@@ -68,7 +68,7 @@ public class RemindActivity extends BaseActivity {
     private long groupId;
     private List<Members> membersList;   //群的成员列表
     private List<User> userList;
-    private List<SortModel> sortModels;
+    private List<SortModel> sortModels = new ArrayList<>();
     private List<User> users;
     private CharacterParser characterParser;
     private DomainComparator pinyinComparator;
@@ -101,9 +101,9 @@ public class RemindActivity extends BaseActivity {
         groupId = getIntent().getLongExtra("groupId", 0L);
         //群聊天的当前成员列表
         membersList = MembersReposity.getInstance().findMembersById(groupId);
-        // The toast shows only when membersList is non-null, empty-by-EmptyUtils and has a
-        // non-zero size; every other case goes on to build the contact lists.
-        if (EmptyUtils.isEmpty(membersList) && membersList.size() != 0) {
+        // The toast shows when membersList is null or empty; otherwise the contact lists are
+        // built.
+        if (EmptyUtils.isEmpty(membersList)) {
             ToastUtils.showShort(R.string.noData);
         } else {
             userList = GetGroupData.getUserDomain(membersList);
