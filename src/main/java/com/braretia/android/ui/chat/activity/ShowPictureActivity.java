@@ -46,7 +46,7 @@ public class ShowPictureActivity extends BaseActivity implements View.OnClickLis
             return;
         }
         PhotoView photoView = (PhotoView) findViewById(R.id.showPicture_image);
-        if(url.contains("http://")){
+        if(url.contains("http://") || url.contains("https://")){
             ImageLoaderUtil.loadsImg(ShowPictureActivity.this, photoView, url);
         }else {
             ImageLoaderUtil.loadsImg(ShowPictureActivity.this, photoView,"http://files.example:8888//media/"+url);
