@@ -296,11 +296,11 @@ public class TransmitActivity extends BaseActivity implements AdapterView.OnItem
 
                                                     @Override
                                                     public void onError(ResponseCode responseCode, String msg) {
-                                                        // On error the Runnable does nothing, so the spinner
-                                                        // stays on screen.
+                                                        // On error the spinner is dismissed on the UI thread.
                                                         runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
+                                                                hud.dismiss();
                                                             }
                                                         });
                                                     }
@@ -347,15 +347,15 @@ public class TransmitActivity extends BaseActivity implements AdapterView.OnItem
                                                 });
                                             }
 
-                                            // Neither failure callback dismisses the spinner.
+                                            // Both failure callbacks dismiss the spinner.
                                             @Override
                                             public void onfaild() {
-
+                                                hud.dismiss();
                                             }
 
                                             @Override
                                             public void onFailed() {
-
+                                                hud.dismiss();
                                             }
                                         });
                                     }
@@ -484,6 +484,7 @@ public class TransmitActivity extends BaseActivity implements AdapterView.OnItem
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
+                                                    hud.dismiss();
                                                 }
                                             });
                                         }
@@ -524,12 +525,12 @@ public class TransmitActivity extends BaseActivity implements AdapterView.OnItem
 
                                 @Override
                                 public void onfaild() {
-
+                                    hud.dismiss();
                                 }
 
                                 @Override
                                 public void onFailed() {
-
+                                    hud.dismiss();
                                 }
                             });
                         }
