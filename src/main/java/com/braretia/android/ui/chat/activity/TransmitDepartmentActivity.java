@@ -173,7 +173,7 @@ public class TransmitDepartmentActivity extends BaseActivity {
         mClearEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                return event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
+                return event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
             }
         });
         //实例化汉字转拼音类
@@ -191,14 +191,15 @@ public class TransmitDepartmentActivity extends BaseActivity {
             userIdMapModel.put(String.valueOf(model.getUserId()), model);
         }
         // The "users" extra is the caller's earlier selection in PlanDepartmentDto JSON. An id not
-        // found in userIdMapModel adds null to exitingMembers, and the avatar loop below then
-        // throws on it.
+        // found in userIdMapModel is skipped.
         String users1 = getIntent().getStringExtra("users");
         if (users1 != null) {
             PlanDepartmentDto planDepartmentDto = JSON.parseObject(users1,PlanDepartmentDto.class);
             for (PlanDepartmentDto.UsersBean usersBean : planDepartmentDto.getUsers()) {
                 SortModel model = userIdMapModel.get(String.valueOf(usersBean.getUserId()));
-                exitingMembers.add(model);
+                if (model != null) {
+                    exitingMembers.add(model);
+                }
             }
             for (SortModel sortModel : exitingMembers) {
                 String avater = sortModel.getAvater();

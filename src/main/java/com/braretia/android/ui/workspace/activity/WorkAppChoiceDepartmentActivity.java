@@ -194,13 +194,15 @@ public class WorkAppChoiceDepartmentActivity extends BaseActivity {
             userIdMapModel.put(String.valueOf(model.getUserId()), model);
         }
         // An earlier selection passed back in as PlanDepartmentDto JSON. Each user is looked up by
-        // id, so a user who is not among the contacts maps to null.
+        // id, and a user who is not among the contacts is skipped.
         String stringExtra = getIntent().getStringExtra("users");
         if (stringExtra != null) {
             PlanDepartmentDto planDepartmentDto = JSON.parseObject(stringExtra, PlanDepartmentDto.class);
             for (PlanDepartmentDto.UsersBean usersBean : planDepartmentDto.getUsers()) {
                 SortModel sortModel = userIdMapModel.get(String.valueOf(usersBean.getUserId()));
-                exitingMembers.add(sortModel);
+                if (sortModel != null) {
+                    exitingMembers.add(sortModel);
+                }
             }
             for (SortModel sortModel : exitingMembers) {
                 String avater = sortModel.getAvater();

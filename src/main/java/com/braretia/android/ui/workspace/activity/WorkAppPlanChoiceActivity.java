@@ -127,8 +127,8 @@ public class WorkAppPlanChoiceActivity extends BaseActivity implements View.OnCl
         mClearEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The event can be null for some IME actions, in which case this line throws.
-                if(event.getKeyCode() == KeyEvent.KEYCODE_ENTER){
+                // The event is null for some IME actions, which are not consumed.
+                if(event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER){
                     return  true;
                 }
                 return false;
