@@ -197,11 +197,14 @@ public class TransmitNewDepartmentActivity extends BaseActivity {
             modelMap.put(String.valueOf(model.getUserId()), model);
         }
         // Each comma-separated id must match a synced contact whose user row exists. An unknown id
-        // puts null into mSelectedContacts and throws on getUserId.
+        // is skipped.
         if (!StringUtils.isEmpty(eId)) {
             String[] ids = eId.trim().split(",");
             for (String id : ids) {
                 SortModel sortModel = modelMap.get(id);
+                if (sortModel == null) {
+                    continue;
+                }
                 mSelectedContacts.add(sortModel);
                 tagList.add(sortModel.getUserId());
             }
