@@ -191,9 +191,9 @@ public class TransmitNewDepartmentSearchActivity extends BaseActivity {
             List<PlanDepartmentDto.UsersBean> usersBeanList = dto.getUsers();
 
             for (PlanDepartmentDto.UsersBean userDto : usersBeanList) {
-                // An id that is not among the loaded contacts gives null here, and the next line
-                // then throws.
+                // An id that is not among the loaded contacts gives null here and is skipped.
                 SortModel sortModel = userDtoMap.get(String.valueOf(userDto.getUserId()));
+                if (sortModel == null) continue;
                 mSelectedContacts.add(sortModel);
                 tagList.add(sortModel.getUserId());
             }
