@@ -74,7 +74,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
     Handler handler;
     private List<MessageEntity> messageList = new ArrayList<>();
     private InputMethodManager inputManager;
-    private static long mConversationId;
+    private long mConversationId;
     private Uri photoUri;//图片
     //常量
     private static final int CARD_REQUEST = 666;
@@ -89,8 +89,8 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
     private static final int MSG_FIlE = 1110;//文件
     private static final int REQUESTCODE_FROM_ACTIVITY = 1000;//文件选择的请求类
     private static final int MSG_VIDEO = 1220;//短视频
-    private static int conversationType;//会话类型
-    private static long mTargetId;
+    private int conversationType;//会话类型
+    private long mTargetId;
     private static ChatFragment fragment;
     private ChatAdapter adapter;
     private TextView remindTv;
@@ -111,16 +111,18 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
      * @return
      */
     public static ChatFragment getInstance(long conversationId, long target_id, int conversationType) {
-        // The conversation id, target id and type are kept in static fields, so every call
-        // overwrites them for all instances; views and handlers read these statics at use time,
-        // not values captured at creation.
-        mConversationId = conversationId;
-        mTargetId = target_id;
-        ChatFragment.conversationType = conversationType;
+        // The conversation id, target id and type are kept in the arguments of the returned
+        // instance, so each chat keeps its own values.
+        Bundle args = new Bundle();
+        args.putLong("conversationId", conversationId);
+        args.putLong("targetId", target_id);
+        args.putInt("conversationType", conversationType);
         // A new fragment is returned whenever the static field is null; the returned instance is
         // not stored here.
         if (fragment == null) {
-            return new ChatFragment();
+            ChatFragment chatFragment = new ChatFragment();
+            chatFragment.setArguments(args);
+            return chatFragment;
         } else {
             return fragment;
         }
@@ -138,6 +140,12 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initView() {
+        Bundle args = getArguments();
+        if (args != null) {
+            mConversationId = args.getLong("conversationId");
+            mTargetId = args.getLong("targetId");
+            conversationType = args.getInt("conversationType");
+        }
         // Registers for EventBus. No unregister appears in this class, so onDestroy only calls
         // super.
         EventBus.getDefault().register(this);
@@ -145,7 +153,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
         chatInputMenu = contentView.findViewById(R.id.chat_inputmenu);
         editText = (EditText) chatInputMenu.findViewById(R.id.menu_chat_input_edittext);
         remindTv = contentView.findViewById(R.id.remind_message_tv);
-        // The input menu is bound to the conversation id and type from the static fields at the
+        // The input menu is bound to the conversation id and type from the arguments at the
         // time the view is built.
         chatInputMenu.init(mConversationId, conversationType);
         refreshLayout = contentView.findViewById(R.id.chat_swipe_rl);
@@ -239,10 +247,10 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                         }
                         break;
                     case "位置":
-                        if (!EasyPermissions.hasPermissions(getContext(), Manifest.permission.CAMERA)) {
+                        if (!EasyPermissions.hasPermissions(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                             ToastUtils.showShort(R.string.noGetLocationPermission);
                             EasyPermissions.requestPermissions(getContext(), getString(R.string.noLocateNoPermission),
-                                    1, Manifest.permission.CAMERA);
+                                    1, Manifest.permission.ACCESS_FINE_LOCATION);
                         } else {
                             sendLocation();
                         }
