@@ -1,5 +1,6 @@
 package com.braretia.android.ui.chat.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -70,8 +71,12 @@ public class TabFragment2 extends BaseFragment{
                 }
                 // If no receiver has read the message, no adapter is set and the list stays blank.
                 if (!EmptyUtils.isEmpty(receiversBeans) && receiversBeans.size() != 0) {
-                    unreadAdapter = new UnreadAdapter(receiversBeans, getContext());
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    unreadAdapter = new UnreadAdapter(receiversBeans, activity);
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             listView.setAdapter(unreadAdapter);
