@@ -33,13 +33,14 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
         Rect r = new Rect();
         activityRootView.getWindowVisibleDisplayFrame(r);
         int heightDiff = activityRootView.getRootView().getHeight() - (r.bottom - r.top);
-        // More than 100 px hidden is taken as the keyboard rather than the status/navigation bars.
-        if (!isSoftKeyboardOpened && heightDiff > 100) {
+        // More than 100 dp hidden is taken as the keyboard rather than the status/navigation bars.
+        float threshold = 100 * activityRootView.getResources().getDisplayMetrics().density;
+        if (!isSoftKeyboardOpened && heightDiff > threshold) {
             isSoftKeyboardOpened = true;
             for (SoftKeyboardStateListener listener : listeners) {
                 listener.onSoftKeyboardOpened(heightDiff);
             }
-        } else if (isSoftKeyboardOpened && heightDiff < 100) {
+        } else if (isSoftKeyboardOpened && heightDiff < threshold) {
             isSoftKeyboardOpened = false;
             for (SoftKeyboardStateListener listener : listeners) {
                 listener.onSoftKeyboardClosed();
