@@ -190,10 +190,10 @@ public class ChatInputMenu extends LinearLayout implements View.OnClickListener,
                 if (!TextUtils.isEmpty(temp)) {
                     String substring = getLimitSubstring(temp);
 
-                    if (temp.length() >= 2000) {
+                    if (temp.length() > 2000) {
                         Toast.makeText(activity,"字数已超过限制",Toast.LENGTH_SHORT).show();
                         // setText re-enters the watcher; the shortened text is at most 2000
-                        // counted units, which stops the loop once its char length is below 2000.
+                        // counted units, so its char length is at most 2000 and the loop stops.
                         editText.setText(substring);
                         editText.setSelection(substring.length());
                     }
