@@ -185,7 +185,6 @@ public class ChatInputPlusMenu extends LinearLayout {
         @Override
         public void destroyItem(ViewGroup container, int position,
                                 Object object) {
-            super.destroyItem(container, position, object);
             // The grid must be detached here. Otherwise the next instantiateItem for this page
             // would add a view that still has a parent, which Android rejects.
             container.removeView(gridViewList[position]);
