@@ -230,13 +230,13 @@ public class ChatRowFile extends BaseChatRow {
           message.setSendStatus(1);
           notifyThis(position);
           String fileName = message.getFilePath();
-          File file = new File(fileName);
-          // The upload runs only for a non-empty path to an existing file; otherwise the row stays
-          // in status 1 with the spinner showing.
-          if (!StringUtils.isEmpty(fileName)) {
-            if (FileUtils.isFileExists(fileName)) {
-              uploadFile(file, message);
-            }
+          // The upload runs only for a non-empty path to an existing file; otherwise the status
+          // becomes 2, so the redrawn row shows as failed.
+          if (!StringUtils.isEmpty(fileName) && FileUtils.isFileExists(fileName)) {
+            File file = new File(fileName);
+            uploadFile(file, message);
+          } else {
+            message.setSendStatus(2);
           }
           break;
         case 1:
