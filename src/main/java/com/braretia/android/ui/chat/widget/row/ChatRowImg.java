@@ -249,10 +249,12 @@ public class ChatRowImg extends BaseChatRow {
                     // then falls into case 1 instead of starting a second compression and upload.
                     message.setSendStatus(1);
                     String imageFile = message.getFilePath();
-                    // If the path is empty or the file is gone, no upload starts, but the status
-                    // is already 1.
+                    // If the path is empty or the file is gone, no upload starts and the status
+                    // becomes 2, so the row shows as failed.
                     if (!StringUtils.isEmpty(imageFile) && FileUtils.isFileExists(imageFile)) {
                         compressAndUploadFile(imageFile, message);
+                    } else {
+                        message.setSendStatus(2);
                     }
                     unread.setVisibility(View.GONE);
                     notifyThis(position);
