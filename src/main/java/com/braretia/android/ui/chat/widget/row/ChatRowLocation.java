@@ -425,6 +425,7 @@ public class ChatRowLocation extends BaseChatRow {
      * io scheduler and its results are handled on the main thread.
      */
     private void uploadFile(File file) {
+        final MessageEntity message = this.message;
         RequestBody mediaBody = RequestBody.create(UploadConst.MEDIA_TYPE_PNG, file);
         MultipartBody.Part photo = MultipartBody.Part.createFormData("file", file.getName(), mediaBody);
         fileAttachmentApi.messageUpload(photo)
