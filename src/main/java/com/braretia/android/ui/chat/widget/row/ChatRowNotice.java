@@ -192,6 +192,7 @@ public class ChatRowNotice extends BaseChatRow {
             this.content.setText(span, TextView.BufferType.SPANNABLE);
             // Status 0 is the only value that starts a send. Status 1 shows progress, 2 shows the
             // retry icon and 3 shows the read marker.
+            unread.setVisibility(View.GONE);
             switch (message.getSendStatus()) {
                 case 0:
                     //发送消息
