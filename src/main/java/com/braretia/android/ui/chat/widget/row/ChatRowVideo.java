@@ -279,11 +279,13 @@ public class ChatRowVideo extends BaseChatRow {
 
                     content.setImageResource(R.drawable.qq_attachment_image_defalt);
                     String filePath = message.getFilePath();
-                    // With no path, or no file at that path, no upload starts and the message
-                    // stays in status 1.
+                    // With no path, or no file at that path, no upload starts and the status
+                    // becomes 2, so the row shows as failed.
                     if (!StringUtils.isEmpty(filePath) && FileUtils.isFileExists(filePath)) {
                         File file = new File(filePath);
                         uploadFile(file, message);
+                    } else {
+                        message.setSendStatus(2);
                     }
                     unread.setVisibility(View.GONE);
                     notifyThis(position);
@@ -344,7 +346,9 @@ public class ChatRowVideo extends BaseChatRow {
                         @Override
                         public void onClick(View view) {
                             failIV.setVisibility(View.GONE);
-                            progressBar.setVisibility(View.VISIBLE);
+                            if (progressBar != null) {
+                                progressBar.setVisibility(View.VISIBLE);
+                            }
                             new Timer().schedule(new TimerTask() {
                                 @Override
                                 public void run() {
@@ -399,7 +403,7 @@ public class ChatRowVideo extends BaseChatRow {
             String file = message.getImageUrl();
             // 46 is the char code of '.'. The split is at the last dot, e.g. "clip.mp4" gives name
             // "clip" and ext "mp4".
-            int lastindex = file.lastIndexOf(46);
+            int lastindex = file == null ? -1 : file.lastIndexOf(46);
             String name = "";
             if (lastindex != -1) {
                 name = file.substring(0, lastindex);
