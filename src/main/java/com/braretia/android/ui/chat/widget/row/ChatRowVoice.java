@@ -238,11 +238,15 @@ public class ChatRowVoice extends BaseChatRow
                         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file
                                 .getName(), requestBody);
                         // The upload runs on the io scheduler. Results come back on the main
-                        // thread because both consumers touch views. The consumers read the row's
-                        // message field when they run, not when the upload began.
+                        // thread because both consumers touch views. Both consumers use the
+                        // message from when the upload began.
                         fileAttachmentApi.messageUpload(part).subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread()).subscribe(handlerResponseConsumer,
-                                handlerErrorCounsumer);
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(responseConsumerFor(message),
+                                errorConsumerFor(message));
+                    }
+                    else
+                    {
+                        message.setSendStatus(2);
                     }
                     break;
                 case 1:
@@ -597,8 +601,10 @@ public class ChatRowVoice extends BaseChatRow
         @Override
         public void onError(Throwable e)
         {
-            // A transport error leaves the fail icon as it is and rewires its tap. That retry
-            // resends through sendFailedMssage instead of uploading the file again.
+            // A transport error shows the fail icon, hides the spinner and rewires its tap. That
+            // retry resends through sendFailedMssage instead of uploading the file again.
+            failIV.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
             failIV.setOnClickListener(new View.OnClickListener()
             {
                 @Override
@@ -678,8 +684,10 @@ public class ChatRowVoice extends BaseChatRow
      * Result handler for the first upload from case 0. Unlike UploadVoiceObserver, it does not
      * call deleteFailedMessage on success.
      */
-    private Consumer<ApiResponse<FileAttachmentDto>> handlerResponseConsumer = new Consumer<ApiResponse<FileAttachmentDto>>()
+    private Consumer<ApiResponse<FileAttachmentDto>> responseConsumerFor(final MessageEntity message)
     {
+        return new Consumer<ApiResponse<FileAttachmentDto>>()
+        {
         @Override
         public void accept(ApiResponse<FileAttachmentDto> fileAttachmentDtoApiResponse) throws
                 Exception
@@ -721,15 +729,18 @@ public class ChatRowVoice extends BaseChatRow
                 });
             }
         }
-    };
+        };
+    }
 
 
     /**
      * Errors from the first upload are logged and toasted, then the message goes to
      * sendFailedMssage. The fail icon shows only if that call fails too.
      */
-    private Consumer<Throwable> handlerErrorCounsumer = new Consumer<Throwable>()
+    private Consumer<Throwable> errorConsumerFor(final MessageEntity message)
     {
+        return new Consumer<Throwable>()
+        {
         @Override
         public void accept(Throwable throwable) throws Exception
         {
@@ -760,5 +771,6 @@ public class ChatRowVoice extends BaseChatRow
                 }
             });
         }
-    };
+        };
+    }
 }
