@@ -29,11 +29,15 @@ public class LocationHelper {
 
     //单例模式
     public static LocationHelper getInstance(BDLocationListener locationListener) {
-        // The listener is stored on every call but registered only when a client is built, so
-        // later listeners are not attached to an existing client.
+        // The listener is stored on every call; a new listener is also registered on an existing
+        // client.
+        BDLocationListener previousListener = mBdLocationListener;
         mBdLocationListener = locationListener;
         if (mInstance == null) {
             mInstance = new LocationHelper();
+        } else if (locationListener != null && locationListener != previousListener
+                && EmptyUtils.isNotEmpty(mLocationClient)) {
+            mLocationClient.registerLocationListener(locationListener);
         }
         return mInstance;
     }
@@ -74,8 +78,11 @@ public class LocationHelper {
      * 移动定位
      */
     public static LocationClient moveLocation(BDLocationListener mLocationListener) {
-        // Replaces the shared client without stopping the previous one; stopLocation then acts
-        // only on this new client.
+        // Stops and replaces the shared client; stopLocation then acts on this new client.
+        if (EmptyUtils.isNotEmpty(mLocationClient)) {
+            mLocationClient.unRegisterLocationListener(mBdLocationListener);
+            mLocationClient.stop();
+        }
         mBdLocationListener = mLocationListener;
         mLocationClient = new LocationClient(JtecApplication.getContext());
         // A scan span of 3600000 ms is one hour between periodic results.
