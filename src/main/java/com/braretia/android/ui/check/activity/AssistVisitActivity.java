@@ -337,19 +337,20 @@ public class AssistVisitActivity extends BaseActivity implements EasyPermissions
                     Long id1 = mipExamine1.getId();
                     if (EmptyUtils.isNotEmpty(id1)) {
                         List<ExamineStoreImage> byRecId = ExStoreImgRepository.getInstance().findByRecId(id1);
-                        // A fresh list is created only when the repository returns nothing; the
-                        // loop below then iterates that same result.
+                        // An empty result is created only when the repository returns nothing; the
+                        // loop below then iterates that result.
                         if (EmptyUtils.isEmpty(byRecId)){
-                            list=new ArrayList<>();
+                            byRecId = new ArrayList<>();
                         }
                         // Existing thumbnails are cleared so the photos of the newly picked store
-                        // replace them rather than pile up. imageCount is left as it is.
+                        // replace them rather than pile up. imageCount follows the new list.
                         list.clear();
                         for (ExamineStoreImage examineStoreImage : byRecId) {
                             AccountTypeDto dto = new AccountTypeDto();
                             dto.setPath(examineStoreImage.getPath());
                             list.add(dto);
                         }
+                        imageCount = list.size();
                         if (EmptyUtils.isNotEmpty(quickAccountPhotoAdapter)) {
                             quickAccountPhotoAdapter.notifyDataSetChanged();
                         }
@@ -629,10 +630,13 @@ public class AssistVisitActivity extends BaseActivity implements EasyPermissions
                         renderCity(checkCity);
                         renderVisitEmployee(visitEmployee);
                         renderImage(finalMipExId);
-                        // These assume a city and a visit store were found; a null here throws on
-                        // the main thread inside onNext.
-                        cityId = checkCity.getId();
-                        dealId = examineStore.getDealerId();
+                        // These are taken only when a city and a visit store were found.
+                        if (EmptyUtils.isNotEmpty(checkCity)) {
+                            cityId = checkCity.getId();
+                        }
+                        if (EmptyUtils.isNotEmpty(examineStore)) {
+                            dealId = examineStore.getDealerId();
+                        }
                     }
 
                     @Override
@@ -947,12 +951,11 @@ public class AssistVisitActivity extends BaseActivity implements EasyPermissions
                         RenderUtils.lubanPicWithMpzp("MDZP", photoUri, new Function<AccountTypeDto, Void>() {
                             @Override
                             public Void apply(AccountTypeDto path) throws Exception {
-                                // On failure nothing is added, yet imageCount stays raised.
-                                // Example: two photos taken, one fails → imageCount 2 and list
-                                // size 1, so saveData keeps reporting "processing" while the list
-                                // is non-empty.
+                                // On failure nothing is added, and imageCount is lowered again
+                                // so that it still matches the list size.
                                 if (EmptyUtils.isEmpty(path.getPath())) {
                                     ToastUtils.showShort("生成水印失败");
+                                    imageCount = imageCount - 1;
                                 } else {
                                     list.add(path);
                                 }
@@ -1005,8 +1008,9 @@ public class AssistVisitActivity extends BaseActivity implements EasyPermissions
                                 } catch (Exception e) {
                                     // If the removal fails, the whole list is emptied rather than
                                     // leaving the adapter and the list out of step. imageCount is
-                                    // not reset.
+                                    // reset with it.
                                     list.clear();
+                                    imageCount = 0;
                                     quickAccountPhotoAdapter.notifyDataSetChanged();
                                 }
 
@@ -1375,10 +1379,7 @@ public class AssistVisitActivity extends BaseActivity implements EasyPermissions
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         int nowMonth2 = this.nowMonth;
-        // January gives -1, which is moved to 12 before the +1 below.
-        if (this.nowMonth == -1) {
-            nowMonth2 = 12;
-        }
+        // January gives -1, so the +1 below starts at January of the current year.
         startDate.set(nowYear, nowMonth2 + 1, 1);
         endDate.set(nowYear, 12, 31);
         TimePickerView pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
