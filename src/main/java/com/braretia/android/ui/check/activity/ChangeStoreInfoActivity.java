@@ -145,11 +145,11 @@ public class ChangeStoreInfoActivity extends BaseActivity {
             // submit does.
             EventBus.getDefault().post(mapAddressEvent);
             MipStore mipStore = MipStoreRepository.getInstance().findByStoreId(storeBody.getId());
-            // findByStoreId may return null here, and this call would then fail before the check
-            // below is reached.
-            mipStore.setGpsX(ll.latitude);
-            mipStore.setGpsY(ll.longitude);
-            if (EmptyUtils.isNotEmpty(mipStore) || latitude == 0 || longitude == 0 || StringUtils.isEmpty(address)) {
+            // findByStoreId may return null here, so the GPS fields are set only inside the check
+            // below.
+            if (EmptyUtils.isNotEmpty(mipStore) && latitude != 0 && longitude != 0 && !StringUtils.isEmpty(address)) {
+                mipStore.setGpsX(ll.latitude);
+                mipStore.setGpsY(ll.longitude);
                 submitLogic.changeMipStoreLocation(mipStore, latitude, longitude, ChangeStoreInfoActivity.this, address, day);
             }
         } else {
@@ -160,6 +160,14 @@ public class ChangeStoreInfoActivity extends BaseActivity {
     @OnClick(R.id.back_rl)
     public void clicBack() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 
 
