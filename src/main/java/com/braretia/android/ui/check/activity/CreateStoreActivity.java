@@ -161,14 +161,14 @@ public class CreateStoreActivity extends BaseActivity {
     @OnClick(R.id.fir_list_add_tv)
     public void next() {
         // The first template has no next step. The second opens the sale list. Every other
-        // template closes the screen.
+        // template submits the form, and the screen closes once the submit succeeds.
         if ("location1".equals(id)) {
 
         } else if ("location2".equals(id)) {
             Intent intent = new Intent(CreateStoreActivity.this, ProSaleListActivity.class);
             startActivity(intent);
         } else {
-            finish();
+            submit();
         }
     }
 
