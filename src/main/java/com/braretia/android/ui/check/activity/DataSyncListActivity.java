@@ -1657,11 +1657,12 @@ public class DataSyncListActivity extends BaseActivity {
                         jsonData, false);
                 try {
                     // zipSuccess is a field because the main-thread consumer below reads it after
-                    // this io-thread work finishes. On IOException the emitter stops without
-                    // emitting, so the upload is never started.
+                    // this io-thread work finishes. On IOException the error is passed down the
+                    // chain, so the upload is never started.
                     zipSuccess = ZipUtils.zipFile(resFile, desFile);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    emitter.onError(e);
                     return;
                 }
                 emitter.onNext(1);
@@ -1671,11 +1672,15 @@ public class DataSyncListActivity extends BaseActivity {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object aLong) throws Exception {
-                        // A false zipSuccess ends the chain here with no message and the HUD still
-                        // showing.
+                        // A false zipSuccess ends the chain here, closing the HUD with a failure
+                        // message.
                         if (zipSuccess) {
                             ToastUtils.showShort("压缩完成");
                         } else {
+                            if (EmptyUtils.isNotEmpty(hud)) {
+                                hud.dismiss();
+                            }
+                            ToastUtils.showShort("上传失败");
                             return;
                         }
                         // The zip is sent as one multipart part named "file", together with the
@@ -1775,6 +1780,14 @@ public class DataSyncListActivity extends BaseActivity {
 
                                     }
                                 });
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (EmptyUtils.isNotEmpty(hud)) {
+                            hud.dismiss();
+                        }
+                        ToastUtils.showShort("上传失败");
                     }
                 });
     }
