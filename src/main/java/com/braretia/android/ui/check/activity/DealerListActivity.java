@@ -80,7 +80,7 @@ public class DealerListActivity extends BaseActivity implements ClearEditText.On
                 mipDealers = MipDealerRepository.getInstance().findByDealerName(s);
             }
             if(EmptyUtils.isNotEmpty(mipDealers)){
-                if(EmptyUtils.isEmpty(checkSelectDtos)){
+                if(checkSelectDtos == null){
                     checkSelectDtos = new ArrayList<>();
                 }
                 // The list is cleared only after a non-empty result, so a failed search never
@@ -255,7 +255,7 @@ public class DealerListActivity extends BaseActivity implements ClearEditText.On
     @Override
     public void clickDel() {
         //清除列表
-        if(EmptyUtils.isEmpty(checkSelectDtos)){
+        if(checkSelectDtos == null){
             checkSelectDtos =new ArrayList<>();
         }
         List<MipDealer> mipDealers = MipDealerRepository.getInstance().findAll();
