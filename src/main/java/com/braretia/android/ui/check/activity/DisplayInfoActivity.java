@@ -314,6 +314,16 @@ public class DisplayInfoActivity extends BaseActivity {
 
                         ToastUtils.showShort("保存成功");
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Log.e("DisplayInfoActivity", "saveData", throwable);
+                        if (hud != null && hud.isShowing()) {
+                            hud.dismiss();
+                        }
+                        ToastUtils.showShort("保存失败");
+                        callBack.onFailed();
+                    }
                 });
     }
 
@@ -496,10 +506,11 @@ public class DisplayInfoActivity extends BaseActivity {
                 @Override
                 public Void apply(AccountTypeDto dto) throws Exception {
                     if (EmptyUtils.isEmpty(dto.getPath())) {
+                        imageCount--;
                         ToastUtils.showShort("生成水印失败");
                     } else {
-                        // Only a result with a path joins list. The count above has already been
-                        // taken either way.
+                        // Only a result with a path joins list. A result without a path takes
+                        // back the count above.
                         list.add(dto);
                     }
                     if (EmptyUtils.isEmpty(quickAccountPhotoAdapter)) {
