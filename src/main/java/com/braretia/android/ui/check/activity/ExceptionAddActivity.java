@@ -303,8 +303,8 @@ public class ExceptionAddActivity extends BaseActivity {
                 return;
             }
             // imageCount is raised before compression so back and success stay blocked until the
-            // callback runs. If compression yields no path, nothing is added to list, so the two
-            // counts stay unequal.
+            // callback runs. If compression yields no path, nothing is added to list, and the two
+            // counts are made equal again by lowering imageCount.
             ++imageCount;
             if (!StringUtils.isEmpty(storeName)) {
                 JtecApplication.getInstance().setStoreName(storeName);
@@ -317,6 +317,7 @@ public class ExceptionAddActivity extends BaseActivity {
                     // list, but the adapter is still created or refreshed.
                     if (EmptyUtils.isEmpty(accountTypeDto.getPath())) {
                         ToastUtils.showShort("生成水印失败");
+                        --imageCount;
                     } else {
                         list.add(accountTypeDto);
                     }
@@ -675,11 +676,10 @@ public class ExceptionAddActivity extends BaseActivity {
                 //关联附件的图片
                 Long attachmentId = attachment.getId();
                 Long abdataIds = accountTypeDto.getAbId();
-                // Image rows are written only for DTOs that carry an abId, which only images
-                // loaded from an existing record have. New photos get an attachment but no image
-                // row.
-                if (EmptyUtils.isNotEmpty(abdataIds)) {
-                    ExamineGatherAbnormalImage originalImage = gatherAbImgRepository.findById(abdataIds);
+                // Only images loaded from an existing record carry an abId; new photos have none
+                // and always get a new image row.
+                if (EmptyUtils.isNotEmpty(attachmentId)) {
+                    ExamineGatherAbnormalImage originalImage = EmptyUtils.isNotEmpty(abdataIds) ? gatherAbImgRepository.findById(abdataIds) : null;
                     if (EmptyUtils.isEmpty(originalImage)) {
                         //原始图片数据
                         ExamineGatherAbnormalImage abImage = new ExamineGatherAbnormalImage();
