@@ -368,11 +368,12 @@ public class ExceptionEditActivity extends BaseActivity {
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         // A successful removal lowers imageCount along with the list. If removal
-                        // throws, the whole list is cleared and the count is left unchanged.
+                        // throws, the whole list is cleared and the count is lowered by its size.
                         try {
                             quickAccountPhotoAdapter.remove(position);
                             --imageCount;
                         } catch (Exception e) {
+                            imageCount -= photoList.size();
                             photoList.clear();
                             quickAccountPhotoAdapter.notifyDataSetChanged();
                         }
@@ -591,6 +592,17 @@ public class ExceptionEditActivity extends BaseActivity {
 
     }
 
+    private static long lastGatherId;
+
+    private static synchronized long nextGatherId() {
+        long id = TimeUtils.getNowMills() * 1000L;
+        if (id <= lastGatherId) {
+            id = lastGatherId + 1;
+        }
+        lastGatherId = id;
+        return id;
+    }
+
     /**
      * Builds or updates one gather data row for a norm field and saves it. Picture rows with an
      * attachment id are always new rows. Every other case first looks up an existing row by good,
@@ -599,8 +611,8 @@ public class ExceptionEditActivity extends BaseActivity {
     private ExamineGatherData getExamineGatherData(ExGatherDataRepository dataRepository, long currentTime, ExceptionListDto listDto, Long fieldId, String normValue, Long attchmtId) {
         ExamineGatherData gatherData = null;
         // The id is the current time in milliseconds times 1000, for example 1700000000000 ms
-        // gives 1700000000000000. Two calls within the same millisecond produce the same id.
-        long id = TimeUtils.getNowMills() * 1000L;
+        // gives 1700000000000000. Calls within the same millisecond get the next higher id.
+        long id = nextGatherId();
         if (listDto.getFieldType() == 7 && EmptyUtils.isNotEmpty(attchmtId)) {
             gatherData = new ExamineGatherData();
             gatherData.setAttachmentId(attchmtId);
