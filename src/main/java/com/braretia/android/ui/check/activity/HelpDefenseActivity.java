@@ -70,16 +70,26 @@ public class HelpDefenseActivity  extends BaseActivity {
 
     @Override
     protected void initGui() {
-        // The role extra, possibly null, goes to both fragments; both are created now though only
-        // the list one is added.
+        // The role extra, possibly null, goes to both fragments; fragments restored by the fragment
+        // manager are reused, otherwise both are created now though only the list one is added.
         role = getIntent().getStringExtra("role");
-        listFragment= ListHelpFragment.getInstance(role);
-        mapFragment=MapHelpFragment.getInstance(role);
-        currentFragment = listFragment;
         fragmentManager = getSupportFragmentManager();
+        Fragment restoredList = fragmentManager.findFragmentByTag("listFragment");
+        Fragment restoredMap = fragmentManager.findFragmentByTag("flowFragment");
+        listFragment = restoredList instanceof ListHelpFragment ? (ListHelpFragment) restoredList : ListHelpFragment.getInstance(role);
+        mapFragment = restoredMap instanceof MapHelpFragment ? (MapHelpFragment) restoredMap : MapHelpFragment.getInstance(role);
+        currentFragment = listFragment;
         // Added under tag "listFragment", which is not the tag list() later passes to change().
-        fragmentManager.beginTransaction().add(R.id.check_main_rl, currentFragment,"listFragment").commit();
-        botRl2.setSelected(true);
+        if (restoredList == null) {
+            fragmentManager.beginTransaction().add(R.id.check_main_rl, currentFragment,"listFragment").commit();
+        }
+        if (mapFragment.isAdded() && !mapFragment.isHidden()) {
+            currentFragment = mapFragment;
+            botRl1.setSelected(true);
+            changeTitle("地图模式");
+        } else {
+            botRl2.setSelected(true);
+        }
 
     }
     @Override

@@ -113,15 +113,26 @@ public class StoreCheckListActivity extends BaseActivity {
     @Override
     protected void initGui() {
         role = getIntent().getStringExtra("role");
-        listFragment = ListModeFragment.getInstance(role);
-        mapFragment = MapModeFragment.getInstance(role);
+        fragmentManager = getSupportFragmentManager();
+        // Fragments restored by the fragment manager are reused instead of adding new ones.
+        Fragment restoredMap = fragmentManager.findFragmentByTag("flowFragment");
+        Fragment restoredList = fragmentManager.findFragmentByTag("accountFragment");
+        listFragment = restoredList instanceof ListModeFragment ? (ListModeFragment) restoredList : ListModeFragment.getInstance(role);
+        mapFragment = restoredMap instanceof MapModeFragment ? (MapModeFragment) restoredMap : MapModeFragment.getInstance(role);
         // The map mode is the initial mode; currentFragment must always name the visible fragment,
         // since change hides it.
         currentFragment = mapFragment;
-        fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction().add(R.id.check_main_rl, currentFragment,
-                "flowFragment").commit();
-        botRl1.setSelected(true);
+        if (restoredMap == null) {
+            fragmentManager.beginTransaction().add(R.id.check_main_rl, currentFragment,
+                    "flowFragment").commit();
+        }
+        if (listFragment.isAdded() && !listFragment.isHidden()) {
+            currentFragment = listFragment;
+            botRl2.setSelected(true);
+            changeTitle("列表模式");
+        } else {
+            botRl1.setSelected(true);
+        }
 
     }
 
