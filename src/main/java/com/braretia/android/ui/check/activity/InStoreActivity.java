@@ -1041,6 +1041,7 @@ public class InStoreActivity extends BaseActivity implements EasyPermissions.Per
                     public Void apply(AccountTypeDto accountTypeDto) throws Exception {
                         if (EmptyUtils.isEmpty(accountTypeDto.getPath())) {
                             ToastUtils.showShort("生成水印失败");
+                            imageCount--;
                         } else {
                             list.add(accountTypeDto);
                         }
@@ -1467,7 +1468,7 @@ public class InStoreActivity extends BaseActivity implements EasyPermissions.Per
         }
         // Calendar months are zero-based, so nowMonth + 1 gives the current month. For example, in
         // March nowMonth is 1 and the range starts at index 2, which is March the 1st.
-        startDate.set(nowYear, nowMonth + 1, 1);
+        startDate.set(nowYear, nowMonth == 12 ? 0 : nowMonth + 1, 1);
         endDate.set(nowYear, 12, 31);
         TimePickerView pvTime = new TimePickerView.Builder(InStoreActivity.this, new TimePickerView.OnTimeSelectListener() {
             @Override
