@@ -107,7 +107,7 @@ public class InspectionImagePreviewActivity extends BaseActivity {
             if (EmptyUtils.isNotEmpty(resultsByProId.get(position).getPath())){
                 return InspectionImageSlideFragment.newInstance(resultsByProId.get(position).getPath());
             }
-            return null;
+            return new Fragment();
         }
 
         @Override
