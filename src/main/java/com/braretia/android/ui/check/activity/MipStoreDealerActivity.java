@@ -67,9 +67,9 @@ public class MipStoreDealerActivity extends BaseActivity implements ClearEditTex
 
     @Override
     public void clickDel() {
-        // If the list is empty, this creates a new object the adapter does not hold; the refill
-        // then reaches the adapter only when the old list was not empty.
-        if (EmptyUtils.isEmpty(checkSelectDtos)) {
+        // A new list is created only when none exists; otherwise the list the adapter holds is
+        // refilled in place.
+        if (checkSelectDtos == null) {
             checkSelectDtos = new ArrayList<>();
         }
         List<MipStoreDealer> mipStoreDealers = MipStoreDealerRepository.getInstance().findAll();
@@ -120,7 +120,7 @@ public class MipStoreDealerActivity extends BaseActivity implements ClearEditTex
         }
         // Replacing an empty list here would detach it from the adapter, so results would not
         // appear.
-        if (EmptyUtils.isEmpty(checkSelectDtos)) {
+        if (checkSelectDtos == null) {
             checkSelectDtos = new ArrayList<>();
         }
         checkSelectDtos.clear();
