@@ -149,7 +149,8 @@ public class MipStoreListActivity extends BaseActivity implements ClearEditText.
                                 finish();
                             } else {
                                 ToastUtils.showShort("该门店已作废,请重新选择");
-                                // Reloads with no name filter, keeping the current page value.
+                                // Reloads from page 0 with no name filter.
+                                page = 0;
                                 refreshList("");
                             }
                         }
@@ -205,13 +206,18 @@ public class MipStoreListActivity extends BaseActivity implements ClearEditText.
                     if (EmptyUtils.isNotEmpty(hud)) {
                         hud.dismiss();
                     }
-                    if (EmptyUtils.isEmpty(bodyList)){
+                    // Page 0 replaces the shown rows with this query's result; later pages are
+                    // appended.
+                    if (page == 0) {
+                        mAdapter.setNewData(bodyList);
+                    } else {
+                        mAdapter.addData(bodyList);
+                    }
+                    if (EmptyUtils.isEmpty(mAdapter.getData())){
                         emptyView.setVisibility(View.VISIBLE);
                     } else {
                         emptyView.setVisibility(View.GONE);
                     }
-                    // setNewData replaces the shown rows with this query's result.
-                    mAdapter.setNewData(bodyList);
                 });
 
     }
