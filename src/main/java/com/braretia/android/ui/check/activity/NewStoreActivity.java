@@ -1131,6 +1131,9 @@ public class NewStoreActivity extends BaseActivity implements EasyPermissions.Pe
 
             @Override
             public void onFailed() {
+                if (EmptyUtils.isNotEmpty(hud)) {
+                    hud.dismiss();
+                }
                 ToastUtils.showShort(R.string.noConnectToQq);
             }
         });
@@ -1536,7 +1539,8 @@ public class NewStoreActivity extends BaseActivity implements EasyPermissions.Pe
                 String address = bdLocation.getAddress().address;
                 String format = address + locationDescribe;
                 // The accepted fix is shared through the application so later screens can prefill
-                // from it. Note that this listener does not update the activity's own bdLocation.
+                // from it. This listener also updates the activity's own bdLocation.
+                NewStoreActivity.this.bdLocation = bdLocation;
                 NewStoreActivity.this.bdInfo = new BdInfo();
                 NewStoreActivity.this.bdInfo.setBdLocation(bdLocation);
                 JtecApplication.getInstance().setBdInfo(NewStoreActivity.this.bdInfo);
