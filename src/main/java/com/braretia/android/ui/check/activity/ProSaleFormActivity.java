@@ -420,8 +420,8 @@ public class ProSaleFormActivity extends BaseActivity implements TextWatcher {
             ExAttchmentRepository attchmentRepository = ExAttchmentRepository.getInstance();
             ExActImgRepository exActImgRepository = ExActImgRepository.getInstance();
             if (EmptyUtils.isNotEmpty(list)) {
-                exActImgRepository.deleteByRecordIdAndActId(activity.getId());
                 List<ExamineActivityImage> actImgList = exActImgRepository.findByActId(activity.getId());
+                exActImgRepository.deleteByRecordIdAndActId(activity.getId());
                 if (EmptyUtils.isNotEmpty(actImgList)) {
                     for (ExamineActivityImage attachmentType : actImgList) {
                         Long attachmentId = attachmentType.getAttachmentId();
@@ -629,8 +629,8 @@ public class ProSaleFormActivity extends BaseActivity implements TextWatcher {
                     return;
                 }
                 // Count the shot before compressing so that back and save stay blocked until the
-                // callback below adds the result to list. A failed watermark still counts but adds
-                // nothing, which keeps the two numbers apart.
+                // callback below adds the result to list. A failed watermark adds nothing, so the
+                // callback lowers the count again.
                 imageCount++;
                 if (!StringUtils.isEmpty(storeName)) {
                     JtecApplication.getInstance().setStoreName(storeName);
@@ -642,6 +642,7 @@ public class ProSaleFormActivity extends BaseActivity implements TextWatcher {
                     public Void apply(AccountTypeDto dto) throws Exception {
                         if (EmptyUtils.isEmpty(dto.getPath())) {
                             ToastUtils.showShort("生成水印失败");
+                            imageCount--;
                         } else {
                             list.add(dto);
                         }
@@ -693,10 +694,12 @@ public class ProSaleFormActivity extends BaseActivity implements TextWatcher {
                                 try {
                                     // Removal shrinks list, so imageCount is lowered to keep it
                                     // equal to list.size(). If removal fails, the list is cleared
-                                    // instead.
+                                    // instead and imageCount is lowered by the same amount.
                                     quickAccountPhotoAdapter.remove(position);
                                     imageCount = imageCount - 1;
                                 } catch (Exception e) {
+                                    LogUtils.e(e);
+                                    imageCount = imageCount - list.size();
                                     list.clear();
                                     quickAccountPhotoAdapter.notifyDataSetChanged();
                                 }
