@@ -198,8 +198,12 @@ public class ProductInfoCollActivity extends BaseActivity implements View.OnClic
     @OnClick(R.id.back_rl)
     public void back() {
         // Saves before leaving. The draft cache is written and the screen finishes only after the
-        // save succeeds, so a save refused for empty data or images still processing keeps the
-        // user here.
+        // save succeeds, so a save refused for images still processing keeps the user here. With
+        // no goods there is nothing to save, so the screen closes at once.
+        if (EmptyUtils.isEmpty(productInfoColDtos)) {
+            finish();
+            return;
+        }
         saveData(new MessageRepository.CallBack() {
             @Override
             public void onSuccess() {
@@ -221,8 +225,9 @@ public class ProductInfoCollActivity extends BaseActivity implements View.OnClic
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key is consumed so the user cannot leave without saving. Leaving goes through
-        // the same save-then-finish path as the back button.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        // the same save-then-finish path as the back button. With no goods there is nothing to
+        // save, so back then works normally.
+        if (keyCode == KeyEvent.KEYCODE_BACK && EmptyUtils.isNotEmpty(productInfoColDtos)) {
             saveData(new MessageRepository.CallBack() {
                 @Override
                 public void onSuccess() {
@@ -410,6 +415,15 @@ public class ProductInfoCollActivity extends BaseActivity implements View.OnClic
                         storeListAdapter.setNewData(productInfoColDtos);
                         ToastUtils.showShort("保存成功");
                         callBack.onSuccess();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (hud != null && hud.isShowing()) {
+                            hud.dismiss();
+                        }
+                        ToastUtils.showShort("保存失败");
+                        callBack.onFailed();
                     }
                 });
     }
@@ -750,6 +764,12 @@ public class ProductInfoCollActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void run() throws Exception {
                         getAllData();
+                        if (EmptyUtils.isNotEmpty(productInfoColDtos)) {
+                            for (ProductInfoColDto dto : productInfoColDtos) {
+                                if (EmptyUtils.isEmpty(dto) || EmptyUtils.isEmpty(dto.getId())) continue;
+                                dto.setExcption(dataRepository.findByGoodsWithAbnormal(dto.getId(), recId));
+                            }
+                        }
                         List<ProductInfoColDto> list = productInfoColDtos;
                         if (EmptyUtils.isEmpty(list)) {
                             emptyView.setVisibility(View.VISIBLE);
