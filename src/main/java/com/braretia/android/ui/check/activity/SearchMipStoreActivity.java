@@ -94,7 +94,7 @@ public class SearchMipStoreActivity extends BaseActivity implements BaseQuickAda
         double cLon = mipStore.getBdmY();
         LatLng cLatLng = new LatLng(cLat, cLon);
         double distance = DistanceUtil.getDistance(mCurrentLat, cLatLng);
-        storeBody.setRange(Math.round(distance / 1000 / 100) / 10.0);
+        storeBody.setRange(Math.round(distance / 100) / 10.0);
         storeBody.setDealerId(mipStore.getDealerId());
 
         storeBody.setId(mipStore.getId());
@@ -142,7 +142,7 @@ public class SearchMipStoreActivity extends BaseActivity implements BaseQuickAda
 
     /**
      * Rebuilds showMipStores from the results and skips null entries. With no results the empty
-     * view is shown and the adapter gets no new data.
+     * view is shown and the adapter is told that its list is now empty.
      */
     private void refreshMipStoreList( List<MipStore>mipStores) {
         showMipStores.clear();
@@ -161,6 +161,7 @@ public class SearchMipStoreActivity extends BaseActivity implements BaseQuickAda
             storeAdapter.setNewData(showMipStores);
         } else {
             emptyRl.setVisibility(View.VISIBLE);
+            storeAdapter.notifyDataSetChanged();
         }
     }
 
