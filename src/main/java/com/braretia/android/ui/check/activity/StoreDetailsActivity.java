@@ -642,6 +642,8 @@ public class StoreDetailsActivity extends BaseActivity implements UploadConst {
                     // created when mipStore exists, so later steps rely on a local store record.
                     storeImage = new StoreImage();
                     submitStoreImage(path, mipStore, storeImage);
+                } else {
+                    storeImage = null;
                 }
                 if (EmptyUtils.isNotEmpty(file1)) {
                     if (EmptyUtils.isNotEmpty(mStoreBody) && !StringUtils.isEmpty(mStoreBody.getName())) {
@@ -672,6 +674,12 @@ public class StoreDetailsActivity extends BaseActivity implements UploadConst {
                             RenderUtils.lubanStorePic(StoreDetailsActivity.this, path, new StoreImgCallBack() {
                                 @Override
                                 public void onSuccess(File file) {
+                                    if (storeImage == null) {
+                                        if (EmptyUtils.isNotEmpty(hud)) {
+                                            hud.dismiss();
+                                        }
+                                        return;
+                                    }
                                     if (EmptyUtils.isNotEmpty(hud)) {
                                         hud.dismiss();
                                         // The same HUD is reused for the upload stage, and
