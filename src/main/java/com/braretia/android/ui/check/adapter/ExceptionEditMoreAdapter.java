@@ -2,7 +2,10 @@ package com.braretia.android.ui.check.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +19,13 @@ import java.util.List;
 
 /**
  * Binds a list of exception rows into item_product_exception; each row shows the entry's name
- * above an edit field that is never filled or read here.
+ * above an edit field whose text is kept per position here.
  */
 public class ExceptionEditMoreAdapter extends RecyclerView.Adapter<ExceptionEditMoreAdapter.ViewHolder> {
 
     private    Context context;
     private List<ExceptionListDto> data;
+    private SparseArray<String> inputs = new SparseArray<>();
 
     public ExceptionEditMoreAdapter(Context context, List<ExceptionListDto> data) {
         this.context = context;
@@ -46,15 +50,34 @@ public class ExceptionEditMoreAdapter extends RecyclerView.Adapter<ExceptionEdit
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_exception, parent, false);
 
-        return new ViewHolder(view);
+        final ViewHolder holder = new ViewHolder(view);
+        holder.editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    inputs.put(pos, s.toString());
+                }
+            }
+        });
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(ExceptionEditMoreAdapter.ViewHolder holder, int position) {
 
-        // Only the title is bound, so a recycled row keeps whatever text its EditText held for an
-        // earlier position.
+        // The EditText is refilled with the text kept for this position, so a recycled row does not
+        // show text from an earlier position.
         holder.mTv.setText(data.get( position).getName());
+        holder.editText.setText(inputs.get(position));
         Log.i("andkkkkkk11", "onBindViewHolder: "+position+data.get( position).getName());
     }
 
