@@ -24,10 +24,9 @@ public class SortAdapter extends BaseAdapter {
     private List<StoreType> mStoreTypeList;
 
     /**
-     * Static, so every SortAdapter shares one map and building a new adapter resets the selection
-     * of any existing one.
+     * Per adapter, so building a new adapter leaves the selection of any existing one untouched.
      */
-    private static HashMap<Integer, Boolean> isSelectedMap;
+    private HashMap<Integer, Boolean> isSelectedMap;
 
     private CheckBoxListner listner;
 
