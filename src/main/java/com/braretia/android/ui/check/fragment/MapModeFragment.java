@@ -1,6 +1,7 @@
 package com.braretia.android.ui.check.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -376,9 +377,19 @@ public class MapModeFragment extends BaseFragment implements EasyPermissions.Per
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity act = getActivity();
+                if (act == null) {
+                    return;
+                }
+                act.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) {
+                            if (!act.isFinishing()) {
+                                hud.dismiss();
+                            }
+                            return;
+                        }
                         for (MapStore MipExamine : mapData) {
                             int color = 0;
                             int syncStatus = MipExamine.getSyncStatus();
