@@ -160,16 +160,17 @@ public class VisitRecordFragment extends BaseFragment {
 
 
     /**
-     * Each call shows a new progress dialog and replaces hud, so overlapping calls leave the
-     * earlier dialog without a handle to dismiss it.
+     * Each call shows a new progress dialog and replaces hud; each request dismisses the dialog
+     * it showed, so overlapping calls do not leave an earlier dialog on screen.
      */
     private void refreshList(final int pages, int size) {
-        hud = KProgressHUD.create(getContext())
+        final KProgressHUD requestHud = KProgressHUD.create(getContext())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setSize(110, 110)
                 .setCornerRadius(5)
                 .setLabel("加载中")
                 .show();
+        hud = requestHud;
         visitApi.getAllVisitRecord(storeId,pages, size).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<VisitRecordBody>>() {
@@ -180,14 +181,15 @@ public class VisitRecordFragment extends BaseFragment {
 
                     @Override
                     public void onNext(List<VisitRecordBody> visitDetailInfos) {
-                        if (EmptyUtils.isNotEmpty(hud)){
-                            hud.dismiss();
+                        if (EmptyUtils.isNotEmpty(requestHud)){
+                            requestHud.dismiss();
                         }
                         // Clearing only when the response arrives keeps the old rows visible
                         // during the request. The pages parameter drives this, not the page field.
                         if (pages == 1) {
                             page = 1;
                             list.clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         // An empty page leaves page unchanged, so a later load-more asks for the
                         // same page again. Example: after pages 1 and 2 of 20 each, page is 3; an
@@ -209,8 +211,8 @@ public class VisitRecordFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (EmptyUtils.isNotEmpty(hud)){
-                            hud.dismiss();
+                        if (EmptyUtils.isNotEmpty(requestHud)){
+                            requestHud.dismiss();
                         }
                         if(EmptyUtils.isEmpty(mAdapter.getData())){
                             emptyView.setVisibility(View.VISIBLE);
