@@ -129,6 +129,7 @@ public class LocationDemo extends BaseActivity {
             return;
         }
         latLng = target;
+        address = null;
         geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(target));
     }
 
