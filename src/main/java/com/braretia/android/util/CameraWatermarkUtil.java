@@ -178,6 +178,9 @@ public class CameraWatermarkUtil {
 
                     if (!bitmap.isRecycled())
                         bitmap.recycle();
+                    if (path == null) {
+                        throw new IOException("cannot save watermarked image");
+                    }
                     // Called with the saved file path only after every bitmap is released.
                     bitmapCallBack.onSuccess(null, path);
                 } catch (Exception e) {
@@ -209,10 +212,13 @@ public class CameraWatermarkUtil {
         try {
             fos = new FileOutputStream(file);
             //通过io流的方式来压缩保存图片
-            bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos)) {
+                throw new IOException("cannot write " + file);
+            }
             fos.flush();
         } catch (IOException e) {
             LogUtils.e("图片水印生成失败!", e);
+            return null;
         } finally {
             CloseUtils.closeIO(fos);
         }

@@ -64,6 +64,10 @@ public class BitmapUtils {
             Bitmap text = createTextImage(markWidth, name + "\n" + time, Color.WHITE);
             Bitmap marked = createWaterMaskLeftBottom(activity, src, text, 0, 0, src.getHeight(), markWidth);
             File out = saveImageToSdCard(activity, marked);
+            if (!out.isFile()) {
+                callBack.onFailed(new IOException("cannot save watermarked image"));
+                return;
+            }
             callBack.onSuccess(marked, out.getAbsolutePath());
         } catch (Exception e) {
             callBack.onFailed(e);
@@ -104,7 +108,8 @@ public class BitmapUtils {
     }
 
     /**
-     * Saves the bitmap as a JPEG in the external "qqimage" folder and returns the file.
+     * Saves the bitmap as a JPEG in the external "qqimage" folder and returns the file, which is
+     * deleted if it cannot be written.
      */
     public static File saveImageToSdCard(Activity activity, Bitmap bitmap) {
         File dir = new File(Environment.getExternalStorageDirectory(), "qqimage");
@@ -113,10 +118,13 @@ public class BitmapUtils {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)) {
+                throw new IOException("cannot write " + file);
+            }
             fos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         } finally {
             CloseUtils.closeIO(fos);
         }
