@@ -122,7 +122,7 @@ public class CheckDataSyncTask {
                     Long localId = mipstoreBean.getAppId();
                     // The caller's store object is matched against the app id, not the server id.
                     // This lets the caller see the new SAP code without reloading the store.
-                    if (EmptyUtils.isNotEmpty(mipStore)) {
+                    if (EmptyUtils.isNotEmpty(mipStore) && EmptyUtils.isNotEmpty(localId)) {
                         if (localId.longValue() == mipStore.getId().longValue()) {
                             mipStore.setSapCode(mipstoreBean.getSapCode());
                         }
@@ -1098,9 +1098,11 @@ public class CheckDataSyncTask {
                         image.setId(examineStoreImageBean.getServerId());
                     }
                     CheckDataResponse.ExamineStoreImageBean.ExternalBeanX external = examineStoreImageBean.getExternal();
-                    // An entry without external data is skipped after its row has been deleted, so
-                    // it is not reinserted.
-                    if (EmptyUtils.isEmpty(external)) continue;
+                    // An entry without external data is reinserted with only its id changed.
+                    if (EmptyUtils.isEmpty(external)) {
+                        examineStoreImages.add(image);
+                        continue;
+                    }
                     Long attachment_id = external.getAttachment_id();
                     Long record_id = external.getRecord_id();
                     if (EmptyUtils.isNotEmpty(attachment_id)) {
