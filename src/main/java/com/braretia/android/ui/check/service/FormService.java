@@ -278,11 +278,10 @@ public class FormService {
     }
 
     /**
-     * This only tests whether the flag is non-empty, not whether it is true, so a false flag still
-     * shows the root whenever EmptyUtils treats it as non-empty.
+     * Shows the root only when the visible flag is true, and hides it otherwise.
      */
     public void showOrHiden(ApprovalTestSecDto formPropsDto, LinearLayout root) {
-        if (EmptyUtils.isNotEmpty(formPropsDto.isVisible())) {
+        if (Boolean.TRUE.equals(formPropsDto.isVisible())) {
             root.setVisibility(View.VISIBLE);
         } else {
             root.setVisibility(View.GONE);
@@ -861,9 +860,9 @@ public class FormService {
      * text.
      */
     public void dealWeekday(TagBody tagBody, LinearLayout root, ApprovalTestSecDto formPropsDto, Map<String, TagBody> address, FormulaStringDto formulaDto) {
-        // Strips punctuation so the expression keeps only names, operators, parentheses and
-        // commas.
-        String properties = formulaDto.getValue().replaceAll("[`~!@#$^&*=|{}':;'\\\\[\\\\].<>/?~！@#￥……&*|{}【】‘；：”“'。、？]", "");
+        // Strips punctuation so the expression keeps only names, operators, decimal points,
+        // parentheses and commas.
+        String properties = formulaDto.getValue().replaceAll("[`~!@#$^&=|{}':;'\\\\[\\\\]<>?~！@#￥……&|{}【】‘；：”“'。、？]", "");
         // Variables are tokens that start with an underscore, such as "_date_1".
         List<String> stringList = RegexUtils.getMatches("(\\_[0-9a-zA-Z\\_]+)", properties);
         if (EmptyUtils.isEmpty(stringList)) return;
@@ -898,15 +897,16 @@ public class FormService {
     public void dealWorkHour(ApprovalTestSecDto formPropsDto, Map<String, TagBody> address, FormulaDto formulaDto,
                              List<Map<String, TagBody>> addressList) {
         TagBody tagBody = address.get(formPropsDto.getWidgetName());
-        String properties = formulaDto.getValue().replaceAll("[`~!@#$^&*=|{}':;'\\\\[\\\\].<>/?~！@#￥……&*|{}【】‘；：”“'。、？]", "");
+        String properties = formulaDto.getValue().replaceAll("[`~!@#$^&=|{}':;'\\\\[\\\\]<>?~！@#￥……&|{}【】‘；：”“'。、？]", "");
         List<String> stringList = RegexUtils.getMatches("(\\_[0-9a-zA-Z\\_]+)", properties);
         if (EmptyUtils.isEmpty(stringList)) return;
         List<String> timeSecond = formulaDto.getWidgets();
         org.nutz.lang.util.Context context = Lang.context();
         for (String key : timeSecond) {
-            String timeKey = key;
+            String[] rel = String.valueOf(key).split("\\.");
+            String timeKey = rel.length > 1 ? rel[1] : rel[0];
             for (Map<String, TagBody> tags : addressList) {
-                if (tags.containsKey(key)) {
+                if (tags.containsKey(timeKey)) {
                     TagBody timeTag = tags.get(timeKey);
                     if (EmptyUtils.isNotEmpty(timeTag.getChooseDate())) {
                         // The stored date is preferred; otherwise the text is parsed with the day
@@ -953,7 +953,7 @@ public class FormService {
     public void dealFormulaSum(ApprovalTestSecDto formPropsDto, List<String> stringList, FormulaDto formulaDto, Map<String,
             TagBody> address, LinearLayout aloneTableLl, List<Map<String, TagBody>> addressList) {
         TagBody tagBody = address.get(formPropsDto.getWidgetName());
-        String properties = formulaDto.getValue().replaceAll("[`~!@#$^&*=|{}':;'\\\\[\\\\].<>/?~！@#￥……&*|{}【】‘；：”“'。、？]", "");
+        String properties = formulaDto.getValue().replaceAll("[`~!@#$^&=|{}':;'\\\\[\\\\]<>?~！@#￥……&|{}【】‘；：”“'。、？]", "");
         List<String> valueString = RegexUtils.getMatches("(\\_[0-9a-zA-Z\\_]+)", properties);
         LinearLayout mLinearLayout = (LinearLayout) aloneTableLl.findViewWithTag(tagBody);
         if (EmptyUtils.isEmpty(mLinearLayout)) return;
@@ -1117,10 +1117,8 @@ public class FormService {
                                             }
                                         }
                                     }
-                                    // The HUD is dismissed only when data comes back or on error;
-                                    // an empty result leaves it showing.
-                                    hud.dismiss();
                                 }
+                                hud.dismiss();
                             }
 
                             @Override
@@ -1140,8 +1138,8 @@ public class FormService {
 
     /**
      * Rebuilds a detail group from query results: one table per result map, with fields filled
-     * from that map. Every address map except the main one is dropped first, so only the new rows
-     * count.
+     * from that map. This group's old row maps are dropped from the address list first, so only
+     * its new rows count.
      */
     public void linkQueryFormData(List<Map<String, Object>> resultList, TagBody tagBody, List<Map<String, TagBody>> addressList,
                                   Map<String, TagBody> address, List<Integer> clearListerner, Context mContext, LinearLayout tableLl,
@@ -1153,11 +1151,12 @@ public class FormService {
         if (EmptyUtils.isEmpty(tagBody.getApprovalTestDtos())) {
             return;
         }
+        List<Map<String, TagBody>> oldGroupMaps = tagBody.getTagbodyMap();
         for (Iterator<Map<String, TagBody>> iterator = addressList.iterator(); iterator.hasNext(); ) {
             Map<String, TagBody> maps = iterator.next();
             // Uses Map.equals, which compares contents, so a detail map equal to the main map
-            // would also be kept.
-            if (maps.equals(address)) {
+            // would also be kept. Maps of other detail groups are kept as well.
+            if (maps.equals(address) || EmptyUtils.isEmpty(oldGroupMaps) || !oldGroupMaps.contains(maps)) {
                 continue;
             }
             iterator.remove();
@@ -1493,12 +1492,12 @@ public class FormService {
 
     /**
      * Recomputes the subtotal. The stored text is the formula result rounded to the field's
-     * length, or 2 places when the length is 0. The displayed text is the plain sum of inputs,
+     * length, or 2 places when the length is 0. The displayed text is the same result,
      * formatted with grouping.
      */
     public void dealSubToatal(LinearLayout mLinearLayout, ApprovalTestSecDto formPropsDto, List<String> stringList, Map<String
             , TagBody> address, FormulaStringDto formulaDto) {
-        String properties = formulaDto.getValue().replaceAll("[`~!@#$^&*=|{}':;'\\\\[\\\\].<>/?~！@#￥……&*|{}【】‘；：”“'。、？]", "");
+        String properties = formulaDto.getValue().replaceAll("[`~!@#$^&=|{}':;'\\\\[\\\\]<>?~！@#￥……&|{}【】‘；：”“'。、？]", "");
         List<String> valueNames = RegexUtils.getMatches("(\\_[0-9a-zA-Z\\_]+)", properties);
         org.nutz.lang.util.Context context = Lang.context();
         TagBody resultTagBody = address.get(formPropsDto.getWidgetName());
@@ -1542,7 +1541,7 @@ public class FormService {
         } else {
             decimalFormat = new DecimalFormat(",##0.00");
         }
-        String format2 = decimalFormat.format(sumVal);
+        String format2 = decimalFormat.format(dealLength);
         resultView.setText(format2);
     }
 
@@ -2294,7 +2293,7 @@ public class FormService {
             }
         } else {
             ToastUtils.showShort(R.string.noGetCameraPermission);
-            EasyPermissions.requestPermissions(this, "无内存权限", 1, permissons);
+            EasyPermissions.requestPermissions(context, "无内存权限", 1, permissons);
         }
     }
 

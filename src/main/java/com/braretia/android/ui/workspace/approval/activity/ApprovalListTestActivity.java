@@ -1315,12 +1315,13 @@ public class ApprovalListTestActivity extends BaseActivity {
     if (EmptyUtils.isEmpty(body.getApprovalTestDtos())) {
       return;
     }
-    // Keep only the maps equal to dataMap in listMap and drop the rest, so the detail row maps
-    // from a previous import are not matched again by trigger or permission lookups.
+    // Drops this group's row maps from listMap, so the detail row maps from a previous import are
+    // not matched again by trigger or permission lookups; other groups' maps are kept.
+    List<Map<String, TagBody>> oldGroupMaps = body.getTagbodyMap();
     Iterator<Map<String, TagBody>> it = listMap.iterator();
     while (it.hasNext()) {
       Map<String, TagBody> tagBodyMap = it.next();
-      if (!tagBodyMap.equals(dataMap)) {
+      if (!tagBodyMap.equals(dataMap) && EmptyUtils.isNotEmpty(oldGroupMaps) && oldGroupMaps.contains(tagBodyMap)) {
         it.remove();
       }
     }
@@ -3586,9 +3587,7 @@ public class ApprovalListTestActivity extends BaseActivity {
 
     //是否显示与隐藏
     private void showOrHiden(ApprovalTestSecDto o, LinearLayout addLl) {
-        // isVisible() is checked for emptiness rather than truth, so this differs from
-        // visibleSetting, which uses the boolean directly.
-        if (EmptyUtils.isNotEmpty(o.isVisible())) {
+        if (o.isVisible()) {
             addLl.setVisibility(View.VISIBLE);
         } else {
             addLl.setVisibility(View.GONE);
@@ -4965,7 +4964,7 @@ public class ApprovalListTestActivity extends BaseActivity {
         TagBody tagBody = dataMap.get(widgetName);
         // Removes the listed ASCII and full-width punctuation so that only identifiers, digits,
         // operators and parentheses reach El.
-        String value = formulaDto.getValue().replaceAll("[`~!@#$^&*=|{}':;'\\\\[\\\\].<>/?~\uff01@#\uffe5\u2026\u2026&*|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c'\u3002\u3001\uff1f]", "");
+        String value = formulaDto.getValue().replaceAll("[`~!@#$^&=|{}':;'\\\\[\\\\]<>?~\uff01@#\uffe5\u2026\u2026&|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c'\u3002\u3001\uff1f]", "");
         // Variables in a formula are tokens starting with an underscore, e.g. "_date_1" in
         // "_date_2-_date_1".
         List<String> contentFormula = RegexUtils.getMatches("(\\_[0-9a-zA-Z\\_]+)", value);
@@ -4973,9 +4972,11 @@ public class ApprovalListTestActivity extends BaseActivity {
         if (EmptyUtils.isEmpty(contentFormula)) return;
         Context context = Lang.context();
         List<String> re = formulaDto.getWidgets();
-        for (String str : re) {
+        for (String widget : re) {
             // Searches all row maps in listMap, not only dataMap, so widgets in other rows can be
-            // used. The context key is the widget string exactly as listed in the formula.
+            // used. The context key is the widget id after any "table." prefix.
+            String[] rel = String.valueOf(widget).split("\\.");
+            String str = rel.length > 1 ? rel[1] : rel[0];
             for (Map<String, TagBody> tagMap : listMap) {
                 if (tagMap.containsKey(str)) {
                     TagBody tab = tagMap.get(str);
@@ -5028,7 +5029,7 @@ public class ApprovalListTestActivity extends BaseActivity {
     private void dealWeekday(TagBody tagBody, LinearLayout addView, ApprovalTestSecDto dealList, Map<String, TagBody> dataMap, FormulaStringDto formulaDto) {
         // Same cleaning and variable extraction as dealWorkHour; only the first variable found is
         // bound, to the source widget's text.
-        String value = formulaDto.getValue().replaceAll("[`~!@#$^&*=|{}':;'\\\\[\\\\].<>/?~\uff01@#\uffe5\u2026\u2026&*|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c'\u3002\u3001\uff1f]", "");
+        String value = formulaDto.getValue().replaceAll("[`~!@#$^&=|{}':;'\\\\[\\\\]<>?~\uff01@#\uffe5\u2026\u2026&|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c'\u3002\u3001\uff1f]", "");
         List<String> contentFormula = RegexUtils.getMatches("(\\_[0-9a-zA-Z\\_]+)", value);
         if (EmptyUtils.isEmpty(contentFormula)) return;
         Context context = Lang.context();
@@ -5157,7 +5158,7 @@ public class ApprovalListTestActivity extends BaseActivity {
      */
     private void dealSubToatal(LinearLayout addView, ApprovalTestSecDto dealList, List<String> formulas, Map<String, TagBody> dataMap, FormulaStringDto formulaDto) {
 
-        String value = formulaDto.getValue().replaceAll("[`~!@#$^&*=|{}':;'\\\\[\\\\].<>/?~\uff01@#\uffe5\u2026\u2026&*|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c'\u3002\u3001\uff1f]", "");
+        String value = formulaDto.getValue().replaceAll("[`~!@#$^&=|{}':;'\\\\[\\\\]<>?~\uff01@#\uffe5\u2026\u2026&|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c'\u3002\u3001\uff1f]", "");
         List<String> contentFormula = RegexUtils.getMatches("(\\_[0-9a-zA-Z\\_]+)", value);
         Context context = Lang.context();
 
@@ -5199,10 +5200,10 @@ public class ApprovalListTestActivity extends BaseActivity {
             // Groups thousands with the target's number of decimals. The fallback pattern turns
             // 1234.5 into "1,234.50".
             DecimalFormat df = new DecimalFormat(",##0." + decimalString);
-            tv.setText(df.format(subtotal));
+            tv.setText(df.format(setScale));
         } else {
             DecimalFormat df = new DecimalFormat(",##0.00");
-            tv.setText(df.format(subtotal));
+            tv.setText(df.format(setScale));
         }
     }
 
