@@ -438,8 +438,17 @@ public class MipStoreSubmitLogic {
 
         // Captured now so the conversion after the server reply uses the requested point.
         LatLng bd09 = new LatLng(lat, lon);
-        changeMipStoreLocation.setNewAddressLat(mipStore.getGpsX());
-        changeMipStoreLocation.setNewAddressLng(mipStore.getGpsY());
+        CoordinateConverter newConverter = new CoordinateConverter();
+        newConverter.from(CoordinateConverter.CoordType.BD09LL);
+        newConverter.coord(bd09);
+        LatLng newGps = newConverter.convert();
+        if (EmptyUtils.isNotEmpty(newGps)) {
+            changeMipStoreLocation.setNewAddressLat(newGps.latitude);
+            changeMipStoreLocation.setNewAddressLng(newGps.longitude);
+        } else {
+            changeMipStoreLocation.setNewAddressLat(mipStore.getGpsX());
+            changeMipStoreLocation.setNewAddressLng(mipStore.getGpsY());
+        }
 
         String jsonStr = JSON.toJSONString(changeMipStoreLocation, JSON_VALUE_FILTER, new SerializerFeature[0]);
 
