@@ -88,15 +88,12 @@ public class StoreInfoUploadService extends IntentService {
 
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
-        // The work is started on an io thread, so onHandleIntent returns at once instead of
-        // blocking the IntentService worker.
-        Observable.empty().subscribeOn(Schedulers.io()).doOnComplete(() -> {
-                try {
-                    updateMipStore();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-        }).subscribe();
+        // The work runs on the IntentService worker, so intents are handled one at a time.
+        try {
+            updateMipStore();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void updateMipStoreStatus(MipStore mipStoreReqPacket) {
@@ -172,7 +169,7 @@ public class StoreInfoUploadService extends IntentService {
                         MultipartBody.Part.createFormData("file", resource.getName(), requestBody);
                 checkApi.createStore(filePart).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Observer<List<StoreReponse>>() {
+                        .blockingSubscribe(new Observer<List<StoreReponse>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 
