@@ -61,8 +61,8 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         etAmount.setHint("0");
         etAmount.setLayoutParams(new LayoutParams(mEtAmountWidth, LayoutParams.MATCH_PARENT));
         if (mEtAmountTextSize != 0) {
-            // Unlike the buttons, this size goes through the default unit, not pixels.
-            etAmount.setTextSize(mEtAmountTextSize);
+            // Like the buttons, this size is applied in pixels.
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, mEtAmountTextSize);
         }
     }
 
@@ -124,7 +124,12 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         if(s.toString().isEmpty()){
             return;
         }
-        amount = Integer.valueOf(s.toString());
+        try {
+            amount = Integer.valueOf(s.toString());
+        } catch (NumberFormatException e) {
+            etAmount.setText(goods_storage + "");
+            return;
+        }
         // Over-limit input is replaced by goods_storage; that setText re-enters this method, which
         // then notifies the listener with the clamped value.
         if(amount > goods_storage){
