@@ -157,7 +157,7 @@ public class CheckFlowTest {
         ((EditText) in.findViewById(R.id.choose_et)).setText("人民路1号");
         tap(in, R.id.rl3);
         DataScreen.press("确定");
-        assertEquals("上海市", ((TextView) in.findViewById(R.id.choose_tv_city)).getText().toString());
+        assertEquals("广州市", ((TextView) in.findViewById(R.id.choose_tv_city)).getText().toString());
         assertEquals("便利店", ((TextView) in.findViewById(R.id.choose_tv3)).getText().toString());
         // the store's photo is the last thing a check-in needs
         tap(in, R.id.fir_list_add_tv);

@@ -12,7 +12,9 @@ public class CityCompartore implements Comparator<CityBody> {
     @Override
     public int compare(CityBody o1, CityBody o2) {
         // Checked before the "#" rule, so "@" against "#" gives -1.
-        if(o1.getDomain().equals("@")|| o2.getDomain().equals("#")){
+        if(o1.getDomain().equals(o2.getDomain())){
+            return 0;
+        }else if(o1.getDomain().equals("@")|| o2.getDomain().equals("#")){
             return -1;
         }else if(o1.getDomain().equals("#")|| o2.getDomain().equals("@")){
             return 1;
