@@ -7,21 +7,22 @@ import com.braretia.android.ui.widget.contactview.SortModel;
 import java.util.Comparator;
 
 /**
- * Same "@" first, "#" last order as CityCompartore, but it is null-safe: an empty domain makes the
- * pair compare equal.
+ * Same "@" first, "#" last order as CityCompartore, but it is null-safe: empty or null domains
+ * compare equal to each other and sort right after "@".
  */
 public class DomainComparator implements Comparator<SortModel> {
     @Override
     public int compare(SortModel o1, SortModel o2) {
-        if(StringUtils.equals(o1.getDomain(),"@")|| StringUtils.equals(o2.getDomain(),"#")){
+        if(StringUtils.equals(o1.getDomain(),o2.getDomain())){
+            return 0;
+        }else if(StringUtils.equals(o1.getDomain(),"@")|| StringUtils.equals(o2.getDomain(),"#")){
             return -1;
         }else if(StringUtils.equals(o1.getDomain(),"#")|| StringUtils.equals(o2.getDomain(),"@")){
             return 1;
         }else if(EmptyUtils.isNotEmpty(o1.getDomain())&&EmptyUtils.isNotEmpty(o2.getDomain())){
             return o1.getDomain().compareTo(o2.getDomain());
         }
-        // Empty or null domains compare as equal to anything, so they stay where they are under a
-        // stable sort.
-        return 0;
+        // Empty or null domains compare as equal to each other and sort before other non-"@" domains.
+        return Boolean.compare(EmptyUtils.isNotEmpty(o1.getDomain()), EmptyUtils.isNotEmpty(o2.getDomain()));
     }
 }
