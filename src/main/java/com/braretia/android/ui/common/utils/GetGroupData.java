@@ -146,8 +146,7 @@ public class GetGroupData {
     }
 
     /**
-     * Stops at the first member without a stored user, so later members are dropped even if they
-     * exist.
+     * Skips any member without a stored user and keeps the rest.
      */
     public static List<User> getUserDomain(List<Members> list){
         EcDataBase dbService = ServiceFactory.getDbService();
@@ -159,7 +158,7 @@ public class GetGroupData {
             if (user!=null){
                 userlist.add(user);
             }else {
-                return userlist;
+                continue;
             }
         }
         return userlist;
