@@ -21,6 +21,9 @@ public class UserComparator implements Comparator<User> {
         }
         // The "@" check on the left and the "#" check on the right both place the left user first;
         // these checks run before plain string comparison.
+        if(StringUtils.equals(lhs.getDomain(), rhs.getDomain())){
+            return 0;
+        }
         if(StringUtils.equals(lhs.getDomain(),"@") || StringUtils.equals(rhs.getDomain(),"#")){
             return -1;
         }
