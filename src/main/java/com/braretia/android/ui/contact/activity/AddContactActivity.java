@@ -51,12 +51,6 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initGui() {
-        // The guard keeps a second initGui call from registering twice, which EventBus would
-        // reject.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this); //注册
-        }
-
         listView = (ListView) findViewById(R.id.add_contact_lv);
         iv = (ImageView) findViewById(R.id.add_iv);
         iv.setOnClickListener(this);
@@ -69,6 +63,12 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
             newFriendsAdapter = new NewFriendsAdapter(this,invitates);
             listView.setAdapter(newFriendsAdapter);
             listView.setOnItemClickListener(this);
+        }
+
+        // The guard keeps a second initGui call from registering twice, which EventBus would
+        // reject.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this); //注册
         }
 
     }
@@ -131,9 +131,18 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
     public void onApplyFriend(Invitate invitate) {
         // 收到该消息，更新布局
         List<Invitate> list = ContactRepository.getInstance().findAll();
-        // The adapter is only built when the first load found invitations, so this line relies on
-        // that having happened.
-        newFriendsAdapter.updateListView(list);
+        // The adapter is only built when the first load found invitations, so it is built here
+        // when that load found none.
+        if (newFriendsAdapter == null) {
+            if (list == null || list.isEmpty()) {
+                return;
+            }
+            newFriendsAdapter = new NewFriendsAdapter(this, list);
+            listView.setAdapter(newFriendsAdapter);
+            listView.setOnItemClickListener(this);
+        } else {
+            newFriendsAdapter.updateListView(list);
+        }
 
     }
 
