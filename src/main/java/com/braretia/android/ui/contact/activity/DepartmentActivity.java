@@ -101,9 +101,8 @@ public class DepartmentActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Enter key events are consumed so the search box never triggers an editor action.
-                // The event can be null for soft-keyboard actions, and getKeyCode would then
-                // throw.
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                // The event can be null for soft-keyboard actions, so it is checked first.
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     return true;
                 }
                 return false;
@@ -169,7 +168,7 @@ public class DepartmentActivity extends BaseActivity {
     private void filterData(String filterStr) {
         // While a search is active the department list is hidden, and only the member list is
         // filtered.
-        expandableListView.setVisibility(View.GONE);
+        expandableListView.setVisibility(TextUtils.isEmpty(filterStr) ? View.VISIBLE : View.GONE);
         List<SortModel> filterDateList = new ArrayList<>();
 
         // An empty query shows SourceDateList itself, so the sort below reorders the source list
@@ -242,14 +241,13 @@ public class DepartmentActivity extends BaseActivity {
                     realList.add(user);
                 }
                 dateList = filledData(realList);
-                // SourceDateList is cleared and refilled in place rather than reassigned, because
-                // sortAdapter was built around this same list and notifyDataSetChanged only sees
-                // changes to that instance.
+                // SourceDateList is cleared and refilled in place rather than reassigned, and is
+                // handed back to sortAdapter, which may still hold a filtered list.
                 SourceDateList.clear();
                 SourceDateList.addAll(dateList);
                 // 根据a-z进行排序
                 Collections.sort(SourceDateList, pinyinComparator);
-                sortAdapter.notifyDataSetChanged();
+                sortAdapter.updateListView(SourceDateList);
             }
         });
         expandableListView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -266,10 +264,10 @@ public class DepartmentActivity extends BaseActivity {
                         .setSize(100, 100)
                         .show();
                 PersonDetailDto personDetailDto = new PersonDetailDto();
-                // The position is captured when the row is tapped and read again inside the
-                // callbacks. If SourceDateList changes before the reply arrives, those reads may
-                // point at a different user or fall out of range.
-                personDetailDto.setId(String.valueOf(SourceDateList.get(position).getUserId()));
+                // The tapped row is taken from the adapter's current list when the row is tapped
+                // and used again inside the callbacks.
+                final SortModel model = (SortModel) parent.getItemAtPosition(position);
+                personDetailDto.setId(String.valueOf(model.getUserId()));
                 // Message type 113 requests the person details. Both success and error open a
                 // detail screen, and only success passes the response along as the "response"
                 // extra.
@@ -280,12 +278,12 @@ public class DepartmentActivity extends BaseActivity {
                         // Compares with == on the values returned by getUserId and getLoginUserId.
                         // If either is a boxed Long, this is a reference comparison rather than a
                         // numeric one.
-                        if (SourceDateList.get(position).getUserId() == JtecApplication.getInstance().getLoginUserId()) {
+                        if (model.getUserId() == JtecApplication.getInstance().getLoginUserId()) {
                             Intent intent = new Intent(DepartmentActivity.this, MyDetailsActivity.class);
                             startActivity(intent);
                         } else {
                             Intent intent = new Intent(DepartmentActivity.this, PersonActivity.class);
-                            intent.putExtra("userId", SourceDateList.get(position).getUserId());
+                            intent.putExtra("userId", model.getUserId());
                             intent.putExtra("response", actionResult);
                             startActivity(intent);
                         }
@@ -294,12 +292,12 @@ public class DepartmentActivity extends BaseActivity {
                     @Override
                     public void onError(ResponseCode resultCode, String message) {
                         hud.dismiss();
-                        if (SourceDateList.get(position).getUserId() == JtecApplication.getInstance().getLoginUserId()) {
+                        if (model.getUserId() == JtecApplication.getInstance().getLoginUserId()) {
                             Intent intent = new Intent(DepartmentActivity.this, MyDetailsActivity.class);
                             startActivity(intent);
                         } else {
                             Intent intent = new Intent(DepartmentActivity.this, PersonActivity.class);
-                            intent.putExtra("userId", SourceDateList.get(position).getUserId());
+                            intent.putExtra("userId", model.getUserId());
                             startActivity(intent);
                         }
                     }
@@ -348,7 +346,7 @@ public class DepartmentActivity extends BaseActivity {
                 SourceDateList.addAll(dateList);
                 // 根据a-z进行排序
                 Collections.sort(SourceDateList, pinyinComparator);
-                sortAdapter.notifyDataSetChanged();
+                sortAdapter.updateListView(SourceDateList);
                 int size = levelList.size();
                 // Trims the breadcrumb so the tapped entry becomes the last one. With five entries
                 // and a tap on position 1, size - (position + 1) = 3 removals, leaving entries 0
