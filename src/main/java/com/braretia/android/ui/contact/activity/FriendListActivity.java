@@ -81,7 +81,7 @@ public class FriendListActivity extends BaseActivity implements AdapterView.OnIt
         listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener(this);
         // Only relation 0 is loaded at start. After a delete or an add, the list reloads with
-        // relation 3 instead, so the shown set can differ.
+        // relation 0 as well.
         list = friendsDao.queryBuilder().where(FriendsDao.Properties.UserRelation.eq(0)).list();
         // An empty list still gets an adapter, so the view is set up even with no friends.
         if (list == null || list.size() == 0) {
@@ -198,7 +198,7 @@ public class FriendListActivity extends BaseActivity implements AdapterView.OnIt
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        list = friendsDao.queryBuilder().where(FriendsDao.Properties.UserRelation.eq(3)).list();
+                        list = friendsDao.queryBuilder().where(FriendsDao.Properties.UserRelation.eq(0)).list();
                         friendsListAdapter.updateListView(list);
                     }
                 });
@@ -227,10 +227,11 @@ public class FriendListActivity extends BaseActivity implements AdapterView.OnIt
             if (data == null) {
                 return;
             }
-            list = friendsDao.queryBuilder().where(FriendsDao.Properties.UserRelation.eq(3)).list();
-            // An empty result leaves the old rows on screen instead of clearing the adapter.
+            list = friendsDao.queryBuilder().where(FriendsDao.Properties.UserRelation.eq(0)).list();
+            // An empty result clears the adapter before returning.
             if (list == null || list.size() == 0) {
                 Log.i("andjj", "onActivityResult: " + list);
+                friendsListAdapter.updateListView(list);
                 return;
             }
             friendsListAdapter.updateListView(list);
