@@ -157,6 +157,15 @@ public class GroupQrActivity extends BaseActivity {
                             startActivity(intent);
                             finish();
                         }
+                    } else {
+                        conversationStart(qrGroupDto.getId(), qrGroupDto.getType());
+                        Intent intent = new Intent(GroupQrActivity.this, ChatActivity.class);
+                        intent.putExtra("name", qrGroupDto.getName());
+                        intent.putExtra("CONVERSATION_ID", (long) qrGroupDto.getConversationId());
+                        intent.putExtra("TARGET_ID", groupId);
+                        intent.putExtra("type", 2);
+                        startActivity(intent);
+                        finish();
                     }
                 } else {
                     //未加入该群
