@@ -193,18 +193,24 @@ public class QrActivity extends BaseActivity implements
                 String path;
                 path = result.substring(qrIndex += 4);
                 int i = path.indexOf("/");
+                if (i < 0) {
+                    return;
+                }
                 String rest = path.substring(i + 1);
                 String userId = path.substring(0, i);
                 i = rest.indexOf("/");
+                if (i < 0) {
+                    return;
+                }
                 String type = rest.substring(0, i);
                 String idPart = rest.substring(i + 1);
                 int queryIndex = idPart.indexOf("?");
-                String id = idPart.substring(0, queryIndex);
-                String query = idPart.substring(queryIndex + 1);
+                String id = queryIndex < 0 ? idPart : idPart.substring(0, queryIndex);
+                String query = queryIndex < 0 ? "" : idPart.substring(queryIndex + 1);
                 int keyIndex = query.indexOf("key=");
-                String key = query.substring(keyIndex + 4);
-                switch (Integer.valueOf(type)) {
-                    case 1:
+                String key = keyIndex < 0 ? "" : query.substring(keyIndex + 4);
+                switch (type) {
+                    case "1":
                         User user = UserRepository.getInstance().findById(Integer.parseInt(id));
                         if (user.getId().longValue() == JtecApplication.getInstance().getLoginUserId()) {
                             startActivity(new Intent(this, MyDetailsActivity.class));
@@ -242,21 +248,21 @@ public class QrActivity extends BaseActivity implements
                         }
                         finish();
                         break;
-                    case 2: //群二维码
+                    case "2": //群二维码
                         Intent intent = new Intent(this, GroupQrActivity.class);
                         intent.putExtra("groupId", id);
                         intent.putExtra("userId", userId);
                         startActivity(intent);
                         finish();
                         break;
-                    case 3: //登录pc端
+                    case "3": //登录pc端
                         Intent intent2 = new Intent(this, QrPcLoginActivity.class);
                         intent2.putExtra("qrCode", key);
                         intent2.setType("pcLogin");
                         startActivity(intent2);
                         finish();
                         break;
-                    case 4: //登录oa端
+                    case "4": //登录oa端
                         Intent intent3 = new Intent(this, QrPcLoginActivity.class);
                         intent3.putExtra("qrCode", key);
                         Log.i("andcode", "onScanQRCodeSuccess");
@@ -328,16 +334,22 @@ public class QrActivity extends BaseActivity implements
                                     String path;
                                     path = result.substring(qrIndex += 4);
                                     int i = path.indexOf("/");
+                                    if (i < 0) {
+                                        return;
+                                    }
                                     String rest = path.substring(i + 1);
                                     String userId = path.substring(0, i);
                                     i = rest.indexOf("/");
+                                    if (i < 0) {
+                                        return;
+                                    }
                                     String type = rest.substring(0, i);
                                     String idPart = rest.substring(i + 1);
                                     int queryIndex = idPart.indexOf("?");
-                                    String id = idPart.substring(0, queryIndex);
-                                    String query = idPart.substring(queryIndex + 1);
+                                    String id = queryIndex < 0 ? idPart : idPart.substring(0, queryIndex);
+                                    String query = queryIndex < 0 ? "" : idPart.substring(queryIndex + 1);
                                     int keyIndex = query.indexOf("key=");
-                                    String key = query.substring(keyIndex + 4);
+                                    String key = keyIndex < 0 ? "" : query.substring(keyIndex + 4);
                                     switch (type) {
                                         case "1":
                                             User user = UserRepository.getInstance().findById(Integer.parseInt(id));
@@ -382,7 +394,15 @@ public class QrActivity extends BaseActivity implements
                                             Intent intent2 = new Intent(QrActivity.this, QrPcLoginActivity.class);
                                             intent2.putExtra("qrCode", key);
                                             Log.i("andcode", "onScanQRCodeSuccess");
+                                            intent2.setType("pcLogin");
                                             startActivity(intent2);
+                                            finish();
+                                            break;
+                                        case "4": //登录oa端
+                                            Intent intent3 = new Intent(QrActivity.this, QrPcLoginActivity.class);
+                                            intent3.putExtra("qrCode", key);
+                                            intent3.setType("oaLogin");
+                                            startActivity(intent3);
                                             finish();
                                             break;
                                     }
