@@ -168,7 +168,7 @@ public class DepartmentAdapter extends BaseExpandableListAdapter {
                 return TYPE_CHARGE;
             }
         }
-        return 3;
+        return TYPE_COMSUM;
     }
 
     //内部类ChildHolder
