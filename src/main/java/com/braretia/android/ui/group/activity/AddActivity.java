@@ -176,9 +176,12 @@ public class AddActivity extends BaseActivity implements View.OnClickListener{
                     AddDto addDto = JSON.parseObject(user, AddDto.class);
                     List<AddDto.UsersBean> users1 = addDto.getUsers();
                     for (AddDto.UsersBean users2:users1){
-                        // An id with no entry in the map gives null, and that null is added to
-                        // both lists.
+                        // An id with no entry in the map gives null, and that id is skipped so
+                        // neither list gets a null entry.
                         SortModel sortModel = sortModelMap.get(String.valueOf(users2.getUserId()));
+                        if (sortModel == null) {
+                            continue;
+                        }
                         exitingMembers.add(sortModel);
                         addList.add(sortModelMap.get(String.valueOf(users2.getUserId())));
                     }
