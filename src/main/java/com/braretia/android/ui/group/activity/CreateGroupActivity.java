@@ -188,11 +188,11 @@ public class CreateGroupActivity extends BaseActivity {
     protected void initGui() {
 
         // Consumes the IME action only for Enter, so the name stays on one line. event can be null
-        // for soft-keyboard actions, and getKeyCode would then throw.
+        // for soft-keyboard actions, which are then not consumed.
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     return true;
                 }
                 return false;
@@ -442,8 +442,8 @@ public class CreateGroupActivity extends BaseActivity {
                         MembersReposity.getInstance().saveMembers(owner);
                         Log.i("andooooooooooo3", "onSuccess: " + s);
 
-                        // Dismissed before the conversation request, so a 501 failure leaves the
-                        // user on this screen without an error toast.
+                        // Dismissed before the conversation request; a 501 failure shows a toast
+                        // and leaves the user on this screen.
                         progressDialog.dismiss();
 
 
@@ -479,6 +479,12 @@ public class CreateGroupActivity extends BaseActivity {
                             public void onError(ResponseCode code, String msg) {
                                 Log.i("andooooooooooo2", "onSuccess: " + msg);
                                 Log.e("群组创建失败", "onError: " + code);
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtils.showShort("打开会话失败");
+                                    }
+                                });
                             }
                         });
 
@@ -617,7 +623,12 @@ public class CreateGroupActivity extends BaseActivity {
 
                             @Override
                             public void onError(ResponseCode code, String msg) {
-
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtils.showShort("打开会话失败");
+                                    }
+                                });
                             }
                         });
 
