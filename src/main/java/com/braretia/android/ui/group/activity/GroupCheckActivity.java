@@ -100,7 +100,7 @@ public class GroupCheckActivity extends BaseActivity implements AdapterView.OnIt
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Enter is consumed here so the search box does not run a default editor action;
                 // filtering already happens on every text change.
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     return true;
                 }
                 return false;

@@ -170,7 +170,7 @@ public class WorkAppChoiceDepartmentActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 //消费Enter键事件
-                return keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER;
+                return keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER;
             }
         });
         characterParser = CharacterParser.getInstance();
