@@ -69,8 +69,8 @@ public class GroupDeleteActivity extends BaseActivity implements View.OnClickLis
     private Group group;
 
     /**
-     * Members are deleted from the local database before the server answers request 304, so on
-     * error the local rows stay deleted while the dialog stays open.
+     * Members are deleted from the local database only after the server accepts request 304; on
+     * error the dialog is dismissed and the local rows stay.
      */
     private void deleteMember() {
         EcDataBase dbService = ServiceFactory.getDbService();
@@ -80,22 +80,14 @@ public class GroupDeleteActivity extends BaseActivity implements View.OnClickLis
         progressDialog.setMessage("正在移除..");
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
-        // Each selected member is added to the request list, and every local Members row with that
-        // user id is removed, across all groups rather than only gid.
+        // Each selected member is added to the request list, which is cleared first so a save
+        // after a failed one sends only the current selection.
+        list.clear();
         for (GroupDto.MembersBean membersBean : addList) {
             GroupAddMemberDto.MembersBean memberBean = new GroupAddMemberDto.MembersBean();
             memberBean.setUsername(membersBean.getUsername());
             memberBean.setId(membersBean.getId() + "");
-            // list is a field and is never cleared, so a second save in the same screen sends the
-            // earlier members again.
             list.add(memberBean);
-            //从本地数据库删除成员
-            List<Members> membersList = dao.queryBuilder()
-                    .where(MembersDao.Properties.UserId.eq(membersBean.getId()))
-                    .list();
-            for (Members members : membersList) {
-                dao.delete(members);
-            }
         }
         GroupAddMemberDto memberDto = new GroupAddMemberDto();
         memberDto.setGroupId("" + gid);
@@ -109,6 +101,14 @@ public class GroupDeleteActivity extends BaseActivity implements View.OnClickLis
                     public void run() {
                     }
                 });
+                //从本地数据库删除成员
+                for (GroupDto.MembersBean membersBean : addList) {
+                    for (Members members : membersList) {
+                        if (String.valueOf(members.getUserId()).equals(String.valueOf(membersBean.getId()))) {
+                            dao.delete(members);
+                        }
+                    }
+                }
                 //移除成员之后刷新 userCount
                 Group unique = groupDao.queryBuilder().where(GroupDao.Properties.Id.eq(gid)).unique();
                 // The user count drops by the number of members sent. For example, 10 members with
@@ -124,8 +124,14 @@ public class GroupDeleteActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onError(ResponseCode code, String message) {
-
+            public void onError(ResponseCode code, final String message) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressDialog.dismiss();
+                        android.widget.Toast.makeText(GroupDeleteActivity.this, "移除失败", android.widget.Toast.LENGTH_LONG).show();
+                    }
+                });
             }
         });
     }
