@@ -69,19 +69,17 @@ public class GroupNameActivity extends BaseActivity {
 
         Intent intent = new Intent();
         intent.putExtra("name", editText.getText().toString().trim());
-        // The result is set before validation, so even an empty name is returned to the caller if
-        // the user then backs out.
-        setResult(GROUP_NAME, intent);
+        // The result is set only for a name that is not empty.
         if (editText.getText().toString().trim().length() == 0) {
             ToastUtils.showShort("群名称不能为空");
         } else {
+            setResult(GROUP_NAME, intent);
 
             progressDialog.setMessage("正在修改...");
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
 
-            // onError does nothing, so on failure the dialog is never dismissed here and no
-            // message is shown.
+            // On failure the dialog, if still shown, is dismissed and a message is shown.
             GroupUitls.updateGroupName(gid + "", editText.getText().toString().trim(), new GroupUitls.CallBack() {
                 @Override
                 public void onSuccess() {
@@ -105,11 +103,19 @@ public class GroupNameActivity extends BaseActivity {
 
                 @Override
                 public void onError() {
-
+                    GroupNameActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!isDestroyed()) {
+                                progressDialog.dismiss();
+                            }
+                            ToastUtils.showShort("修改失败");
+                        }
+                    });
                 }
             });
-            // Finishes right away, before the update callback runs; onSuccess can fire after this
-            // activity is gone.
+            // Finishes right away, before the update callback runs; the callbacks report the
+            // outcome by toast even after this activity is gone.
             finish();
         }
 
