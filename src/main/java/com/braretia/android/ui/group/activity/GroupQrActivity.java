@@ -77,9 +77,8 @@ public class GroupQrActivity extends BaseActivity {
     if (outBitMap == null) {
       return;
     }
+    // saveImageToGallery shows the result toast itself.
     saveImageToGallery(this, outBitMap);
-    // Shown even when the file write failed, because saveImageToGallery only logs its exceptions.
-    ToastUtils.showShort("保存成功");
   }
 
   @Override
@@ -191,11 +190,16 @@ public class GroupQrActivity extends BaseActivity {
       fos.close();
     } catch (FileNotFoundException e) {
       e.printStackTrace();
+      ToastUtils.showShort("保存失败");
+      return;
     } catch (IOException e) {
       e.printStackTrace();
+      ToastUtils.showShort("保存失败");
+      return;
     }
     // Asks the media scanner to index the new file so it appears in gallery apps.
     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
+    ToastUtils.showShort("保存成功");
   }
 
   //截取当前窗口
