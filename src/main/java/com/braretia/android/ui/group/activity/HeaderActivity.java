@@ -164,10 +164,11 @@ public class HeaderActivity extends BaseActivity {
         headerAdapter.setOnItemClickListener(new HeaderAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position, int state) {
-                // Position 0 opens the picker, yet execution continues and the preset at index 0
-                // is still applied; a picked image later replaces imagePath through the handler.
+                // Position 0 opens the picker and returns; a picked image later sets imagePath
+                // through the handler.
                 if (position == 0) {
                     insetImg(REQUEST_IMAGE_UPDATE);
+                    return;
                 }
 
                 headerCiv.setImageResource(HeaderImage.HEADER_IMAGEA[position]);
@@ -225,7 +226,7 @@ public class HeaderActivity extends BaseActivity {
                 .setSize(110, 110)
                 .show();
 
-        // With no chosen image the spinner stays on screen and nothing is uploaded.
+        // With no chosen image the spinner is dismissed and nothing is uploaded.
         if (!StringUtils.isEmpty(imagePath) && FileUtils.isFileExists(imagePath)) {
             File srcFile = new File(imagePath);
             // 压缩文件
@@ -246,6 +247,8 @@ public class HeaderActivity extends BaseActivity {
                     uploadFile(srcFile);
                 }
             });
+        } else {
+            hud.dismiss();
         }
     }
 
@@ -299,7 +302,7 @@ public class HeaderActivity extends BaseActivity {
 
             @Override
             public void onNext(ApiResponse<AvatarDto> avatarDtoApiResponse) {
-                // An unsuccessful response neither dismisses the spinner nor shows a message.
+                // An unsuccessful response dismisses the spinner and shows a failure message.
                 if (avatarDtoApiResponse.getSuccess()) {
                     AvatarDto avatarDto = avatarDtoApiResponse.getData();
                     // The group record, attachment store and conversation header are all updated
@@ -314,6 +317,9 @@ public class HeaderActivity extends BaseActivity {
                     ToastUtils.showShort("修改成功");
                     EventBus.getDefault().post(new ConversationRefreshEvent(true));
                     finish();
+                } else {
+                    hud.dismiss();
+                    ToastUtils.showShort("修改失败");
                 }
             }
 
