@@ -98,7 +98,7 @@ public class GroupDetailsActivity extends BaseActivity implements View.OnClickLi
         topCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                ConversationRepository.getInstance().topConversation(conId, (int) TimeUtils.getNowMills(), isChecked, new GroupRepository.CallBack() {
+                ConversationRepository.getInstance().topConversation(conId, (int) (TimeUtils.getNowMills() / 1000), isChecked, new GroupRepository.CallBack() {
                     @Override
                     public void onSuccess() {
                         EventBus.getDefault().post(new ConversationRefreshEvent(true));

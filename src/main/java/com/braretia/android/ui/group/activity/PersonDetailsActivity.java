@@ -72,7 +72,7 @@ public class PersonDetailsActivity extends BaseActivity implements View.OnClickL
         topCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                ConversationRepository.getInstance().topConversation(conversationId, (int) TimeUtils.getNowMills(), isChecked, new GroupRepository.CallBack() {
+                ConversationRepository.getInstance().topConversation(conversationId, (int) (TimeUtils.getNowMills() / 1000), isChecked, new GroupRepository.CallBack() {
                     @Override
                     public void onSuccess() {
                         EventBus.getDefault().post(new ConversationRefreshEvent(true));

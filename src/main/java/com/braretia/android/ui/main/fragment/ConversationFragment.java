@@ -369,7 +369,7 @@ public class ConversationFragment extends BaseFragment implements AdapterView.On
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (which == 0) {
-                        ConversationRepository.getInstance().topConversation(adapter.getItem(position - 1).getConversationId(), (int) TimeUtils.getNowMills(), false, new GroupRepository.CallBack() {
+                        ConversationRepository.getInstance().topConversation(adapter.getItem(position - 1).getConversationId(), (int) (TimeUtils.getNowMills() / 1000), false, new GroupRepository.CallBack() {
                             @Override
                             public void onSuccess() {
                                 activity.runOnUiThread(new Runnable() {
@@ -416,7 +416,7 @@ public class ConversationFragment extends BaseFragment implements AdapterView.On
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (which == 0) {
-                        ConversationRepository.getInstance().topConversation(adapter.getItem(position - 1).getConversationId(), (int) TimeUtils.getNowMills(), true, new GroupRepository.CallBack() {
+                        ConversationRepository.getInstance().topConversation(adapter.getItem(position - 1).getConversationId(), (int) (TimeUtils.getNowMills() / 1000), true, new GroupRepository.CallBack() {
                             @Override
                             public void onSuccess() {
                                 activity.runOnUiThread(new Runnable() {
