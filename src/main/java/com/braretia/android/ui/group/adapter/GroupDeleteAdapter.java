@@ -17,7 +17,9 @@ import com.braretia.android.ui.group.activity.GroupDeleteActivity;
 import com.braretia.android.ui.widget.contactview.SortModel;
 import com.braretia.android.util.ImageLoaderUtil;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Group members with a checkbox each for removal; the logged-in user (the owner) cannot be
@@ -28,6 +30,7 @@ public class GroupDeleteAdapter extends BaseAdapter {
     private final GroupDeleteActivity activity;
     private final LayoutInflater layoutInflater;
     private List<String> exitingMembers;
+    private final Set<SortModel> checkedUsers = new HashSet<>();
 
     public GroupDeleteAdapter(GroupDeleteActivity activity, List<SortModel> list, List<String> exitingMembers) {
         this.activity = activity;
@@ -76,12 +79,15 @@ public class GroupDeleteAdapter extends BaseAdapter {
             return view;
         }
         checkBox.setButtonDrawable(R.drawable.fx_bg_checkbox_blue);
+        checkBox.setChecked(checkedUsers.contains(user));
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
+                    checkedUsers.add(user);
                     activity.showCheckImage(user.getAvater(), user);
                 } else {
+                    checkedUsers.remove(user);
                     activity.deleteImage(user);
                 }
             }
