@@ -56,6 +56,7 @@ public class DemoPopupWindow extends BottomPushPopupWindow<Void> {
             phone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    callBacks.onClickPop((TextView) v);
                     progressDialog.setMessage("正在退出...");
                     progressDialog.setCanceledOnTouchOutside(false);
                     progressDialog.show();
@@ -95,6 +96,7 @@ public class DemoPopupWindow extends BottomPushPopupWindow<Void> {
             phone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    callBacks.onClickPop((TextView) v);
                     progressDialog.setMessage("正在解散...");
                     progressDialog.setCanceledOnTouchOutside(false);
                     progressDialog.show();
@@ -119,13 +121,6 @@ public class DemoPopupWindow extends BottomPushPopupWindow<Void> {
             });
         }
         TextView cancel = (TextView) view.findViewById(R.id.cancel);
-        // Handler that forwards the tapped phone row to callBacks.
-        phone.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                callBacks.onClickPop((TextView) v);
-            }
-        });
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
