@@ -110,7 +110,8 @@ public class NewDeviceLoginCheckCodeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        pd.dismiss();
+                        ToastUtils.showShort("验证码发送失败");
                     }
 
                     @Override
