@@ -109,8 +109,8 @@ public class AttendanceActivity extends BaseActivity implements EasyPermissions.
                 .setCancellable(false)
                 .setCornerRadius(5)
                 .setDimAmount(0.5f);
-        // Without permissions locationUtil stays null until onPermissionsGranted creates it. The
-        // clock dialogs check permissions before touching it.
+        // Without permissions locationUtil stays null until onPermissionsGranted or a clock dialog
+        // creates it. The clock dialogs check permissions before touching it.
         if (EasyPermissions.hasPermissions(this, perms)) {
             locationUtil = new LocationUtil.Builder()
                     .setLocationListener(this)
@@ -309,7 +309,14 @@ public class AttendanceActivity extends BaseActivity implements EasyPermissions.
         if (EmptyUtils.isEmpty(bdLocation)) {
 
             hud.setLabel("获取定位信息").show();
-            locationUtil.start();
+            if (locationUtil == null) {
+                locationUtil = new LocationUtil.Builder()
+                        .setLocationListener(this)
+                        .builder()
+                        .start();
+            } else {
+                locationUtil.start();
+            }
             return;
         }
         // This only rejects a fix whose address object exists with empty text. A null address
@@ -363,7 +370,14 @@ public class AttendanceActivity extends BaseActivity implements EasyPermissions.
 
         if (EmptyUtils.isEmpty(bdLocation)) {
             hud.setLabel("获取定位信息").show();
-            locationUtil.start();
+            if (locationUtil == null) {
+                locationUtil = new LocationUtil.Builder()
+                        .setLocationListener(this)
+                        .builder()
+                        .start();
+            } else {
+                locationUtil.start();
+            }
             return;
         }
         if (EmptyUtils.isNotEmpty(bdLocation.getAddress()) && EmptyUtils.isEmpty(bdLocation.getAddress().address)) {
@@ -396,9 +410,11 @@ public class AttendanceActivity extends BaseActivity implements EasyPermissions.
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-        // The spinner is shown after any permission answer, including a denial. Only a location
-        // fix or an upload callback dismisses it.
-        hud.show();
+        // The spinner is shown only when all permissions are held. Only a location fix or an
+        // upload callback dismisses it.
+        if (EasyPermissions.hasPermissions(this, perms)) {
+            hud.show();
+        }
     }
 
     @Override
