@@ -82,8 +82,8 @@ public class AttendanceHistoryActivity extends BaseActivity {
 
     @Override
     protected void initGui() {
-        // This same list is handed to the adapter below and filled on the io thread, so the
-        // adapter may see rows added before the result arrives.
+        // This list is handed to the adapter below; the io thread fills a separate list, which
+        // replaces it on the main thread once the result arrives.
         List<AttendanceHistoryDto> attendances = new ArrayList<>();
 
         final AttendanceRepository intance = AttendanceRepository.getIntance();
@@ -94,6 +94,7 @@ public class AttendanceHistoryActivity extends BaseActivity {
                 // used below.
                 List<Attendance> toList = intance.findListByType(1);
                 List<Attendance> outList = intance.findListByType(2);
+                List<AttendanceHistoryDto> result = new ArrayList<>();
                 for (Attendance to : toList) {
                     AttendanceHistoryDto history = new AttendanceHistoryDto();
                     history.setToAddress(to.getAddress());
@@ -129,10 +130,10 @@ public class AttendanceHistoryActivity extends BaseActivity {
 
                     }
                     // A check-out whose day has no check-in never appears.
-                    attendances.add(history);
+                    result.add(history);
                 }
                 // Only one list is emitted and onComplete is never called.
-                emitter.onNext(attendances);
+                emitter.onNext(result);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
