@@ -268,7 +268,13 @@ public class AttendanceRemarkActivity extends BaseActivity {
                         DateTimeUtil.DAY_DT_FORMAT);
 
                 //以秒为单位
-                long t = TimeUtils.date2Millis(dates) / 1000;
+                Calendar day = Calendar.getInstance();
+                day.setTime(dates);
+                day.set(Calendar.HOUR_OF_DAY, 0);
+                day.set(Calendar.MINUTE, 0);
+                day.set(Calendar.SECOND, 0);
+                day.set(Calendar.MILLISECOND, 0);
+                long t = day.getTimeInMillis() / 1000;
 
                 // Integer division drops the milliseconds. 86399 is 24 × 3600 − 1. For example, a
                 // day starting at t = 1,700,000,000 gives endTime = 1,700,086,399, which is that
