@@ -649,15 +649,15 @@ public class LauncherActivity extends BaseActivity implements
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // Repeats the update check after permissions are granted. Unlike updateVersion, it does
-        // not guard against null response data.
+        // Repeats the update check after permissions are granted. Like updateVersion, missing
+        // update data continues the launch flow.
         CheckUpdateUtils.checkUpdate(apiService, "Android", versionName, new CheckUpdateUtils.CheckCallBack() {
 
 
             @Override
             public void onSuccess(ApiResponse<UpdateAppInfo> response) {
                 JtecApplication.getInstance().setChecked(false);
-                if (response.getData().isUpdate()) {
+                if (EmptyUtils.isNotEmpty(response.getData()) && response.getData().isUpdate()) {
                     if (!EasyPermissions.hasPermissions(LauncherActivity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         // Both requests share request code 1, so their results arrive through the
