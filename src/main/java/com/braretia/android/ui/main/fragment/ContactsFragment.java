@@ -91,6 +91,7 @@ public class ContactsFragment extends BaseFragment implements View.OnClickListen
     private KProgressHUD hud;
     private Handler handler = new Handler();
     private long mLastClickTime = 0;
+    private int filterGeneration;
 
     /**
      * This returns the stored static instance only when the field is non-null. Otherwise each call
@@ -402,7 +403,9 @@ public class ContactsFragment extends BaseFragment implements View.OnClickListen
         // mAdapter is created only in setAdapter, after loadData succeeds. The subscriber is
         // registered in initView before that happens, so an event that arrives earlier finds
         // mAdapter still null.
-        mAdapter.setData(userList);
+        if (mAdapter != null) {
+            mAdapter.setData(userList);
+        }
 
     }
 
@@ -594,18 +597,20 @@ public class ContactsFragment extends BaseFragment implements View.OnClickListen
             hud.setLabel("搜索中");
             hud.show();
         }
-        // The list is rebuilt on the io scheduler, and the adapter and footer are touched only in
-        // the main-thread consumer. Each keystroke starts its own pipeline, and all of them
-        // reassign the shared users field.
-        Observable.create(new ObservableOnSubscribe<Object>() {
+        // The list is rebuilt on the io scheduler, and users, the adapter and the footer are
+        // touched only in the main-thread consumer. Each keystroke starts its own pipeline, and
+        // only the result of the newest one is applied.
+        final int generation = ++filterGeneration;
+        Observable.create(new ObservableOnSubscribe<List<User>>() {
             @Override
-            public void subscribe(ObservableEmitter<Object> e) throws Exception {
+            public void subscribe(ObservableEmitter<List<User>> e) throws Exception {
                 List<User> filterUserList = new ArrayList<>();
+                List<User> result;
                 // An empty query, such as after the field is cleared, rebuilds users from the
                 // repository. This path copies the contact position but does not normalise the
                 // domain to "#" the way loadData does.
                 if (StringUtils.isEmpty(filterStr)) {
-                    users = new ArrayList<>();
+                    result = new ArrayList<>();
                     List<Contact> contactList = ContactSyncRepository.getInstance().findAllContacts();
                     for (Contact contact : contactList) {
                         User user = contact.getUser();
@@ -613,9 +618,9 @@ public class ContactsFragment extends BaseFragment implements View.OnClickListen
                             continue;
                         }
                         user.setPosition(contact.getPosition());
-                        users.add(user);
+                        result.add(user);
                     }
-                    Collections.sort(users, pinyinComparator);
+                    Collections.sort(result, pinyinComparator);
                 } else {
                     filterUserList.clear();
                     // This filters the full contact list as loadData left it, so each text
@@ -629,18 +634,22 @@ public class ContactsFragment extends BaseFragment implements View.OnClickListen
                             filterUserList.add(sortModel);
                         }
                     }
-                    users = new ArrayList<>();
-                    users.addAll(filterUserList);
-                    Collections.sort(users, pinyinComparator);
+                    result = new ArrayList<>();
+                    result.addAll(filterUserList);
+                    Collections.sort(result, pinyinComparator);
                 }
-                e.onNext(1);
+                e.onNext(result);
             }
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<Object>() {
+                .subscribe(new Consumer<List<User>>() {
                     @Override
-                    public void accept(Object o) throws Exception {
+                    public void accept(List<User> result) throws Exception {
+                        if (generation != filterGeneration) {
+                            return;
+                        }
+                        users = result;
                         if (hud != null && hud.isShowing()) {
                             hud.dismiss();
                         }
