@@ -106,6 +106,9 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         // Pairs with the register call in initView. Without it EventBus keeps a reference to the
         // destroyed fragment and keeps delivering events to its views.
         EventBus.getDefault().unregister(this);
+        if (hud != null) {
+            hud.dismiss();
+        }
     }
 
     @Override
@@ -158,7 +161,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         ImageLoaderUtil.loadNullImg(getContext(), circleImageView, "http://app.example:8888//media/" + user.getAvatar());
 
         Enterprise enterprise = EnterpriseRepository.getInstance()
-                .findByEnterpriseId(JtecApplication.getInstance().getLoginUser().getEnterpriseId());
+                .findByEnterpriseId(user.getEnterpriseId());
         // With no enterprise record, both labels keep whatever text the layout sets.
         if (EmptyUtils.isNotEmpty(enterprise)) {
             profileEnpriserTv.setText(enterprise.getName());
@@ -280,6 +283,11 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                         // Both callbacks must dismiss the spinner, or it stays up after the
                         // request ends.
                         hud.dismiss();
+                        // A reply that arrives after the fragment has left its activity opens
+                        // nothing.
+                        if (!isAdded()) {
+                            return;
+                        }
                         Intent intent2 = new Intent(getContext(), WorkAppActivity.class);
                         intent2.putExtra("url", "http://app.example:8888//awp/micro/files?code="
                                 + s + "#/mine");
