@@ -28,6 +28,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -170,6 +171,7 @@ public class WorkFragmentPresenter {
      * ordering.
      */
     public void sortByRange(StoreType type) {
+        final List<StoreBody> newBodies = new ArrayList<>();
         if (EmptyUtils.isNotEmpty(hud)) {
             hud.show();
         }
@@ -191,23 +193,7 @@ public class WorkFragmentPresenter {
                     }
                     StoreBody storeBody = new StoreBody();
                     setStoreBody(mipStore, storeBody);
-                    storeBodyList.add(storeBody);
-                }
-                // This sorts the whole accumulated list, not just the new batch, so rows loaded
-                // earlier can move. Stores without coordinates have range 0 and come first.
-                if (EmptyUtils.isNotEmpty(storeBodyList)) {
-                    Collections.sort(storeBodyList, new Comparator<StoreBody>() {
-                        @Override
-                        public int compare(StoreBody o1, StoreBody o2) {
-                            if (o1.getRange() > o2.getRange()) {
-                                return 1;
-                            } else if (o1.getRange() < o2.getRange()) {
-                                return -1;
-                            } else {
-                                return 0;
-                            }
-                        }
-                    });
+                    newBodies.add(storeBody);
                 }
                 e.onNext(mipStores);
             }
@@ -221,6 +207,23 @@ public class WorkFragmentPresenter {
 
                     @Override
                     public void onNext(List<MipStore> mipStores) {
+                        storeBodyList.addAll(newBodies);
+                        // This sorts the whole accumulated list, not just the new batch, so rows loaded
+                        // earlier can move. Stores without coordinates have range 0 and come first.
+                        if (EmptyUtils.isNotEmpty(storeBodyList)) {
+                            Collections.sort(storeBodyList, new Comparator<StoreBody>() {
+                                @Override
+                                public int compare(StoreBody o1, StoreBody o2) {
+                                    if (o1.getRange() > o2.getRange()) {
+                                        return 1;
+                                    } else if (o1.getRange() < o2.getRange()) {
+                                        return -1;
+                                    } else {
+                                        return 0;
+                                    }
+                                }
+                            });
+                        }
                         if (EmptyUtils.isNotEmpty(hud)) {
                             hud.dismiss();
                         }
