@@ -612,8 +612,8 @@ public class MyDetailsActivity extends BaseActivity implements EasyPermissions.P
 
                     @Override
                     public void onNext(ApiResponse<AvatarDto> avatarDtoApiResponse) {
-                        // Even when success is false the HUD is never dismissed; onError likewise
-                        // only logs.
+                        // When success is false the HUD is dismissed and a failure is shown;
+                        // onError does the same.
                         if (avatarDtoApiResponse.getSuccess()) {
                             AvatarDto avatarDto = avatarDtoApiResponse.getData();
                             // 保存当前头像到数据库
@@ -646,12 +646,17 @@ public class MyDetailsActivity extends BaseActivity implements EasyPermissions.P
                                     });
                                 }
                             });
+                        } else {
+                            hud.dismiss();
+                            ToastUtils.showShort(R.string.changeFail);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        hud.dismiss();
+                        ToastUtils.showShort(R.string.changeFail);
                     }
 
                     @Override
