@@ -73,10 +73,10 @@ public class EnterpriseManageActivity extends BaseActivity {
 
                     @Override
                     public void onNext(ApiResponse<String> response) {
-                        // On an unsuccessful response the spinner is not dismissed here, so it
-                        // stays visible until onError or another action replaces it.
+                        // The spinner is dismissed for every response; an unsuccessful one shows
+                        // a message.
+                        hud.dismiss();
                         if (response.getSuccess()) {
-                            hud.dismiss();
                             // The invite screen opens only when the server returned a non-empty
                             // code.
                             if (EmptyUtils.isNotEmpty(response.getData())) {
@@ -84,6 +84,8 @@ public class EnterpriseManageActivity extends BaseActivity {
                                 intent.putExtra("code", response.getData());
                                 startActivity(intent);
                             }
+                        } else {
+                            ToastUtils.showShort(R.string.noInviteStaffWait);
                         }
                     }
 
