@@ -121,7 +121,8 @@ public class NewEnterpriseSecActivity extends BaseActivity  {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        pd.dismiss();
+                        ToastUtils.showShort(R.string.noConToJtCheckNetWork);
                     }
 
                     @Override
