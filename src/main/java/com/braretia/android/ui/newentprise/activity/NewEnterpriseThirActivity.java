@@ -90,13 +90,15 @@ public class NewEnterpriseThirActivity extends BaseActivity {
     }
 
     /**
-     * The picker is built only after the industry list loads successfully, so taps before that, or
-     * after a failed load, do nothing.
+     * The picker is built only after the industry list loads successfully, so a tap before that
+     * requests the industry list again.
      */
     @OnClick(R.id.industry_rl)
     public void choiceIndustry() {//所处行业
         if (EmptyUtils.isNotEmpty(pvCustomOptions)) {
             pvCustomOptions.show();
+        } else {
+            getCardData();
         }
     }
 
@@ -277,6 +279,7 @@ public class NewEnterpriseThirActivity extends BaseActivity {
                         if (EmptyUtils.isNotEmpty(apiResponse) && apiResponse.getSuccess()
                                 && EmptyUtils.isNotEmpty(apiResponse.getData())) {
                             List<EnterpriseIndustryBody> industryBodyList = apiResponse.getData();
+                            cardItem.clear();
                             for (int i = 0; i < industryBodyList.size(); i++) {
                                 // Items are appended, not replaced, so cardItem positions match
                                 // the order the server returned.
@@ -338,6 +341,7 @@ public class NewEnterpriseThirActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort(R.string.analysisDataFail);
                     }
 
                     @Override
