@@ -61,6 +61,7 @@ public class SettingBindFragment extends BaseFragment {
     @Inject
     UserApi userApi;
     private CountDownTimer countDownTimer;
+    private Disposable unbindDisposable;
 
     public static SettingBindFragment getInstance() {
         if (fragment == null) {
@@ -199,7 +200,7 @@ public class SettingBindFragment extends BaseFragment {
                         .subscribe(new Observer<VerfyResponse>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                unbindDisposable = d;
                             }
 
                             @Override
@@ -235,6 +236,9 @@ public class SettingBindFragment extends BaseFragment {
         super.onDestroy();
         if (EmptyUtils.isNotEmpty(countDownTimer)) {
             countDownTimer.cancel();
+        }
+        if (unbindDisposable != null) {
+            unbindDisposable.dispose();
         }
     }
 
