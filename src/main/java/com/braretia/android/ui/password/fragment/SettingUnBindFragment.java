@@ -27,7 +27,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -69,6 +68,7 @@ public class SettingUnBindFragment extends BaseFragment {
 
     private static SettingUnBindFragment fragment;
     private CountDownTimer countDownTimer;
+    private Disposable phoneDisposable;
     private KProgressHUD hud;
 
     /**
@@ -111,7 +111,7 @@ public class SettingUnBindFragment extends BaseFragment {
                 .subscribe(new Observer<VerfyResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        phoneDisposable = d;
                     }
 
                     @Override
@@ -169,12 +169,14 @@ public class SettingUnBindFragment extends BaseFragment {
                             @Override
                             public void onNext(VerfyResponse verfyResponse) {
                                 // The dialog is closed here because onComplete is empty; on
-                                // success the host activity is finished, and requireNonNull throws
-                                // if the fragment is already detached.
+                                // success the host activity is finished if the fragment is still
+                                // attached.
                                 hud.dismiss();
                                 if (verfyResponse.getStatus() == 200) {
                                     ToastUtils.showShort(verfyResponse.getMsg());
-                                    Objects.requireNonNull(getActivity()).finish();
+                                    if (getActivity() != null) {
+                                        getActivity().finish();
+                                    }
                                 } else {
                                     ToastUtils.showShort(verfyResponse.getMsg());
                                 }
@@ -279,6 +281,9 @@ public class SettingUnBindFragment extends BaseFragment {
         super.onDestroy();
         if (EmptyUtils.isNotEmpty(countDownTimer)) {
             countDownTimer.cancel();
+        }
+        if (phoneDisposable != null) {
+            phoneDisposable.dispose();
         }
     }
 }
