@@ -29,7 +29,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
@@ -198,7 +197,9 @@ public class BindFragment extends BaseFragment {
                                 hud.dismiss();
                                 if (verfyResponse.getStatus() == 200) {  //请求成功
                                     ToastUtils.showShort(verfyResponse.getMsg());
-                                    Objects.requireNonNull(getActivity()).finish();
+                                    if (getActivity() != null) {
+                                        getActivity().finish();
+                                    }
                                     ForgetPasswordActivity.instance.finish();
                                 } else {//请求失败
                                     ToastUtils.showShort(verfyResponse.getMsg());

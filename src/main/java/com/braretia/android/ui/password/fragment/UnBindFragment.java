@@ -27,7 +27,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -122,7 +121,7 @@ public class UnBindFragment extends BaseFragment {
 
                 hud.show();
                 // The dialog is closed in onError and onComplete; on status 200 the host activity
-                // is finished, and requireNonNull throws if the fragment is already detached.
+                // is finished if the fragment is still attached.
                 userApi.bind(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -136,7 +135,9 @@ public class UnBindFragment extends BaseFragment {
                             public void onNext(VerfyResponse verfyResponse) {
                                 if (verfyResponse.getStatus() == 200) {
                                     ToastUtils.showShort(verfyResponse.getMsg());
-                                    Objects.requireNonNull(getActivity()).finish();
+                                    if (getActivity() != null) {
+                                        getActivity().finish();
+                                    }
                                 } else {
                                     ToastUtils.showShort(verfyResponse.getMsg());
                                 }
