@@ -132,6 +132,9 @@ public class AllocationAcitivity extends BaseActivity {
                     // stays in its refreshing state.
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (EmptyUtils.isNotEmpty(hud))
                             hud.dismiss();
                         if (EmptyUtils.isNotEmpty(frameLayout)) {
