@@ -94,6 +94,8 @@ public class AllocationChoosePromoterActivity extends BaseActivity {
             public void onError(Throwable e) {
                 // Both end paths close the spinner and finish the pull, so the header does not
                 // stay in its refreshing state.
+                if (page > 1)
+                    page--;
                 if(EmptyUtils.isNotEmpty(hud))
                     hud.dismiss();
                 if(EmptyUtils.isNotEmpty(frame))
