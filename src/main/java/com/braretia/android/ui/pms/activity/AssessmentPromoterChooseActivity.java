@@ -245,6 +245,11 @@ public class AssessmentPromoterChooseActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed load-more gives its page back, so the next load-more asks for it
+                        // again.
+                        if (page > 1) {
+                            page--;
+                        }
                         // The pull indicator is ended on both the error and complete paths, so it
                         // never stays spinning after a request.
                         if (EmptyUtils.isNotEmpty(frame)) {
