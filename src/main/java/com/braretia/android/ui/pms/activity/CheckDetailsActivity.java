@@ -105,6 +105,7 @@ public class CheckDetailsActivity extends BaseActivity implements EasyPermission
     private Uri uri;
     private int type;
     private LocationClient locationClient;
+    private MyLocationListener myListener;
     private List<AccountTypeDto> list = new ArrayList<>();
     private QuickAccountChangeAdapter imageadapter;
     private KProgressHUD mKProgressHUD;
@@ -505,7 +506,7 @@ public class CheckDetailsActivity extends BaseActivity implements EasyPermission
             //获取位置信息
             LocationClientOption option = new LocationClientOption();
             // 注册监听函数
-            MyLocationListener myListener = new MyLocationListener();
+            myListener = new MyLocationListener();
             locationClient.registerLocationListener(myListener);
             //设置定位模式
             //LocationMode.Hight_Accuracy：高精度；
@@ -538,6 +539,15 @@ public class CheckDetailsActivity extends BaseActivity implements EasyPermission
             locationClient.setLocOption(option);
             locationClient.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(myListener);
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
     /**
      * Returns whether the GPS provider is on. When it is off, this shows a prompt, and callers
