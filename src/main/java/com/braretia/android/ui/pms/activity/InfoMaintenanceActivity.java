@@ -195,6 +195,9 @@ public class InfoMaintenanceActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed load-more gives its page back, so the next load-more asks
+                        // for the same page again.
+                        if (page > 1) page--;
                         // refreshComplete runs on both error and completion, so the pull or
                         // load-more indicator always stops.
                         if (EmptyUtils.isNotEmpty(frame)) frame.refreshComplete();
