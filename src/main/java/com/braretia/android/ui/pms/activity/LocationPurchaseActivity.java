@@ -174,6 +174,10 @@ public class LocationPurchaseActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed load-more gives its page back, so the next attempt asks for it again.
+                        if (page > 1) {
+                            page--;
+                        }
                         // Error and completion both stop the progress indicator and the
                         // pull-to-refresh state. Without this, a failed request would leave it
                         // spinning.
