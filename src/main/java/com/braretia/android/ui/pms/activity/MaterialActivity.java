@@ -172,6 +172,9 @@ public class MaterialActivity extends BaseActivity  {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         // ptr is the frame handed over by the refresh handler. Completing it ends
                         // the refreshing state that the isRefreshing checks wait on.
                         if(EmptyUtils.isNotEmpty(ptr)){
