@@ -106,6 +106,7 @@ public class MessageActivity extends BaseActivity {
                 timePickerView.setText("年/月/日");
                 spinner.setSelectedIndex(2);
                 mDatas.clear();
+                adapter.notifyDataSetChanged();
                 refeshLayout.autoRefresh();
                 break;
         }
@@ -180,6 +181,9 @@ public class MessageActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // The indicator is completed on error as well, so the layout leaves the
                         // refreshing state.
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         if (EmptyUtils.isNotEmpty(ptr)) {
                             ptr.refreshComplete();
                         }
