@@ -154,6 +154,9 @@ public class OutsourcingSalemanListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         // The refresh indicator is stopped on both error and completion.
+                        if (loadType == 1) {
+                            page--;
+                        }
                         if (EmptyUtils.isNotEmpty(ptrFrameLayout)) {
                             ptrFrameLayout.refreshComplete();
                         }
