@@ -119,7 +119,7 @@ public class PmsApprovalActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLong(EmptyUtils.isNotEmpty(e.getMessage()) ? e.getMessage() : e.toString());
                     }
 
                     @Override
