@@ -159,7 +159,7 @@ public class PmsAttendanceDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLong("操作失败，请重试");
                     }
 
                     @Override
