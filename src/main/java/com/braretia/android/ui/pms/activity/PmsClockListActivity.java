@@ -171,8 +171,11 @@ public class PmsClockListActivity extends BaseActivity {
             }
             @Override
             public void onError(Throwable e) {
-                // On error the list still redraws and the spinner stops; page is not rolled back,
-                // so the next load more skips the failed page.
+                // On error the list still redraws and the spinner stops; page is rolled back,
+                // so the next load more asks for the failed page again.
+                if (page > 1) {
+                    page--;
+                }
                 accountDetailAdapter.notifyDataSetChanged();
                 if (EmptyUtils.isNotEmpty(frameLayout)) {
                     frameLayout.refreshComplete();
