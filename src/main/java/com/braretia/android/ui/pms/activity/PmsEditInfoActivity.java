@@ -357,7 +357,7 @@ public class PmsEditInfoActivity extends BaseActivity {
                     return;
                 }
                 try {
-                    double salary = Double.valueOf(laryStr);
+                    double salary = new BigDecimal(laryStr).doubleValue();
                     // Zero and negative salaries are rejected before anything is sent.
                     if (salary <= 0) {
                         ToastUtils.showLong("请填写促销员工资标准");
@@ -365,7 +365,8 @@ public class PmsEditInfoActivity extends BaseActivity {
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-
+                    ToastUtils.showLong("请输入促销员/督导工资标准");
+                    return;
                 }
                 SalerInfoBody salerInfoBody = new SalerInfoBody();
                 salerInfoBody.setLevel(level);
