@@ -163,7 +163,7 @@ public class PmsTransferDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLong(String.valueOf(e.getMessage()));
                     }
 
                     @Override
