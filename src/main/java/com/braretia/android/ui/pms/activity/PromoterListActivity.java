@@ -186,6 +186,9 @@ public class PromoterListActivity extends BaseActivity {
                 public void onError(Throwable e) {
                     // refreshComplete runs on both error and completion, never in onNext, so the
                     // pull indicator stops either way.
+                    if (loadType == 1) {
+                        page--;
+                    }
                     if (EmptyUtils.isNotEmpty(frame)) {
                         frame.refreshComplete();
                     }
@@ -220,6 +223,9 @@ public class PromoterListActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    if (loadType == 1) {
+                        page--;
+                    }
                     if (EmptyUtils.isNotEmpty(frame)) {
                         frame.refreshComplete();
                     }
