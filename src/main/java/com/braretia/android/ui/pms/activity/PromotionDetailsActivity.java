@@ -139,7 +139,7 @@ public class PromotionDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLong(EmptyUtils.isNotEmpty(e.getMessage()) ? e.getMessage() : "提交失败");
                     }
 
                     @Override
