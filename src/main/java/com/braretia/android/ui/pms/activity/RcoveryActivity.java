@@ -111,6 +111,9 @@ public class RcoveryActivity extends BaseActivity {
           public void onError(Throwable e) {
             // The refresh indicator is stopped on both error and completion, so it does not stay
             // spinning after a failed request.
+            if(page > 1){
+              page = page - 1;
+            }
             if(EmptyUtils.isNotEmpty(frame)){
               frame.refreshComplete();
             }
