@@ -240,6 +240,7 @@ public class ReceiptInfoActivity extends BaseActivity {
   public void refreshLayout(ExceptionRecordEvent event){
     if(EmptyUtils.isNotEmpty(event)){
       mData.clear();
+      adapter.notifyDataSetChanged();
       getReceiptInfo();
     }
   }
