@@ -134,6 +134,9 @@ public class ReceiptListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         frame.refreshComplete();
                     }
 
