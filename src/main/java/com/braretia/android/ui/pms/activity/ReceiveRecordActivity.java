@@ -5,6 +5,7 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -128,6 +129,10 @@ public class ReceiveRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        Toast.makeText(ReceiveRecordActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         frame.refreshComplete();
                     }
 
