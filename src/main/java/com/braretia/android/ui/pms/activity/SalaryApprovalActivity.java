@@ -293,6 +293,9 @@ public class SalaryApprovalActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 // On failure the rows already shown are kept and the pull indicator is closed.
+                if (page > 1) {
+                    page--;
+                }
                 adapter.notifyDataSetChanged();
                 if (EmptyUtils.isNotEmpty(ptrFrameLayout)) {
                     ptrFrameLayout.refreshComplete();
