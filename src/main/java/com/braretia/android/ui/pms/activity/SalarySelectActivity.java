@@ -175,6 +175,9 @@ public class SalarySelectActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
                 if (EmptyUtils.isNotEmpty(frame)) {
                     frame.refreshComplete();
                 }
