@@ -78,6 +78,7 @@ public class StoreActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void newCheckDetails(SubmitResponse event) {
      mDatas.clear();
+     adapter.notifyDataSetChanged();
      initData();
     }
 
