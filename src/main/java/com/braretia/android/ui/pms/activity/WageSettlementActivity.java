@@ -139,6 +139,10 @@ public class WageSettlementActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed load-more gives its page back so the next pull-up asks for it again.
+                        if (page > 1) {
+                            page--;
+                        }
                         // refreshComplete runs on both error and completion so the header or
                         // footer never stays in its loading state.
                         if (EmptyUtils.isNotEmpty(frameLayout)) {
