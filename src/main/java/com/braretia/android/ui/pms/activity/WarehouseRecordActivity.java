@@ -219,6 +219,9 @@ public class WarehouseRecordActivity extends BaseActivity {
                         // frame is null-checked first. refreshComplete runs on both error and
                         // completion; otherwise the layout stays refreshing and every filter
                         // listener returns early.
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         if (EmptyUtils.isNotEmpty(frame)) {
                             frame.refreshComplete();
                         }
