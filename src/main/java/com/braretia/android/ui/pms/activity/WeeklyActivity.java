@@ -175,6 +175,10 @@ public class WeeklyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page -= 1;
+                        }
+                        ToastUtils.showShort("加载失败，请稍后重试");
                         // ptrFrameLayout is null when reset starts the request. In that case there
                         // is no pull indicator to finish.
                         if (EmptyUtils.isNotEmpty(ptrFrameLayout)) {
