@@ -460,11 +460,14 @@ public class WeeklyReportActivity extends BaseActivity {
         Map<String, RequestBody> form = new HashMap();
         form.put("workRecord", toRequestBodyOfText(text));
         form.put("id", toRequestBodyOfText(id));
-        // Every non-null entry is attached by its current path, whether it came from the server or
-        // from the picker.
+        // Every non-null entry picked on this device is attached by its current path; entries
+        // loaded from the server carry no local file and are not sent again.
         for (int i = 0; i < list.size(); i++) {
             AccountTypeDto accountTypeDto = list.get(i);
             if (EmptyUtils.isEmpty(accountTypeDto)) {
+                continue;
+            }
+            if (EmptyUtils.isEmpty(accountTypeDto.getFile())) {
                 continue;
             }
             String path = accountTypeDto.getPath();
