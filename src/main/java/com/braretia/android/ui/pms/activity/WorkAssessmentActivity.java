@@ -127,6 +127,7 @@ public class WorkAssessmentActivity extends BaseActivity {
                 // ones instead of being appended.
                 page = 1;
                 mData.clear();
+                adapter.notifyDataSetChanged();
                 refreshList(new SelectBodyString(selectpostion, selectedDate), frame);
             }
         });
@@ -211,6 +212,7 @@ public class WorkAssessmentActivity extends BaseActivity {
                         if (EmptyUtils.isNotEmpty(workAssessmentDtos)) {
                             mData.addAll(workAssessmentDtos);
                         } else {
+                            if (page > 1) page--;
                             ToastUtils.showShort("无更多数据");
                         }
                         adapter.notifyDataSetChanged();
@@ -218,6 +220,7 @@ public class WorkAssessmentActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) page--;
                         // The indicator must also be stopped on failure, or it keeps spinning.
                         if (EmptyUtils.isNotEmpty(frame))
                             frame.refreshComplete();
