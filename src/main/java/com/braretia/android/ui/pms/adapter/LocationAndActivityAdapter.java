@@ -35,7 +35,7 @@ public class LocationAndActivityAdapter extends BaseQuickAdapter<LocationAndActi
 
             List<LocationAndActivityDto.PmsAttendanceTimesListBean> pmsAttendanceTimesList=item.getPmsAttendanceTimesList();
 
-            // With a null or empty time list, second_rcv is not given a new adapter for this row.
+            // With a null or empty time list, second_rcv's adapter is cleared for this row.
             if (EmptyUtils.isNotEmpty(pmsAttendanceTimesList)){
                 List<AttendanceTimesBean> attendanceTimesBeans=new ArrayList<>();
                 for (int i=0;i<pmsAttendanceTimesList.size();i++){
@@ -58,6 +58,9 @@ public class LocationAndActivityAdapter extends BaseQuickAdapter<LocationAndActi
                 second_rcv.setLayoutManager(manager);
                 DailyClockSecondAdapter dailyClockSecondAdapter = new DailyClockSecondAdapter(context, attendanceTimesBeans);
                 second_rcv.setAdapter(dailyClockSecondAdapter);
+            } else {
+                RecyclerView second_rcv = helper.getView(R.id.second_rcv);
+                second_rcv.setAdapter(null);
             }
 
 
