@@ -33,14 +33,14 @@ public class NewPromotionAdapter extends BaseQuickAdapter<NewPromotionRequestBod
 
     @Override
     protected void convert(BaseViewHolder helper, NewPromotionRequestBody.NewPromotionRequestBodySubBean item) {
-      // Type 1 attaches the delete drawable to the position label; setBounds(0, 0, 0, 0) gives it
-      // zero size.
+      // Type 1 attaches the delete drawable to the position label; its bounds use the drawable's
+      // intrinsic size.
       if (type == 1) {
           TextView tv = helper.getView(R.id.position);
 
           Resources resources = context.getResources();
           Drawable delDrawable = resources.getDrawable(R.drawable.pms_del_selector);
-          delDrawable.setBounds(0, 0, 0, 0);
+          delDrawable.setBounds(0, 0, delDrawable.getIntrinsicWidth(), delDrawable.getIntrinsicHeight());
           tv.setCompoundDrawables(delDrawable, null, null, null);
       }
 
