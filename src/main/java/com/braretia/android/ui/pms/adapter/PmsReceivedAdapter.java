@@ -59,7 +59,7 @@ public class PmsReceivedAdapter extends BaseQuickAdapter<PmsReceivedResponse.Dat
             helper.setText(R.id.item_activity_arrange_number, item.getTransferDate())
                     .setText(R.id.transferId, item.getTransferId())
                     .setText(R.id.iitem_activity_arrange_status, status)
-                    .setBackgroundColor(R.id.item_activity_arrange_status_rl, color)
+                    .setBackgroundColor(R.id.item_activity_arrange_status_rl, helper.itemView.getResources().getColor(color))
                     .setText(R.id.number_tv, item.getName() + " " + item.getPmId())
                     .setText(R.id.type_tv, type);
         }
