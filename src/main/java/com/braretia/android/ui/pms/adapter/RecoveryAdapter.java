@@ -27,8 +27,9 @@ public class RecoveryAdapter extends BaseQuickAdapter<PmsRecoveryDto> {
         // A null item leaves the row's views holding whatever they showed before.
         if (EmptyUtils.isEmpty(item)) return;
         List<PmsRecoveryDto.PmsStoreInfoVosBean> list = item.getPmsStoreInfoVos();
-        // When the store list is null or empty, the slot visibilities are not touched, so a
-        // recycled row keeps the store slots of its previous item.
+        // All store slots start hidden, so a null or empty store list shows no slot and a
+        // recycled row does not keep the store slots of its previous item.
+        helper.setVisible(R.id.rl_1, false).setVisible(R.id.rl_2, false).setVisible(R.id.rl_3, false);
         if (EmptyUtils.isNotEmpty(list)) {
             switch (list.size()) {
                 case 1:
@@ -58,7 +59,7 @@ public class RecoveryAdapter extends BaseQuickAdapter<PmsRecoveryDto> {
                             .setText(R.id.item_promopter_store_number3, infoVosBean2.getStoreCode())
                             .setText(R.id.item_promopter_store_name3, infoVosBean2.getStoreName());
                     break;
-                // More than three stores leaves the slots as they were; nothing for this item is
+                // More than three stores leaves the slots hidden; nothing for this item is
                 // shown in them.
                 default:
                     break;
