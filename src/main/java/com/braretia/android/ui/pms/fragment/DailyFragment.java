@@ -39,6 +39,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -101,6 +102,7 @@ public class DailyFragment extends BaseFragment {
     private DaliyClockAdapter daliyClockAdapter;
     private DaliyPictureAdapter daliyPictureAdapter;
     private KProgressHUD hud;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     Unbinder unbinder;
     private PmsCheckDailyDto.PmsSupervisorVo mData = null;
     private int theLevel;
@@ -175,7 +177,7 @@ public class DailyFragment extends BaseFragment {
                 pmsApi.getDailyRecordDetails(theId, theLevel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<PmsCheckDailyDto>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -223,7 +225,7 @@ public class DailyFragment extends BaseFragment {
                 pmsApi.getDailyBossRecordDetails(theId, theLevel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<PmsCheckDailyBossDto>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -462,12 +464,13 @@ public class DailyFragment extends BaseFragment {
                 // vosList.
                 PmsCheckDailyDto.PmsWxSalesmanDailyTimeRecordsVosBean info = (PmsCheckDailyDto.PmsWxSalesmanDailyTimeRecordsVosBean) daliyClockAdapter.getItem(i);
                 PmsCheckDailyDto.PmsWxSalesmanDailyTimeRecordsVosBean bean = vosList.get(i);
+                String storeCode = null;
 
                 if (EmptyUtils.isNotEmpty(bean)) {
                     PmsCheckDailyDto.PmsWxSalesmanDailyTimeRecordsVosBean.PmsWxStoreInfoVoBean pmsWxStoreInfoVo = bean.getPmsWxStoreInfoVo();
 
                     if (EmptyUtils.isNotEmpty(pmsWxStoreInfoVo)) {
-                        pmsWxStoreInfoVo.getStoreCode();
+                        storeCode = pmsWxStoreInfoVo.getStoreCode();
                     }
                 }
 
@@ -479,7 +482,7 @@ public class DailyFragment extends BaseFragment {
                 intent.putExtra("name", name);
                 intent.putExtra("phone", phone);
                 intent.putExtra("level", theLevel);
-                intent.putExtra("storeCode", info.getPmsWxStoreInfoVo().getStoreCode());
+                intent.putExtra("storeCode", storeCode);
                 intent.putExtra("arrangeDay", arrangeDay);
 
                 startActivity(intent);
@@ -549,6 +552,15 @@ public class DailyFragment extends BaseFragment {
     @Override
     public void initData() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        if (EmptyUtils.isNotEmpty(hud) && hud.isShowing()) {
+            hud.dismiss();
+        }
+        super.onDestroyView();
     }
 
 
