@@ -76,6 +76,7 @@ public class PmsStartTransferFragment extends BaseFragment {
     PmsApi pmsApi;
 
     private KProgressHUD hud;
+    private Disposable checkDisposable;
     /**
      * Transfer type sent as the "type" extra, kept in step with the radio group: all_rbn 1,
      * normal_rbn 2, cold_rbn 3, cancle_rbn 4.
@@ -172,7 +173,7 @@ public class PmsStartTransferFragment extends BaseFragment {
                 .subscribe(new Observer<SubmitResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        checkDisposable = d;
                     }
 
                     @Override
@@ -231,6 +232,18 @@ public class PmsStartTransferFragment extends BaseFragment {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (checkDisposable != null) {
+            checkDisposable.dispose();
+            checkDisposable = null;
+        }
+        if (EmptyUtils.isNotEmpty(hud)) {
+            hud.dismiss();
+        }
+        super.onDestroyView();
     }
 
 
