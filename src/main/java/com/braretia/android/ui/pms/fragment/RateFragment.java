@@ -134,7 +134,7 @@ public class RateFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showLong("提交失败");
                     }
 
                     @Override
