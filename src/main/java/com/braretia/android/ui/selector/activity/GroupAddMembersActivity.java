@@ -147,14 +147,14 @@ public class GroupAddMembersActivity extends BaseActivity {
                         //直聊加人时，此时自己肯定是该组织人员，所以无下面需要判断
                         //成员信息
                         User user = UserRepository.getInstance().findById(account);
-                        addList.add(objectMap.get(String.valueOf(user.getId())));
+                        addList.add(objectMap.get(String.valueOf(account)));
                         addList.add(objectMap.get(String.valueOf(JtecApplication.getInstance().getLoginUser().getId())));
                         //群成员数据初始化
                         GroupDto.MembersBean bean =new GroupDto.MembersBean();
-                        bean.setUsername(user.getName());
+                        bean.setUsername(user == null ? null : user.getName());
                         bean.setId(account);
                         //1--私聊转群聊 oathers--正常
-                        if(single!=0){
+                        if(single!=0 && user != null){
                             SortModel sortModel = new SortModel();
                             sortModel.setAvater(user.getAvatar());
                             sortModel.setName(user.getName());
@@ -430,8 +430,13 @@ public class GroupAddMembersActivity extends BaseActivity {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
         Group group = GetGroupData.getOneGrop(groupId);
-        // group from getOneGrop is dereferenced without a check, so groupId must refer to a group
-        // that is stored locally.
+        // group from getOneGrop is null when groupId does not refer to a group that is stored
+        // locally; then adding stops with a failure message.
+        if (group == null) {
+            progressDialog.dismiss();
+            Toast.makeText(getApplicationContext(), "添加失败 ...", Toast.LENGTH_SHORT).show();
+            return;
+        }
         GroupUitls.addMembersToGroup(group.getGroupId() + "", members,group, new GroupUitls.CallBack() {
             @Override
             public void onSuccess() {
