@@ -165,13 +165,17 @@ public class StarListActivity extends BaseActivity implements AdapterView.OnItem
     protected void onResume() {
         super.onResume();
         // The starred list is read again on return so changes made elsewhere appear; an empty
-        // result leaves the old rows showing.
+        // result clears the rows so the empty view shows.
         List<User> userRelationsList1 = UserRepository.getInstance().findStaredId();
-        if (userRelationsList1 == null || userRelationsList1.size() == 0) {
-
+        if (userRelationsList1 == null) {
+            userRelationsList1 = new ArrayList<>();
+        }
+        userRelationsList = userRelationsList1;
+        if (adapter == null) {
+            // adapter is only set once some filter or load found users, so it is created here if unset.
+            adapter = new StarListAdapter(StarListActivity.this, userRelationsList1);
+            listView.setAdapter(adapter);
         } else {
-            // adapter is only set once some filter or load found users, so a non-empty result here
-            // while it is unset throws.
             adapter.updataView(userRelationsList1);
         }
     }
