@@ -11,8 +11,6 @@ import com.blankj.utilcode.util.EmptyUtils;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.packet.response.BdInfo;
 
-import java.io.File;
-
 public class BaiduLineNavigation {
 
     /**
@@ -21,12 +19,8 @@ public class BaiduLineNavigation {
      * @return 若已安装则返回true,未安装则返回false
      */
     public static boolean isInstalled() {
-        // Treats the app as installed when its data folder exists.
-        File file = new File("/data/data/com.baidu.BaiduMap");
-        if (!file.exists()) {
-            return false;
-        }
-        return true;
+        // Asks the package manager for the app, as GaoDeNavigationUtil does.
+        return GaoDeNavigationUtil.isInstallByRead("com.baidu.BaiduMap");
     }
 
     /**

@@ -2,6 +2,7 @@ package com.braretia.android.ui.visit;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -9,8 +10,6 @@ import com.baidu.location.BDLocation;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.packet.response.BdInfo;
-
-import java.io.File;
 
 /**
  * 高德地图
@@ -34,10 +33,15 @@ public class GaoDeNavigationUtil {
             "callnative=0";
 
     /**
-     * Checks for the app by whether its data folder exists.
+     * Checks for the app by asking the package manager for it.
      */
     public static boolean isInstallByRead(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            JtecApplication.getInstance().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
