@@ -517,9 +517,10 @@ public class DistributionActivity extends BaseActivity {
                     public Void apply(VisitImage visitImage) throws Exception {
                         if (EmptyUtils.isEmpty(visitImage.getPath())) {
                             ToastUtils.showShort("生成水印失败");
+                            imageCount--;
                         } else {
-                            // A watermark that produced no path is not added, leaving imageCount
-                            // one higher than the stored images.
+                            // A watermark that produced no path is not added, and imageCount is
+                            // lowered again so it matches the stored images.
                             imageList.add(visitImage);
                         }
                         setAdapter(mRecyclerView, imageList);
@@ -561,6 +562,7 @@ public class DistributionActivity extends BaseActivity {
                                     quickAccountPhotoAdapter.remove(position);
                                     imageCount--;
                                 } catch (Exception e) {
+                                    imageCount -= accountTypeDtoList.size();
                                     accountTypeDtoList.clear();
                                     quickAccountPhotoAdapter.notifyDataSetChanged();
                                 }
@@ -772,9 +774,9 @@ public class DistributionActivity extends BaseActivity {
                             // Only products whose parent id equals the chosen series id are shown.
                             if (EmptyUtils.isNotEmpty(list)) {
                                 for (DistributionOneDto distributionOneDto : list) {
-                                    long parentId = distributionOneDto.getParentId();
+                                    Long parentId = distributionOneDto.getParentId();
                                     if (EmptyUtils.isNotEmpty(parentId) && EmptyUtils.isNotEmpty(id)) {
-                                        if (id == parentId) {
+                                        if (id.longValue() == parentId.longValue()) {
                                             lists.add(distributionOneDto);
                                         }
                                     }
@@ -854,7 +856,7 @@ public class DistributionActivity extends BaseActivity {
                     .setLabel("正在保存")
                     .setCancellable(false)
                     .show();
-            List<DistributionOneDto> data = mAdapter.getData();
+            List<DistributionOneDto> data = list;
             if (EmptyUtils.isNotEmpty(data)) {
                 ObservableError.create(new ObservableOnSubscribe<Object>() {
                     @Override
@@ -936,6 +938,9 @@ public class DistributionActivity extends BaseActivity {
                                 finish();
                             }
                         });
+            } else {
+                saveHud.dismiss();
+                finish();
             }
         }
     }
