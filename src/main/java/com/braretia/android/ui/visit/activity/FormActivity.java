@@ -205,9 +205,10 @@ public class FormActivity extends BaseActivity implements ImagePickerAdapter.OnR
                         RecyclerView recyclerView = view.findViewById(R.id.form_imag_recycleview);
                         TextView mFormImagsTitle = view.findViewById(R.id.form_imags_title);
                         TextView mFormImagsCount = view.findViewById(R.id.form_imags_count);
-                        // Creates a new adapter over the shared mBitmaps list; with more than one
-                        // image widget, mNineImageAdapter points only to the last one and all of
-                        // them show the same bitmaps.
+                        // Creates a new adapter over a fresh mBitmaps list for this widget; with
+                        // more than one image widget, mNineImageAdapter and mBitmaps point only to
+                        // the last one.
+                        mBitmaps = new ArrayList<>();
                         setNineImageAdapter(recyclerView);
                         mDefaultDataHelper.setNineImagesData(uiBody, mNineImageAdapter, mBitmaps);
                         UiRestultBody imagsUiRestultBody = generateUiResultBody(uiBody);
