@@ -300,7 +300,6 @@ public class LineEditStoreActivity extends BaseActivity {
                         // createTime is in seconds, while sort is derived from milliseconds.
                         storeRef.setCreateTime(createTime);
                         storeRef.setUpdater(JtecApplication.getInstance().getLoginUserId());
-                        storeRef.setUpdater(createTime);
                         storeRef.setDeleteFlag(false);
                         storeRef.setSort(nowMills + i);
                         list.add(storeRef);
