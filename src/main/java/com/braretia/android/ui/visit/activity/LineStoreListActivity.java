@@ -114,7 +114,7 @@ public class LineStoreListActivity extends BaseActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // The adapter starts on this empty list. refreshList fills the same instance on the io
+        // The adapter starts on this empty list. refreshList fills a separate list on the io
         // thread and then hands it to setNewData.
         List<LineChooseDto> lineChooseDtoList = new ArrayList<>();
         lineStoreListAdapter = new LineStoreListAdapter(R.layout.item_line_edit, lineChooseDtoList);
@@ -126,7 +126,7 @@ public class LineStoreListActivity extends BaseActivity {
         // Must be read before refreshList, whose query uses lineId.
         lineId = this.getIntent().getLongExtra("lineId", 0);
         lineRcv.setAdapter(lineStoreListAdapter);
-        refreshList(lineChooseDtoList);
+        refreshList(new ArrayList<>());
         // ItemTouchHelper drives the adapter through this callback, and a drag starts from each
         // row's item_line_edit_ll view.
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(lineStoreListAdapter);
