@@ -1,6 +1,7 @@
 package com.braretia.android.ui.chat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,7 @@ public class ChatActivityTest {
 
     private static final long LI_MING = 1001L;
     private static final long WANG_FANG = 1002L;
+    private static final long SUN_LI = 1003L;
 
     @Test
     public void aSentTextIsStoredPushedToTheOtherMemberAndListed() throws Exception {
@@ -84,6 +86,29 @@ public class ChatActivityTest {
                 return shows(conversations, text);
             }
         });
+    }
+
+    @Test
+    public void aTextSentInAChatLeftOpenBehindAnotherGoesToItsOwnConversation() throws Exception {
+        logIn();
+        OtherMember fang = OtherMember.logIn("13800000002");
+        final ChatActivity chat = openChatWith(WANG_FANG);
+        openChatWith(SUN_LI); // a second chat opened over the first
+        final String text = "still for Fang " + System.nanoTime();
+        ((EditText) chat.findViewById(R.id.menu_chat_input_edittext)).setText(text);
+        chat.findViewById(R.id.menu_chat_input_send).performClick();
+        final RecyclerView list = chat.findViewById(R.id.chat_list);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the row sends its message once bound
+                ChatAdapter rows = (ChatAdapter) list.getAdapter();
+                return rows.getItemCount() > 0 && text.equals(rows.getMessage(rows.getItemCount() - 1).getContent())
+                        && rows.getMessage(rows.getItemCount() - 1).getSendStatus() == 3;
+            }
+        });
+        assertNotNull(stored(chat, text)); // in the first chat's conversation
+        assertTrue(fang.receivesPushOf(text));
+        fang.close();
     }
 
     @Test
