@@ -279,6 +279,19 @@ public class CheckFlowTest {
                 shadowOf(products).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** 返回 from the product step of a check with no goods to collect closes it. */
+    @Test
+    public void theProductStepOfACheckWithNoGoodsCanBeLeft() throws Exception {
+        final ProductInfoCollActivity products = open(ProductInfoCollActivity.class, new Intent().putExtra("recId", 49L));
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return products.findViewById(R.id.empty_rl).getVisibility() == View.VISIBLE;
+            }
+        });
+        tap(products, R.id.back_rl);
+        assertTrue(products.isFinishing());
+    }
+
     /** 陈列信息: a count typed into its field and a photo taken, 保存 saves them and the screen settles with the count. */
     @Test
     public void aDisplayCountWithItsPhotoSaves() throws Exception {
