@@ -34,6 +34,7 @@ import com.braretia.android.db.repository.check.VisitEmployeeRepository;
 import com.braretia.android.ui.check.activity.AssisterActivity;
 import com.braretia.android.ui.check.activity.CheckCityActivity;
 import com.braretia.android.ui.check.activity.DataSyncListActivity;
+import com.braretia.android.ui.check.activity.DealerListActivity;
 import com.braretia.android.ui.check.activity.DisplayInfoActivity;
 import com.braretia.android.ui.check.activity.HelpDefenseActivity;
 import com.braretia.android.ui.check.activity.InStoreActivity;
@@ -46,6 +47,7 @@ import com.braretia.android.ui.check.activity.StoreCheckListActivity;
 import com.braretia.android.ui.check.activity.TerminateExceptionListActivity;
 import com.braretia.android.ui.check.body.ExamineActivity;
 import com.braretia.android.ui.check.body.ExamineStore;
+import com.braretia.android.ui.check.body.MipDealer;
 import com.braretia.android.ui.check.body.MipExamine;
 import com.braretia.android.ui.login.LoginFlowTest;
 import com.braretia.android.ui.main.AttendanceTest;
@@ -290,6 +292,24 @@ public class CheckFlowTest {
         });
         tap(products, R.id.back_rl);
         assertTrue(products.isFinishing());
+    }
+
+    /** 经销商: a dealer searched for by name is listed, though the check's city had none to show. */
+    @Test
+    public void aDealerSearchedForByNameIsListed() throws Exception {
+        MipDealer dealer = new MipDealer();
+        dealer.setId(51L);
+        dealer.setCode("D51");
+        dealer.setName("粤丰商贸");
+        ServiceFactory.getDbService().mipDealerDao().insertOrReplace(dealer);
+        DealerListActivity dealers = open(DealerListActivity.class, new Intent().putExtra("cityId", 52L));
+        ((EditText) dealers.findViewById(R.id.click_rl)).setText("粤丰");
+        tap(dealers, R.id.filter_rl);
+        RecyclerView rows = (RecyclerView) dealers.findViewById(R.id.check_rcv);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("粤丰商贸", ((TextView) rows.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
     }
 
     /** 陈列信息: a count typed into its field and a photo taken, 保存 saves them and the screen settles with the count. */
