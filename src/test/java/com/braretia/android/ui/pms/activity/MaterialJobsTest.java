@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -73,6 +74,16 @@ public class MaterialJobsTest {
 
         PmsTransferActivity again = Robolectric.buildActivity(PmsTransferActivity.class, open).setup().get();
         PmsScreens.awaitText(again.findViewById(R.id.received_rcv), "全部");
+    }
+
+    @Test
+    public void aTransferToReceiveShowsItsStatusInItsColour() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        PmsTransferActivity transfer = Robolectric.buildActivity(PmsTransferActivity.class,
+                PmsScreens.tapRow(home, "移交")).setup().get();
+        PmsScreens.awaitText(transfer, "TR-6601"); // 待接收
+        View status = PmsScreens.row(transfer, "TR-6601").findViewById(R.id.item_activity_arrange_status_rl);
+        assertEquals(transfer.getResources().getColor(R.color.no_start), ((ColorDrawable) status.getBackground()).getColor());
     }
 
     @Test
