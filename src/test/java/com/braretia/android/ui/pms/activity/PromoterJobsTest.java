@@ -1,6 +1,7 @@
 package com.braretia.android.ui.pms.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Promoter management: the promoter list, applicants reviewed, and a promoter's attendance (clock list, assessment). */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +91,20 @@ public class PromoterJobsTest {
         Intent promoters = PmsScreens.tapRow(home, "促销员列表");
         PromoterListActivity list = Robolectric.buildActivity(PromoterListActivity.class, promoters).setup().get();
         PmsScreens.awaitText(list, "Sun Mei");
+    }
+
+    @Test
+    public void aSalaryOfOnlyAPointIsAskedForAgainAndTheEditStays() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        InfoMaintenanceActivity promoters = Robolectric.buildActivity(InfoMaintenanceActivity.class,
+                PmsScreens.tapRow(home, "信息维护")).setup().get();
+        PmsEditInfoActivity info = Robolectric.buildActivity(PmsEditInfoActivity.class,
+                PmsScreens.tapRow(promoters, "Zhao Lei")).setup().get();
+        PmsScreens.settle();
+        ((EditText) info.findViewById(R.id.choose_daily_et)).setText(".");
+        info.findViewById(R.id.bottom_rl).performClick();
+        assertEquals("请输入促销员/督导工资标准", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.isFinishing());
     }
 
     @Test
