@@ -158,6 +158,17 @@ public class AttendanceTest {
         });
     }
 
+    @Test
+    public void clockInAfterThePermissionsWereGrantedInTheSettingsGetsTheLocation() throws Exception {
+        MainScreen.open();
+        LocationClient.setLastKnownLocation(here());
+        AttendanceActivity attendance = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.application).grantPermissions(PERMS); // in the system settings, the screen still open
+        attendance.findViewById(R.id.to_bt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("广州市天河区体育西路", ((TextView) attendance.findViewById(R.id.to_location)).getText().toString());
+    }
+
     /** Answers the camera request as a phone does: a JPEG in the intent's output file, then RESULT_OK. */
     public static void takePhoto(Activity activity) throws Exception {
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
