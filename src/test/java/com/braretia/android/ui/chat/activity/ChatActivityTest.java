@@ -164,6 +164,26 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void aTextSentAfterOneRecalledWhileOfflineIsShownInItsChat() throws Exception {
+        WebSocketService.instance.destroy(); // offline: an earlier test's session is closed
+        WebSocketService.instance.clear();
+        OtherMember fang = OtherMember.logIn("13800000002");
+        fang.recall(fang.sendText(LI_MING, "sent by mistake " + System.nanoTime()));
+        final String text = "this one instead " + System.nanoTime();
+        fang.sendText(LI_MING, text);
+        fang.close();
+        logIn();
+        final ChatActivity chat = openChatWith(WANG_FANG);
+        final RecyclerView list = chat.findViewById(R.id.chat_list);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                return shows(list, text);
+            }
+        });
+    }
+
+    @Test
     public void aCardSentCarriesTheNameThatTheOtherMemberReads() throws Exception {
         logIn();
         OtherMember fang = OtherMember.logIn("13800000002");

@@ -40,13 +40,23 @@ class OtherMember {
         return member;
     }
 
-    void sendText(long toUserId, String text) throws Exception {
+    /** Sends a text (action 200); gives its message id. */
+    long sendText(long toUserId, String text) throws Exception {
         Map<String, Object> body = new HashMap<>();
         body.put("conversationType", 1);
         body.put("targetId", toUserId);
         body.put("type", "EC_MSG_TEXT");
         body.put("content", JSON.toJSONString(java.util.Collections.singletonMap("text", text)));
-        assertTrue("not sent", request(200, body).getJSONObject("header").getIntValue("code") == 1);
+        JSONObject answer = request(200, body);
+        assertTrue("not sent", answer.getJSONObject("header").getIntValue("code") == 1);
+        return JSON.parseObject(answer.getString("body")).getLongValue("messageId");
+    }
+
+    /** Withdraws (撤回, action 203) a message this member sent. */
+    void recall(long messageId) throws Exception {
+        Map<String, Object> body = new HashMap<>();
+        body.put("messageId", messageId);
+        assertTrue("recall refused", request(203, body).getJSONObject("header").getIntValue("code") == 1);
     }
 
     /** Creates a group (action 300) of this member, its owner, and the others; gives its body (id, conversationId). */
