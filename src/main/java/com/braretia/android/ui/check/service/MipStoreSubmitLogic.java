@@ -436,7 +436,8 @@ public class MipStoreSubmitLogic {
         changeMipStoreLocation.setNewAddressBdmX(lat);
         changeMipStoreLocation.setNewAddressBdmY(lon);
 
-        // Captured now so the conversion after the server reply uses the requested point.
+        // Converted now, so the request and the store saved after the server reply use the
+        // requested point.
         LatLng bd09 = new LatLng(lat, lon);
         CoordinateConverter newConverter = new CoordinateConverter();
         newConverter.from(CoordinateConverter.CoordType.BD09LL);
@@ -462,15 +463,11 @@ public class MipStoreSubmitLogic {
                         // Only an empty reply counts as success; any other text emits false, and
                         // the UI then does nothing at all.
                         if (StringUtils.equals(result, "")) {
-                            CoordinateConverter converter = new CoordinateConverter();
-                            converter.from(CoordinateConverter.CoordType.BD09LL);
-                            converter.coord(bd09);
-                            LatLng lng = converter.convert();
                             // The converted point is stored only when conversion gives a result,
                             // while the BD-09 values and address are always saved.
-                            if (EmptyUtils.isNotEmpty(lng)) {
-                                mipStore.setGpsX(lng.latitude);
-                                mipStore.setGpsY(lng.longitude);
+                            if (EmptyUtils.isNotEmpty(newGps)) {
+                                mipStore.setGpsX(newGps.latitude);
+                                mipStore.setGpsY(newGps.longitude);
                             }
                             mipStore.setBdmX(lat);
                             mipStore.setBdmY(lon);

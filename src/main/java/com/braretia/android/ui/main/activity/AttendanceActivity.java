@@ -41,6 +41,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import io.reactivex.functions.Function;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -310,10 +311,7 @@ public class AttendanceActivity extends BaseActivity implements EasyPermissions.
 
             hud.setLabel("获取定位信息").show();
             if (locationUtil == null) {
-                locationUtil = new LocationUtil.Builder()
-                        .setLocationListener(this)
-                        .builder()
-                        .start();
+                onPermissionsGranted(200, Arrays.asList(perms));
             } else {
                 locationUtil.start();
             }
@@ -371,10 +369,7 @@ public class AttendanceActivity extends BaseActivity implements EasyPermissions.
         if (EmptyUtils.isEmpty(bdLocation)) {
             hud.setLabel("获取定位信息").show();
             if (locationUtil == null) {
-                locationUtil = new LocationUtil.Builder()
-                        .setLocationListener(this)
-                        .builder()
-                        .start();
+                onPermissionsGranted(200, Arrays.asList(perms));
             } else {
                 locationUtil.start();
             }

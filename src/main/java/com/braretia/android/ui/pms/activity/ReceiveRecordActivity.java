@@ -5,13 +5,13 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RelativeLayout;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.braretia.android.R;
 import com.braretia.android.api.PmsApi;
 import com.braretia.android.app.AppComponent;
@@ -132,7 +132,7 @@ public class ReceiveRecordActivity extends BaseActivity {
                         if (page > 1) {
                             page--;
                         }
-                        Toast.makeText(ReceiveRecordActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                        ToastUtils.showShort("加载失败，请稍后重试");
                         frame.refreshComplete();
                     }
 
