@@ -87,6 +87,8 @@ public class SearchStoreActivity extends BaseActivity implements ClearEditText.O
 
     private String storeName;
 
+    private int loadGeneration;
+
     private KProgressHUD hud;
 
     /**
@@ -146,7 +148,7 @@ public class SearchStoreActivity extends BaseActivity implements ClearEditText.O
         });
     }
     /**
-     * Appends the current page to showList on the io thread, then redraws on the main thread.
+     * Reads the current page on the io thread, then appends it to showList and redraws on the main thread.
      * showList accumulates across calls, so a new search must clear it and reset page first. An
      * empty storeName lists all non-deleted stores.
      */
@@ -154,9 +156,11 @@ public class SearchStoreActivity extends BaseActivity implements ClearEditText.O
         if(EmptyUtils.isNotEmpty(hud)) {
             hud.show();
         }
+        final int generation = loadGeneration;
         Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> e) throws Exception {
+                List<MipStoreBody> rows = new ArrayList<>();
                 List<MipStore> stores;
                 if(StringUtils.isEmpty(storeName)) {
                     stores = mipStoreRepository.findAllNotDeleted(page,pageNum);
@@ -170,19 +174,23 @@ public class SearchStoreActivity extends BaseActivity implements ClearEditText.O
                         body.setName(store.getName());
                         body.setSapCode(store.getSapCode());
                         body.setAddress(store.getAddress());
-                        showList.add(body);
+                        rows.add(body);
                     }
                 }
-                      // The emitted value is ignored; it only signals that loading finished.
-                      e.onNext(1);  
+                      // The emitted value carries the rows of this page.
+                      e.onNext(rows);  
             }
         })
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
+                if(generation != loadGeneration) {
+                    return;
+                }
                 if(EmptyUtils.isNotEmpty(hud)) {
                     hud.dismiss();
                 }
+                showList.addAll((List<MipStoreBody>) o);
                 // The empty view reflects the whole accumulated list, not just the latest page.
                 if(EmptyUtils.isEmpty(showList)) {
                     emptyView.setVisibility(View.VISIBLE);
@@ -269,6 +277,7 @@ public class SearchStoreActivity extends BaseActivity implements ClearEditText.O
                     showList.clear();
                 }
                 page=0;
+                loadGeneration++;
                 storeName = filterName;
                 refreshList();
                 break;
@@ -292,6 +301,7 @@ public class SearchStoreActivity extends BaseActivity implements ClearEditText.O
         }
         editText.setText("");
         storeName = "";
+        loadGeneration++;
         refreshList();
     }
 
