@@ -300,6 +300,7 @@ public class SearchStoreActivity extends BaseActivity implements ClearEditText.O
             showList.clear();
         }
         editText.setText("");
+        page=0;
         storeName = "";
         loadGeneration++;
         refreshList();

@@ -162,11 +162,12 @@ public class TempVisitActivity extends BaseActivity implements ClearEditText.OnC
             hud.show();
         }
         // The query runs on the io scheduler and the result is handled on the main thread. The
-        // emitted value is only a signal; the rows travel through showList.
+        // emitted value is the page's rows, which are appended to showList on the main thread.
         Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> e) throws Exception {
                 List<MipStore> list;
+                final List<MipStoreBody> loaded = new ArrayList<>();
                 // A null or empty storeName means no name filter. clickDel sets it to "" to return
                 // to the full list.
                 if (StringUtils.isEmpty(storeName)) {
@@ -183,10 +184,10 @@ public class TempVisitActivity extends BaseActivity implements ClearEditText.OnC
                         mipStoreBody.setName(mipStore.getName());
                         mipStoreBody.setSapCode(mipStore.getSapCode());
                         mipStoreBody.setAddress(mipStore.getAddress());
-                        showList.add(mipStoreBody);
+                        loaded.add(mipStoreBody);
                     }
                 }
-                e.onNext(1);
+                e.onNext(loaded);
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -194,6 +195,7 @@ public class TempVisitActivity extends BaseActivity implements ClearEditText.OnC
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
+                        showList.addAll((List<MipStoreBody>) o);
                         if (EmptyUtils.isNotEmpty(hud)) {
                             hud.dismiss();
                         }
@@ -299,6 +301,7 @@ public class TempVisitActivity extends BaseActivity implements ClearEditText.OnC
             showList.clear();
         }
         editText.setText("");
+        page = 0;
         storeName = "";
         refreshList();
     }
