@@ -96,6 +96,7 @@ public class VisitLocationActivity extends BaseActivity {
     private InfoWindow inInfoWidow;
     private InfoWindow outInfoWindow;
     private LatLng currentLng;
+    private BDLocationListener locationListener;
     private long visit_record_id;
     private long storeId;
     private int type;
@@ -158,7 +159,7 @@ public class VisitLocationActivity extends BaseActivity {
         //开启定位图层
         baiduMap.setMyLocationEnabled(true);
         //注册定位监听
-        LocationHelper.getInstance(new BDLocationListener() {
+        LocationHelper.getInstance(locationListener = new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 // Every fix overwrites both locationData and currentLng, so the newest fix always
@@ -268,7 +269,7 @@ public class VisitLocationActivity extends BaseActivity {
             textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             textView.setTextColor(getResources().getColor(R.color.blue));
             textView.setBackgroundResource(R.drawable.visit_bt);
-            textView.setText("进店位置：" + visitLocationBody.getInMarkertLocation());
+            textView.setText("进店位置：" + (EmptyUtils.isNotEmpty(visitLocationBody) ? visitLocationBody.getInMarkertLocation() : ""));
             inInfoWidow = new InfoWindow(textView, inPoint, 0);
             baiduMap.addOverlay(markerOptions);
         }
@@ -279,7 +280,7 @@ public class VisitLocationActivity extends BaseActivity {
             textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             textView.setTextColor(getResources().getColor(R.color.blue));
             textView.setBackgroundResource(R.drawable.visit_bt);
-            textView.setText("离店位置：" + visitLocationBody.getOutMarketLocation());
+            textView.setText("离店位置：" + (EmptyUtils.isNotEmpty(visitLocationBody) ? visitLocationBody.getOutMarketLocation() : ""));
             outInfoWindow = new InfoWindow(textView, outPoint, 0);
             baiduMap.addOverlay(markerOptions);
         }
@@ -325,10 +326,15 @@ public class VisitLocationActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        baiduMap.setMyLocationEnabled(false);
+        mapView.onDestroy();
         super.onDestroy();
         // Stops location updates so the listener no longer writes to this activity's map after it
         // is gone.
         LocationHelper.stopLocation();
+        if (EmptyUtils.isNotEmpty(LocationHelper.mLocationClient)) {
+            LocationHelper.mLocationClient.unRegisterLocationListener(locationListener);
+        }
     }
 
     /**
