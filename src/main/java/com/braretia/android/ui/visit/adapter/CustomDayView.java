@@ -62,6 +62,11 @@ public class CustomDayView extends DayView {
      * 展示小红点
      */
     private void renderMarker(CalendarDate date, com.braretia.android.ui.visit.calander.component.State state) {
+        // Empty cells carry no date and show no marker.
+        if (date == null) {
+            marker.setVisibility(View.GONE);
+            return;
+        }
         // The date string is parsed and re-formatted so the lookup key has the same shape as the
         // keys in the mark data.
         long millis = TimeUtils.string2Millis(date.toString(), DateTimeUtil.DAY_DT_FORMAT);
@@ -78,7 +83,7 @@ public class CustomDayView extends DayView {
                     marker.setVisibility(View.VISIBLE);
                     // A mark value of "0" enables the marker; any other value, or a missing one,
                     // disables it.
-                    if (StringUtils.equals("0",Utils.loadMarkData().get(date.toString()))){
+                    if (StringUtils.equals("0",Utils.loadMarkData().get(TimeUtils.millis2String(millis, DateTimeUtil.DAY_DT_FORMAT)))){
                         //可点击
                         marker.setEnabled(true);
                     }else {
@@ -99,7 +104,7 @@ public class CustomDayView extends DayView {
 
                 }else {
                     marker.setVisibility(View.VISIBLE);
-                    if (StringUtils.equals("0",Utils.loadMarkData().get(date.toString()))){
+                    if (StringUtils.equals("0",Utils.loadMarkData().get(TimeUtils.millis2String(millis, DateTimeUtil.DAY_DT_FORMAT)))){
                         //可点击
                         marker.setEnabled(true);
                     }else {
