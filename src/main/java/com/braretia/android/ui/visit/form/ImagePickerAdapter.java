@@ -102,11 +102,13 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
         Bitmap bitmap = mShowBitmaps.get(position);
         // Only the last item is the add tile, and only when isAdd is true.
         if (!isAdd || position != getItemCount() - 1) {
+            holder.mImageView.setBackgroundResource(0);
             holder.mImageView.setImageBitmap(bitmap);
             holder.itemView.setTag(position);
         } else {
-            // The add tile sets a background, not the image, and a recycled holder keeps its
-            // earlier image.
+            // The add tile sets a background, not the image, so any earlier image of a recycled
+            // holder is cleared.
+            holder.mImageView.setImageDrawable(null);
             holder.mImageView.setBackgroundResource(R.drawable.chat_btn_add_disabled);
             holder.itemView.setTag(-1);
         }
