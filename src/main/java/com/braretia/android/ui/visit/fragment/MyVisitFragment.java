@@ -258,8 +258,8 @@ public class MyVisitFragment extends BaseFragment implements View.OnClickListene
             public void onClick(View view) {
                 Intent intent = new Intent(getContext(), RecordLinePreviweMapActivity.class);
                 // Sends the selected day, in calendarDate2Long form, as "time".
-                toadyLong = myVisitLogic.calendarDate2Long(mCurrentDate);
-                intent.putExtra("time", toadyLong);
+                long selectedLong = myVisitLogic.calendarDate2Long(mCurrentDate);
+                intent.putExtra("time", selectedLong);
                 startActivity(intent);
 
             }
@@ -275,8 +275,8 @@ public class MyVisitFragment extends BaseFragment implements View.OnClickListene
                         // type 1 tells NewInsertLineActivity to build a line from this day's visit
                         // records.
                         intent.putExtra("type", 1);
-                        toadyLong = myVisitLogic.calendarDate2Long(mCurrentDate);
-                        intent.putExtra("time", toadyLong);
+                        long selectedLong = myVisitLogic.calendarDate2Long(mCurrentDate);
+                        intent.putExtra("time", selectedLong);
                         startActivity(intent);
 
                     }).show();
@@ -354,7 +354,7 @@ public class MyVisitFragment extends BaseFragment implements View.OnClickListene
                                 .show();
                     }
                 }
-                return false;
+                return true;
             }
         });
 
