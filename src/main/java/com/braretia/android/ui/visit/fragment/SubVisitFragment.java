@@ -56,6 +56,7 @@ public class SubVisitFragment extends BaseFragment {
     private CalendarViewAdapter mCalendarAdapter;
     private SubVistFragmentAdapter mAdapter;
     private CalendarDate mCurrentDate;
+    private CalendarDate mListDate;
     private ArrayList<Calendar> currentCalendars = new ArrayList<>();//当前日历
     private int mCurrentPage = MonthPager.CURRENT_DAY_INDEX;//当前页
     private OnSelectDateListener onSelectDateListener;
@@ -117,6 +118,7 @@ public class SubVisitFragment extends BaseFragment {
     public void initData() {
         // Needs initView to have run first; otherwise mAdapter and subVisitLogic are still null
         // here.
+        mListDate = mCurrentDate;
         subVisitLogic.getsubList(mCurrentDate, showList, mAdapter, this, hud);
     }
 
@@ -143,7 +145,7 @@ public class SubVisitFragment extends BaseFragment {
                     Intent intent = new Intent(getActivity(), SubVisitActivity.class);
                     intent.putExtra("SubEmpleeVisitBody", jsonObject);
                     // Sends the selected calendar date as a long, not necessarily today's date.
-                    toadyLong = subVisitLogic.calendarDate2Long(mCurrentDate);
+                    toadyLong = subVisitLogic.calendarDate2Long(mListDate);
                     intent.putExtra("time", toadyLong);
                     startActivity(intent);
                 }
@@ -160,6 +162,7 @@ public class SubVisitFragment extends BaseFragment {
         emptyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mListDate = mCurrentDate;
                 subVisitLogic.getsubList(mCurrentDate, showList, mAdapter, SubVisitFragment.this, hud);//点击刷新
             }
         });
@@ -191,6 +194,7 @@ public class SubVisitFragment extends BaseFragment {
                 // date and header only.
                 mCurrentDate = date;
                 refreshClickDate(date);
+                mListDate = mCurrentDate;
                 subVisitLogic.getsubList(mCurrentDate, showList, mAdapter, SubVisitFragment.this, hud);
             }
 
