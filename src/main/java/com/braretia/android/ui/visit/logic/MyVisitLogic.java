@@ -105,9 +105,9 @@ public class MyVisitLogic {
                     for (int i = 0; i < visitRecords.size(); i++) {
                         VisitRecord visitRecord = visitRecords.get(i);
                         if (EmptyUtils.isNotEmpty(visitRecord)) {
-                            // getPlanTime is passed straight to millis2String, which reads its
-                            // argument as milliseconds.
-                            String day = TimeUtils.millis2String(visitRecord.getPlanTime(), DateTimeUtil.DAY_DT_FORMAT);
+                            // getPlanTime is in seconds and is scaled to the milliseconds that
+                            // millis2String expects.
+                            String day = TimeUtils.millis2String(visitRecord.getPlanTime() * 1000, DateTimeUtil.DAY_DT_FORMAT);
                             marker.put(day, "1");
                         }
                     }
@@ -167,8 +167,8 @@ public class MyVisitLogic {
         if (EmptyUtils.isNotEmpty(myVisits)) {
             myVisits = new ArrayList<>();
         }
-        // The background list and the adapter use this same list instance. Records are appended to
-        // it off the main thread, and the adapter receives it on the main thread.
+        // The adapter uses this same list instance. Records are built into a separate list off the
+        // main thread and appended to this one on the main thread.
         final List<MyVisitBody> finalShowList = myVisits;
         showEmptyView(rl_visit_nodata, false);
 
@@ -196,8 +196,9 @@ public class MyVisitLogic {
                     emitter.onComplete();
                     return;
                 }
-                createMyVisitBody(visitRecords, finalShowList);
-                emitter.onNext(finalShowList);
+                List<MyVisitBody> bodies = new ArrayList<>();
+                createMyVisitBody(visitRecords, bodies);
+                emitter.onNext(bodies);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
@@ -212,6 +213,7 @@ public class MyVisitLogic {
                     public void onNext(List<MyVisitBody> visitBodies) {
                         // The plan count is updated only when records were found. Adapter data and
                         // the empty view are set in onComplete, which runs after this.
+                        finalShowList.addAll(visitBodies);
                         getPlanCount(mCurrentDate, tv_visit_count);
                     }
 
@@ -253,10 +255,9 @@ public class MyVisitLogic {
                     // This store id is set only when the store row is found. It is overwritten
                     // below by the record's own store id in every case.
                     body.setStoreId(mipStore.getId());
+                    body.setMarketName(mipStore.getName());
+                    body.setLocation(mipStore.getAddress());
                 }
-
-                body.setMarketName(mipStore.getName());
-                body.setLocation(mipStore.getAddress());
                 String statue = "";
                 int status = visitRecord.getStatus();
                 // Maps the status code to its display label. Codes 1 to 4 are not visited,
@@ -615,7 +616,7 @@ public class MyVisitLogic {
                 }
 
                 // The batch insert runs even when the list is empty. onNext is emitted but
-                // onComplete is not. No error handler is attached to the subscribe call.
+                // onComplete is not. Errors are logged by the subscribe call's error handler.
                 visitRecordRespository.insertInx(visitRecords);
                 emitter.onNext(1);
             }
@@ -623,6 +624,11 @@ public class MyVisitLogic {
             @Override
             public void accept(Object o) throws Exception {
                 myVisitFragment.refreshUi();
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable e) throws Exception {
+                Log.i("androiderror", "onError: " + e);
             }
         });
 
