@@ -44,8 +44,8 @@ public class PlanLinePresenter {
     }
 
     /**
-     * showList is cleared and then refilled on the io thread. The same list object is handed to
-     * the adapter, so the caller must not change it during loading.
+     * The lines are built into a new list on the io thread; showList is then cleared and refilled
+     * on the main thread. The same showList object is handed to the adapter.
      */
     public void refreshRecycleView(VisitLineActivity visitLineActivity, KProgressHUD hud, PlanLineAdapter lineAdapter, List<PlanLineBody> showList) {
         if (EmptyUtils.isNotEmpty(hud)) {
@@ -53,12 +53,10 @@ public class PlanLinePresenter {
         }
         // Logs the list before it is cleared, so it shows the previous contents.
         Log.i("andkkk", "onNext: " + JSON.toJSONString(showList));
-        if (EmptyUtils.isNotEmpty(showList)) {
-            showList.clear();
-        }
         Observable.create(new ObservableOnSubscribe<List<PlanLineBody>>() {
             @Override
             public void subscribe(ObservableEmitter<List<PlanLineBody>> emitter) throws Exception {
+                List<PlanLineBody> result = new ArrayList<>();
                 // Lines are looked up by staffId, not by the loginUserId field.
                 List<PlanLine> lines = planLineRespository.findByEmployeeId(JtecApplication.getInstance().getStaffId());
                 if (EmptyUtils.isNotEmpty(lines)) {
@@ -84,12 +82,12 @@ public class PlanLinePresenter {
                                     storeIds.add(mipStore.getId());
                                 }
                                 body.setStoreCount(storeIds.size());
-                                showList.add(body);
+                                result.add(body);
                             }
                         }
                     }
                 }
-                emitter.onNext(showList);
+                emitter.onNext(result);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<PlanLineBody>>() {
@@ -100,16 +98,19 @@ public class PlanLinePresenter {
             @Override
             public void onNext(List<PlanLineBody> planLineBodies) {
                 Log.i("andkkk", "onNext: " + JSON.toJSONString(planLineBodies));
-                // The adapter gets showList, which is the same list that was emitted, so
-                // planLineBodies and showList are identical.
+                // showList is refilled from the emitted list and handed to the adapter.
+                if (EmptyUtils.isNotEmpty(showList)) {
+                    showList.clear();
+                }
+                showList.addAll(planLineBodies);
                 lineAdapter.setNewData(showList);
                 visitLineActivity.showEmptyView(EmptyUtils.isEmpty(showList));
             }
 
             @Override
             public void onError(Throwable e) {
-                // On error the adapter and empty view are not updated, so the list that was
-                // already cleared stays as it was.
+                // On error the adapter and empty view are not updated, so the list stays as
+                // it was.
                 if (EmptyUtils.isNotEmpty(hud)) {
                     hud.dismiss();
                 }
