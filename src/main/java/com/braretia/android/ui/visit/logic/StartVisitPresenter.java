@@ -119,22 +119,23 @@ public class StartVisitPresenter implements UploadConst {
     }
 
     /**
-     * Builds one StartVisitBean per stored visit project on a new thread and fills showList in
-     * place. The adapter is assumed to hold this same list, because onNext only calls
-     * notifyDataSetChanged.
+     * Builds one StartVisitBean per stored visit project on a new thread, then fills showList in
+     * place on the main thread. The adapter is assumed to hold this same list, because onNext only
+     * refills it and calls notifyDataSetChanged.
      */
     public void refreshRecycleView(StartVisitActivity activity, StartVisitAdapter adapter, List<StartVisitBean> showList) {
         long storeId = activity.getStoreId();
         long visitRecordId = activity.getVisitRecordId();
         KProgressHUD kProgressHUD = activity.getHud();
-        // Falls back to a local HUD when the activity has none, but the dismiss calls below go
-        // through activity.getHud(), so this local HUD is never dismissed by this method.
+        // Falls back to a local HUD when the activity has none; the dismiss calls below go
+        // through the HUD shown here.
         if (EmptyUtils.isEmpty(kProgressHUD)) {
             kProgressHUD = KProgressHUD.create(activity)
                     .setLabel("加载中")
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         }
         kProgressHUD.show();
+        final KProgressHUD hud = kProgressHUD;
         activity.showEmptyView(false);
         if (EmptyUtils.isNotEmpty(showList)) {
             showList.clear();
@@ -145,6 +146,7 @@ public class StartVisitPresenter implements UploadConst {
             Observable.create(new ObservableOnSubscribe<List<StartVisitBean>>() {
                 @Override
                 public void subscribe(ObservableEmitter<List<StartVisitBean>> emitter) throws Exception {
+                    List<StartVisitBean> beans = new ArrayList<>();
                     List<VisitProject> projectList = projectRepository.findAll();
                     if (EmptyUtils.isNotEmpty(projectList)) {
                         for (int i = 0; i < projectList.size(); i++) {
@@ -179,10 +181,10 @@ public class StartVisitPresenter implements UploadConst {
                                 } else {
                                     bean.setIn(false);
                                 }
-                                showList.add(bean);
+                                beans.add(bean);
                             }
                         }
-                        emitter.onNext(showList);
+                        emitter.onNext(beans);
                         emitter.onComplete();
                     } else {
                         // An empty project table is reported as an error, so the user is told to
@@ -199,7 +201,9 @@ public class StartVisitPresenter implements UploadConst {
                         }
 
                         @Override
-                        public void onNext(List<StartVisitBean> showList) {
+                        public void onNext(List<StartVisitBean> beans) {
+                            showList.clear();
+                            showList.addAll(beans);
                             if (EmptyUtils.isNotEmpty(adapter)) {
                                 adapter.notifyDataSetChanged();
                             }
@@ -208,29 +212,29 @@ public class StartVisitPresenter implements UploadConst {
                         @Override
                         public void onError(Throwable e) {
                             ToastUtils.showShort("布局加载失败,请在“数据同步”界面同步拜访步骤数据");
-                            if (EmptyUtils.isNotEmpty(activity.getHud())) {
-                                activity.getHud().dismiss();
+                            if (EmptyUtils.isNotEmpty(hud)) {
+                                hud.dismiss();
                             }
                             activity.showEmptyView(true);
                         }
 
                         @Override
                         public void onComplete() {
-                            // showList is the list passed in and filled by the worker, so this
+                            // showList is the list passed in and filled in onNext, so this
                             // checks what was actually loaded.
                             if (EmptyUtils.isEmpty(showList)) {
                                 activity.showEmptyView(true);
                             }
-                            if (EmptyUtils.isNotEmpty(activity.getHud())) {
-                                activity.getHud().dismiss();
+                            if (EmptyUtils.isNotEmpty(hud)) {
+                                hud.dismiss();
                             }
                         }
                     });
         } else {
             ToastUtils.showShort("暂无拜访数据，加载失败");
             activity.showEmptyView(true);
-            // Here activity.getHud() is dismissed without a null check, unlike the other paths.
-            activity.getHud().dismiss();
+            // The HUD shown above is dismissed here.
+            hud.dismiss();
         }
     }
 
@@ -580,9 +584,18 @@ public class StartVisitPresenter implements UploadConst {
 
                     }
                 });
+            } else {
+                if (EmptyUtils.isNotEmpty(hud)) {
+                    hud.dismiss();
+                }
+                ToastUtils.showShort("压缩失败");
             }
         }catch (IOException e){
             e.printStackTrace();
+            if (EmptyUtils.isNotEmpty(hud)) {
+                hud.dismiss();
+            }
+            ToastUtils.showShort("压缩失败");
         }
     }
 }
