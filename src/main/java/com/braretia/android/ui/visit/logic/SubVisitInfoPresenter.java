@@ -42,6 +42,7 @@ public class SubVisitInfoPresenter {
     public void getSubVisitDetail(KProgressHUD hud, SubVisitAdapter myVisitAdapter, List<MyVisitBody> showList, SubVisitActivity subVisitActivity, Long id,long planTime){
         if (EmptyUtils.isNotEmpty(showList)){
             showList.clear();
+            myVisitAdapter.notifyDataSetChanged();
         }
         if (EmptyUtils.isNotEmpty(hud)){
             hud.setLabel("加载中").show();
@@ -111,6 +112,7 @@ public class SubVisitInfoPresenter {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShort("加载失败");
+                        myVisitAdapter.notifyDataSetChanged();
                         subVisitActivity.showEmptyView(EmptyUtils.isEmpty(showList));
                         hideHud(hud);
                     }
