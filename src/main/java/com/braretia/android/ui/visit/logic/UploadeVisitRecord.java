@@ -174,10 +174,14 @@ public class UploadeVisitRecord implements UploadConst {
                 comeResult = ZipUtils.zipFile(file2, zipFile);
             } catch (IOException e) {
                 e.printStackTrace();
-                // On a zip IOException the method returns without dismissing the hud.
+                // On a zip IOException the hud is dismissed and the failure is reported.
+                if (EmptyUtils.isNotEmpty(hud)) {
+                    hud.dismiss();
+                }
+                ToastUtils.showShort("压缩失败");
                 return;
             }
-            // A false zip result also ends here silently, with the hud still showing.
+            // A false zip result also dismisses the hud and reports the failure.
             if (comeResult) {
                 ToastUtils.showShort("压缩成功");
                 RequestBody requestFile = RequestBody.create(MEDIA_TYPE_FILE, zipFile);
@@ -251,6 +255,11 @@ public class UploadeVisitRecord implements UploadConst {
 
                             }
                         });
+            } else {
+                if (EmptyUtils.isNotEmpty(hud)) {
+                    hud.dismiss();
+                }
+                ToastUtils.showShort("压缩失败");
             }
         }
     }
