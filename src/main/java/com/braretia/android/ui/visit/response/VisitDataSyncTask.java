@@ -189,6 +189,9 @@ public class VisitDataSyncTask {
             // Rows found here are written back with insert-or-replace. They are not deleted first,
             // because their id does not change.
             VisitInspectionResult visitInspectionResult = respository.findResultById(appId);
+            if (EmptyUtils.isEmpty(visitInspectionResult)) {
+                continue;
+            }
             if (attachmentId != 0) {
                 visitInspectionResult.setAttachmentId(attachmentId);
             }
@@ -234,11 +237,13 @@ public class VisitDataSyncTask {
             // link.
             if (recordId == 0) {
                 VisitRecord visitRecord = recordRepository.findByAttachmentId(appId);
-                recordRepository.delelte(visitRecord);
-                if (serverId != 0) {
-                    visitRecord.setInAttachemntId(serverId);
+                if (EmptyUtils.isNotEmpty(visitRecord)) {
+                    recordRepository.delelte(visitRecord);
+                    if (serverId != 0) {
+                        visitRecord.setInAttachemntId(serverId);
+                    }
+                    inserRecords.add(visitRecord);
                 }
-                inserRecords.add(visitRecord);
             }
             VisitAttachment attachment = attachmentRepository.findAttachmentById(appId);
             if (EmptyUtils.isNotEmpty(attachment)) {
@@ -508,10 +513,11 @@ public class VisitDataSyncTask {
                         long appId = lineBean.getAppId();
                         long serverId = lineBean.getServerId();
 
-                        // There is no presence check here, unlike the other lookups, so an appId
-                        // with no local row reaches delete and setId with whatever findById
-                        // returned.
+                        // An appId with no local row is skipped, as in the other lookups.
                         PlanLine planLine = lineRespository.findById(appId);
+                        if (EmptyUtils.isEmpty(planLine)) {
+                            continue;
+                        }
                         lineRespository.delete(planLine);
                         if (serverId != 0) {
                             planLine.setId(serverId);
