@@ -308,9 +308,14 @@ public class AccountExitEditActivity extends BaseActivity {
         // Thousands separators are stripped before parsing, for example "1,234.5" becomes
         // "1234.5".
         String replace = moneyStr.replaceAll(",", "");
-        // Input that is still not a plain number makes BigDecimal throw here, since nothing
-        // catches it.
-        BigDecimal b = new BigDecimal(replace);
+        // Input that is still not a plain number is refused with a message.
+        BigDecimal b;
+        try {
+            b = new BigDecimal(replace);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("记账金额格式不正确");
+            return;
+        }
         double amount = b.setScale(2, RoundingMode.HALF_UP).doubleValue();
         // The amount is rounded half-up to two places and sent as text, for example "12.345"
         // becomes "12.35" and "7" becomes "7.00".
