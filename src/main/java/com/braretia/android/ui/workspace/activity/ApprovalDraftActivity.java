@@ -414,6 +414,10 @@ public class ApprovalDraftActivity extends BaseActivity {
                             start++;
                         } else if (EmptyUtils.isEmpty(realList)) {
                             emptyRl.setVisibility(View.VISIBLE);
+                            if (mAdapter != null) {
+                                mAdapter.setData(realList);
+                                mAdapter.notifyDataSetChanged();
+                            }
                         } else {
                             emptyRl.setVisibility(View.GONE);
                         }
@@ -492,6 +496,10 @@ public class ApprovalDraftActivity extends BaseActivity {
                             start++;
                         } else if (EmptyUtils.isEmpty(realList)) {
                             emptyRl.setVisibility(View.VISIBLE);
+                            if (mAdapter != null) {
+                                mAdapter.setData(realList);
+                                mAdapter.notifyDataSetChanged();
+                            }
                         } else {
                             emptyRl.setVisibility(View.GONE);
                         }
@@ -835,7 +843,7 @@ public class ApprovalDraftActivity extends BaseActivity {
         if (event.isRefresh()) {
             if (EmptyUtils.isNotEmpty(event.getRecordsBean())) {
                 if (event.isDelete()) {
-                    for (ApprovalListNormalDto.RecordsBean r : realList) {
+                    for (ApprovalListNormalDto.RecordsBean r : new ArrayList<>(realList)) {
                         if (event.getRecordsBean().getId().equals(r.getId())) {
                             mAdapter.removeItem(r);
                         }
@@ -845,11 +853,11 @@ public class ApprovalDraftActivity extends BaseActivity {
                     }
                 }
             }
-        } else {
+        } else if (mAdapter != null) {
             ApprovalUtil.listReplyRefresh(event, realList, mAdapter);
         }
         // Shows the empty view once the adapter has no rows left.
-        if (EmptyUtils.isEmpty(mAdapter.getData())) {
+        if (mAdapter == null || EmptyUtils.isEmpty(mAdapter.getData())) {
             emptyRl.setVisibility(View.VISIBLE);
         }
     }
