@@ -413,6 +413,10 @@ public class ApprovedStartActivity extends BaseActivity {
                             // yet, so reaching the last page does not hide rows already on screen.
                             if (EmptyUtils.isEmpty(realList)) {
                                 emptyRl.setVisibility(View.VISIBLE);
+                                if (EmptyUtils.isNotEmpty(mAdapter)) {
+                                    mAdapter.setData(realList);
+                                    mAdapter.notifyDataSetChanged();
+                                }
                             } else {
                                 emptyRl.setVisibility(View.GONE);
                             }
@@ -490,6 +494,10 @@ public class ApprovedStartActivity extends BaseActivity {
                         } else {
                             if (EmptyUtils.isEmpty(realList)) {
                                 emptyRl.setVisibility(View.VISIBLE);
+                                if (EmptyUtils.isNotEmpty(mAdapter)) {
+                                    mAdapter.setData(realList);
+                                    mAdapter.notifyDataSetChanged();
+                                }
                             } else {
                                 emptyRl.setVisibility(View.GONE);
                             }
