@@ -328,10 +328,9 @@ public class CopyToMeActivity extends BaseActivity {
         // processId is always put, even when no type was picked; status 0 (never chosen) is sent
         // as an empty string so the server treats it as unfiltered, while picking "全部" sends -1.
         searchInputData.put("processId", mFDto.getStatus2());
-        // Passes 0 as the page number, unlike every other first load which uses 1, and does not
-        // reset the start field, so the next load-more continues from whatever page the field
-        // already held.
-        refresh(searchInputData, 0);
+        // Requests the page held in the start field, which callers reset to 1 before applying a
+        // new filter, so the next load-more continues from the following page.
+        refresh(searchInputData, start);
     }
 
     /**
@@ -401,6 +400,10 @@ public class CopyToMeActivity extends BaseActivity {
                     // earlier pages stay on screen.
                     if (EmptyUtils.isEmpty(realList)) {
                         emptyRl.setVisibility(View.VISIBLE);
+                        if (EmptyUtils.isNotEmpty(mAdapter)) {
+                            mAdapter.setData(realList);
+                            mAdapter.notifyDataSetChanged();
+                        }
                     } else {
                         emptyRl.setVisibility(View.GONE);
                     }
@@ -705,10 +708,11 @@ public class CopyToMeActivity extends BaseActivity {
         if (refreshEvent.isRefresh()) {
             if (EmptyUtils.isNotEmpty(refreshEvent.getRecordsBean()) && refreshEvent.isDelete()) {
                 // Removal happens while iterating realList, which is the list the adapter was
-                // built with, so the loop depends on how removeItem changes that list.
+                // built with, so the loop stops at the first match.
                 for (ApprovalListNormalDto.RecordsBean item : realList) {
                     if (refreshEvent.getRecordsBean().getId().equals(item.getId())) {
                         mAdapter.removeItem(item);
+                        break;
                     }
                 }
             }
