@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -156,7 +157,7 @@ public class ProjectManageActicity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(JtecApplication.getContext(), "项目列表加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
