@@ -285,9 +285,14 @@ public class QuickAccountDetailsActivity extends BaseActivity {
     public void reEdit() {
         String trim = accountEdit.getText().toString().trim();
         if (!StringUtils.isEmpty(trim)) {
-            // new BigDecimal throws NumberFormatException on text that is not a plain number, such
-            // as "1,5".
-            BigDecimal bigDecimal = new BigDecimal(trim);
+            // Text that is not a plain number, such as "1,5", is refused with a message.
+            BigDecimal bigDecimal;
+            try {
+                bigDecimal = new BigDecimal(trim);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("记账金额格式不正确");
+                return;
+            }
             bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             // The amount is rounded half-up to two places before it is sent. For example, "12.345"
             // becomes "12.35" and "0.004" becomes "0.00", which the next check rejects.
@@ -359,6 +364,7 @@ public class QuickAccountDetailsActivity extends BaseActivity {
                                 }
                                 EventBus.getDefault().post(new AccountCalendarEvent(true));
                                 EventBus.getDefault().post(new AccountListEvent(true));
+                                openTypeList();
                             }
 
                             @Override
@@ -398,6 +404,7 @@ public class QuickAccountDetailsActivity extends BaseActivity {
                                 }
                                 EventBus.getDefault().post(new AccountCalendarEvent(true));
                                 EventBus.getDefault().post(new AccountListEvent(true));
+                                openTypeList();
                             }
 
                             @Override
@@ -416,45 +423,47 @@ public class QuickAccountDetailsActivity extends BaseActivity {
             }
 
 
-            // The type list is requested right after the create call is issued, without waiting
-            // for its result. This activity finishes once the next screen is opened with the list
-            // as JSON plus the same date.
-            accountApi.typeList()
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Observer<List<AccountTypeDto>>() {
-                        @Override
-                        public void onSubscribe(Disposable d) {
-
-                        }
-
-                        @Override
-                        public void onNext(List<AccountTypeDto> accountTypeDtos) {
-                            Intent intent = new Intent(QuickAccountDetailsActivity.this, AccountTypeActivity.class);
-                            // The fresh type list is passed on as JSON under "content", alongside
-                            // the same year, month and day.
-                            intent.putExtra("content",JSON.toJSONString(accountTypeDtos));
-                            intent.putExtra("year",year);
-                            intent.putExtra("month",month);
-                            intent.putExtra("day",day);
-                            startActivity(intent);
-                            finish();
-                        }
-
-                        @Override
-                        public void onError(Throwable e) {
-                            Log.i("andjj", "onNext: " + e);
-                        }
-
-                        @Override
-                        public void onComplete() {
-
-                        }
-                    });
         } else {
             ToastUtils.showShort("记账金额不能为空");
 
         }
+    }
+
+    private void openTypeList() {
+        // The type list is requested only after the create call has succeeded. This activity
+        // finishes once the next screen is opened with the list as JSON plus the same date.
+        accountApi.typeList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<AccountTypeDto>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(List<AccountTypeDto> accountTypeDtos) {
+                        Intent intent = new Intent(QuickAccountDetailsActivity.this, AccountTypeActivity.class);
+                        // The fresh type list is passed on as JSON under "content", alongside
+                        // the same year, month and day.
+                        intent.putExtra("content",JSON.toJSONString(accountTypeDtos));
+                        intent.putExtra("year",year);
+                        intent.putExtra("month",month);
+                        intent.putExtra("day",day);
+                        startActivity(intent);
+                        finish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.i("andjj", "onNext: " + e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
     }
 
 
@@ -499,7 +508,13 @@ public class QuickAccountDetailsActivity extends BaseActivity {
     private void saveMore() {
         String trim = accountEdit.getText().toString().trim();
         if (!StringUtils.isEmpty(trim)) {
-            BigDecimal bigDecimal = new BigDecimal(trim);
+            BigDecimal bigDecimal;
+            try {
+                bigDecimal = new BigDecimal(trim);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("记账金额格式不正确");
+                return;
+            }
             bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             money = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
             if (StringUtils.isEmpty(accountSubmitDto.getContent())){
