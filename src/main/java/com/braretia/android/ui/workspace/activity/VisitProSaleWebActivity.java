@@ -684,6 +684,9 @@ public class VisitProSaleWebActivity extends BaseActivity implements EasyPermiss
 
                                                         @Override
                                                         public void onError(Throwable e) {
+                                                            if (hud != null && hud.isShowing()) {
+                                                                hud.dismiss();
+                                                            }
                                                             ToastUtils.showShort("文件上传失败！");
                                                         }
 
@@ -699,6 +702,9 @@ public class VisitProSaleWebActivity extends BaseActivity implements EasyPermiss
 
                                         @Override
                                         public void onError(Throwable e) {
+                                            if (hud != null && hud.isShowing()) {
+                                                hud.dismiss();
+                                            }
                                             ToastUtils.showShort("文件上传失败！");
                                         }
                                     });
@@ -764,6 +770,9 @@ public class VisitProSaleWebActivity extends BaseActivity implements EasyPermiss
 
                                                         @Override
                                                         public void onError(Throwable e) {
+                                                            if (hud != null && hud.isShowing()) {
+                                                                hud.dismiss();
+                                                            }
                                                             ToastUtils.showShort("文件上传失败！");
                                                         }
 
@@ -779,6 +788,9 @@ public class VisitProSaleWebActivity extends BaseActivity implements EasyPermiss
 
                                         @Override
                                         public void onError(Throwable e) {
+                                            if (hud != null && hud.isShowing()) {
+                                                hud.dismiss();
+                                            }
                                             ToastUtils.showShort("文件上传失败！");
                                         }
                                     });
@@ -836,6 +848,9 @@ public class VisitProSaleWebActivity extends BaseActivity implements EasyPermiss
 
                                                         @Override
                                                         public void onError(Throwable e) {
+                                                            if (hud != null && hud.isShowing()) {
+                                                                hud.dismiss();
+                                                            }
                                                             ToastUtils.showShort("文件上传失败！");
                                                         }
 
