@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.net.Uri;
@@ -371,7 +372,7 @@ public class WorkAppActivity extends BaseActivity implements EasyPermissions.Per
         String ua = mWebSettings.getUserAgentString();
         mWebSettings.setUserAgent(ua + ";"+ "Android" + "/" + "XingYunJT"); //统一添加自己的渠道标识
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         mWebView.overlayVerticalScrollbar();
 
@@ -379,10 +380,10 @@ public class WorkAppActivity extends BaseActivity implements EasyPermissions.Per
             if (pageUrl.startsWith("path")) {
                 url = "file:///android_asset/" + pageUrl.replace("path:", "") + "/index.html";
             } else {
-                url = link;
+                url = EmptyUtils.isNotEmpty(pageUrl) ? pageUrl : link;
             }
             if (url.contains("app/bi/report/index")) {
-                String params = "?token=" + JtecApplication.getInstance().getAccessToken();
+                String params = (url.contains("?") ? "&token=" : "?token=") + JtecApplication.getInstance().getAccessToken();
                 String data = url + params;
                 mWebView.loadUrl(data);
             } else {
@@ -710,6 +711,9 @@ public class WorkAppActivity extends BaseActivity implements EasyPermissions.Per
 
                                                         @Override
                                                         public void onError(Throwable e) {
+                                                                if (hud != null && hud.isShowing()) {
+                                                                    hud.dismiss();
+                                                                }
                                                                 ToastUtils.showShort("文件上传失败！");
                                                         }
 
@@ -785,6 +789,9 @@ public class WorkAppActivity extends BaseActivity implements EasyPermissions.Per
 
                                                         @Override
                                                         public void onError(Throwable e) {
+                                                                if (hud != null && hud.isShowing()) {
+                                                                    hud.dismiss();
+                                                                }
                                                                 ToastUtils.showShort("文件上传失败！");
                                                         }
 
@@ -799,6 +806,9 @@ public class WorkAppActivity extends BaseActivity implements EasyPermissions.Per
 
                                         @Override
                                         public void onError(Throwable e) {
+                                                if (hud != null && hud.isShowing()) {
+                                                    hud.dismiss();
+                                                }
                                                 ToastUtils.showShort("文件上传失败！");
                                         }
                                     });
@@ -852,6 +862,9 @@ public class WorkAppActivity extends BaseActivity implements EasyPermissions.Per
 
                                                         @Override
                                                         public void onError(Throwable e) {
+                                                                if (hud != null && hud.isShowing()) {
+                                                                    hud.dismiss();
+                                                                }
                                                                 ToastUtils.showShort("文件上传失败！");
                                                         }
 
@@ -866,6 +879,9 @@ public class WorkAppActivity extends BaseActivity implements EasyPermissions.Per
 
                                         @Override
                                         public void onError(Throwable e) {
+                                                if (hud != null && hud.isShowing()) {
+                                                    hud.dismiss();
+                                                }
                                                 ToastUtils.showShort("文件上传失败！");
                                         }
                                     });
