@@ -97,8 +97,9 @@ public class WorkAppMenuAdapter extends RecyclerView.Adapter<WorkAppMenuAdapter.
                 holder.iv.setImageResource(R.drawable.cspace_menu_fileinfo_default);
             }
         }else {
-            // The title view's visibility is never reset here, so a holder reused after a type 2
-            // row keeps its title hidden.
+            // The title view's visibility is reset here, so a holder reused after a type 2
+            // row shows its title again.
+            holder.nameTv.setVisibility(View.VISIBLE);
             holder.nameTv.setText(list.get(position).getTitle());
 
             holder.iv.setVisibility(View.GONE);
