@@ -123,9 +123,10 @@ public class ApprovalListActivity extends BaseActivity {
                     }
                 });
             } else if (config.get(i).getComponentName().equals("TableField")) {//明细
-                // tableLl is a field, and the add-detail listener later reads the field rather
-                // than this local. With two TableFields, both buttons act on the last table built.
+                // tableLl is a field; the add-detail listener reads a final copy of it, so each
+                // button acts on its own table.
                 tableLl = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_table, null);
+                final LinearLayout tableView = tableLl;
                 // Tagged with the table id so the add-detail handler can find this container with
                 // findViewWithTag(id) under ttt.
                 tableLl.setTag(config.get(i).getProps().getId());
@@ -152,6 +153,8 @@ public class ApprovalListActivity extends BaseActivity {
                 // Only a TotalField among the table's children produces a total row, placed after
                 // the table and before the "add" row. With several TotalFields, countTv and props
                 // keep the last one.
+                TextView tableCountTv = null;
+                ApprovalThirDto.PropsBean tableProps = null;
                 for (int a = 0; a < config.get(i).getProps().getChildren().size(); a++) {
 //                    初始化合计和要动态添加的输入框
 
@@ -164,9 +167,13 @@ public class ApprovalListActivity extends BaseActivity {
                         ttt.addView(itemTotalField);
                         initCount(countTv, tableLl, config.get(i).getProps().getChildren().get(a).getProps());
                         props = config.get(i).getProps().getChildren().get(a).getProps();
+                        tableCountTv = countTv;
+                        tableProps = props;
                     }
                 }
                 ttt.addView(detailsLl);
+                final TextView finalCountTv = tableCountTv;
+                final ApprovalThirDto.PropsBean finalProps = tableProps;
                 final int finalI = i;
                 addDetailsTv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -191,12 +198,14 @@ public class ApprovalListActivity extends BaseActivity {
                         // Must run after tagList.add: initTableListener finds the new block by the
                         // tag tagList.size() - 1. Called earlier, it would look up the previous
                         // tag or get null.
-                        initTableListener(config.get(finalI).getProps().getLabel(), tableLl,detailsCount);
+                        countTv = finalCountTv;
+                        props = finalProps;
+                        initTableListener(config.get(finalI).getProps().getLabel(), tableView,detailsCount);
                         detailsCount++;
                         // initCount is run again so the new block's inputs get watchers. Inputs
                         // already in the tree get another watcher each time, so one keystroke runs
                         // renderCount several times.
-                        initCount(countTv,tableLl,props);
+                        initCount(countTv,tableView,props);
 
                     }
                 });
@@ -345,6 +354,9 @@ public class ApprovalListActivity extends BaseActivity {
 
     //    根据totalIds计算合计金额
     private void initCount(TextView countTv, LinearLayout tableLl, ApprovalThirDto.PropsBean propsBeans) {
+        if (propsBeans == null) {
+            return;
+        }
         // For each id in totalIds, it attaches a watcher to every matching NumberField still
         // inside tableLl. A TagBody whose view is gone from tableLl, such as one from a deleted
         // block, is dropped. The j-- keeps the loop from skipping the next element after the
@@ -505,6 +517,8 @@ public class ApprovalListActivity extends BaseActivity {
      * 动态添加明细监听器
      */
     public void initTableListener(final String str, final LinearLayout linearLayout, final int i) {
+        final TextView tableCountTv = countTv;
+        final ApprovalThirDto.PropsBean tableProps = props;
         // Expects the newest block to carry the tag tagList.size() - 1, and throws if it is
         // missing. The label is size + 1 because the fixed first block is (1).
         LinearLayout viewWithTag = linearLayout.findViewWithTag(tagList.size() - 1);
@@ -528,7 +542,7 @@ public class ApprovalListActivity extends BaseActivity {
                 // Runs after removeView so initCount drops the TagBodies of the removed block and
                 // the total leaves its values out. The total text itself refreshes only on the
                 // next edit.
-                initCount(countTv,linearLayout,props);
+                initCount(tableCountTv,linearLayout,tableProps);
             }
         });
     }
