@@ -240,7 +240,7 @@ public class ApprovalSearchActivity extends BaseActivity {
                     public void onNext(ApprovalListNormalDto approvals) {
                         if (EmptyUtils.isNotEmpty(hud))
                             hud.dismiss();
-                        // If records is null, the else branch throws at records.size().
+                        // If records is null or empty, the else branch reports zero results.
                         List<ApprovalListNormalDto.RecordsBean> records = approvals.getRecords();
                         if (EmptyUtils.isNotEmpty(records)) {
                             emptyRl.setVisibility(View.GONE);
@@ -248,7 +248,7 @@ public class ApprovalSearchActivity extends BaseActivity {
                             setAdapter(records, isScroll);
                             closeTv.setText("搜索结果:共" + records.size() + "条");
                         } else {
-                            closeTv.setText("搜索结果:共" + records.size() + "条");
+                            closeTv.setText("搜索结果:共" + 0 + "条");
                             emptyRl.setVisibility(View.GONE);
                             setAdapter(records, isScroll);
                             emptyDataRl.setVisibility(View.VISIBLE);
