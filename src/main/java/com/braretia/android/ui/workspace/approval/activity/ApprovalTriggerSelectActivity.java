@@ -232,7 +232,8 @@ public class ApprovalTriggerSelectActivity extends BaseActivity {
         Object value = row.get(field.getValueField());
         Iterator<Map<String, Object>> iterator = selected.iterator();
         while (iterator.hasNext()) {
-            if (value != null && value.equals(iterator.next().get(field.getValueField()))) {
+            Map<String, Object> map = iterator.next();
+            if (value != null && value.equals(map.get(field.getValueField()))) {
                 iterator.remove();
             }
         }
