@@ -48,6 +48,7 @@ public class ChooseProjectActivity extends BaseActivity {
     private RelativeLayout emptyRl;
     private ClearEditText mClearEditText;
     private KProgressHUD hud;
+    private Disposable refreshDisposable;
 
     @Override
     protected int getContentLayout() {
@@ -95,6 +96,9 @@ public class ChooseProjectActivity extends BaseActivity {
     }
 
     private void refresh(String name) {
+        if (refreshDisposable != null) {
+            refreshDisposable.dispose();
+        }
         if (EmptyUtils.isNotEmpty(hud)) {
             hud.dismiss();
         }
@@ -109,6 +113,7 @@ public class ChooseProjectActivity extends BaseActivity {
                 .subscribe(new Observer<List<ApprovalProjectListDto>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        refreshDisposable = d;
 
                     }
 
