@@ -74,13 +74,17 @@ public class ApprovalListChooseAdapter extends BaseAdapter {
             holder = (Holder) view.getTag();
         }
         ApprovalChooseBody approvalChooseBody = list.get(i);
-        // Code and title are only written when non-empty, so a recycled row can keep the previous
+        // Code and title are cleared when empty, so a recycled row does not keep the previous
         // row's text.
         if(EmptyUtils.isNotEmpty(approvalChooseBody.getCode())){
             holder.num.setText("No:" + approvalChooseBody.getCode());
+        }else {
+            holder.num.setText("");
         }
         if(EmptyUtils.isNotEmpty(approvalChooseBody.getTitle())){
             holder.title.setText(approvalChooseBody.getTitle());
+        }else {
+            holder.title.setText("");
         }
         // The unread marker is always hidden in this list.
         holder.imageView.setVisibility(View.GONE);
@@ -90,8 +94,7 @@ public class ApprovalListChooseAdapter extends BaseAdapter {
 
         //拿客户名字和项目描述
         ApprovalChooseBody.CustomerBean customer = approvalChooseBody.getCustomer();
-        // When the customer is missing, the name view keeps whatever visibility and text the
-        // recycled row had.
+        // When the customer is missing, the name view is hidden.
         if(EmptyUtils.isNotEmpty(customer)){
             if(EmptyUtils.isNotEmpty(customer.getName())){
                 holder.name.setText(customer.getName());
@@ -99,8 +102,10 @@ public class ApprovalListChooseAdapter extends BaseAdapter {
             }else {
                 holder.name.setVisibility(View.GONE);
             }
+        }else {
+            holder.name.setVisibility(View.GONE);
         }
-        // Same rule as the customer: with no project, description is left untouched.
+        // Same rule as the customer: with no project, description is hidden.
         if(EmptyUtils.isNotEmpty(approvalChooseBody.getProject())){
             if(EmptyUtils.isNotEmpty(approvalChooseBody.getProject().getName())){
                 holder.description.setText(approvalChooseBody.getProject().getName());
@@ -109,6 +114,8 @@ public class ApprovalListChooseAdapter extends BaseAdapter {
                 holder.description.setVisibility(View.GONE);
             }
 
+        }else {
+            holder.description.setVisibility(View.GONE);
         }
         return view;
     }
