@@ -38,6 +38,9 @@ public class ApprovalListHistoryAdapter extends BaseQuickAdapter<ApprovalHistory
         if(EmptyUtils.isNotEmpty(item.getEmployee())){
             helper.setText(R.id.name_tv,item.getEmployee().getName());
             ImageLoaderUtil.loadImg(context,imageView,item.getEmployee().getAvatar());
+        }else {
+            helper.setText(R.id.name_tv,"");
+            imageView.setImageResource(R.drawable.d_per_header);
         }
         String statusStr = "";
         // Status codes 0–6 and 8–10 have labels; 7 and any other value leave the label empty while
