@@ -35,6 +35,8 @@ public class ApprovalSearchAdapter extends BaseQuickAdapter<ApprovalListNormalDt
         helper.setText(R.id.tv1,item.getTitle());
         if(EmptyUtils.isNotEmpty(item.getOutline())){
             helper.setText(R.id.tv2,item.getOutline().getTitle());
+        }else {
+            helper.setText(R.id.tv2,"");
         }
         CircleImageView iv_avatar = helper.getView(R.id.user_civ);
         ImageLoaderUtil.loadImg(context,iv_avatar,item.getSenderAvatar());
