@@ -78,12 +78,12 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         if (mHeaderView == null && mFooterView == null) {
             return TYPE_NORMAL;
         }
-        if (position == 0) {
+        if (mHeaderView != null && position == 0) {
             //第一个item应该加载Header
             return TYPE_HEADER;
         }
-        // With a header but no footer, this still returns TYPE_FOOTER for the last data row.
-        if (position == getItemCount() - 1) {
+        // The last position is the footer only when a footer view is set.
+        if (mFooterView != null && position == getItemCount() - 1) {
             //最后一个,应该加载Footer
             return TYPE_FOOTER;
         }
@@ -113,10 +113,9 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
         holder.itemView.setTag(position);
         //如果是普通type,则只在不是头部或者底部的时候才用到
         if (getItemViewType(position) == TYPE_NORMAL) {
-            // Reads mDatas at the raw adapter position, with no offset for a header; with a header
-            // set this is off by one and the last data row is out of range.
+            // Reads mDatas at the adapter position less one when a header is set.
             if (holder instanceof ListHolder) {
-                ((ListHolder) holder).tv.setText(mDatas.get(position).getName());
+                ((ListHolder) holder).tv.setText(mDatas.get(position - (mHeaderView == null ? 0 : 1)).getName());
             }
             return;
         } else if (getItemViewType(position) == TYPE_HEADER) {
