@@ -50,6 +50,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -116,6 +117,7 @@ public class ApprovalAccountFragment extends BaseFragment implements OnChartValu
     private OptionsPickerView pvOptions;
 
     private KProgressHUD hud;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public void initView() {
         // Injection must run before any request, because approvalApi is used as soon as initData
@@ -263,6 +265,7 @@ public class ApprovalAccountFragment extends BaseFragment implements OnChartValu
                 .subscribe(new Observer<AccountStatYeatDto>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -409,6 +412,7 @@ public class ApprovalAccountFragment extends BaseFragment implements OnChartValu
                 .subscribe(new Observer<AccountStatYeatDto>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -453,6 +457,7 @@ public class ApprovalAccountFragment extends BaseFragment implements OnChartValu
                 .subscribe(new Observer<AccountStatYeatDto>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -620,6 +625,7 @@ public class ApprovalAccountFragment extends BaseFragment implements OnChartValu
                 .subscribe(new Observer<AccountStatYeatDto>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -767,6 +773,14 @@ public class ApprovalAccountFragment extends BaseFragment implements OnChartValu
     @Override
     public int getMianLayout() {
         return R.layout.fragment_approval_account;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        if (EmptyUtils.isNotEmpty(hud))
+            hud.dismiss();
+        super.onDestroyView();
     }
 
     @Override
