@@ -36,6 +36,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -77,6 +78,7 @@ public class ApprovalFlowFragment extends BaseFragment implements View.OnClickLi
     @Inject
     AccountApi accountApi;
     private KProgressHUD hud;
+    private CompositeDisposable disposables = new CompositeDisposable();
     private TextView dot1,dot2,dot3,dot4;
 
     public static ApprovalFlowFragment getInstance() {
@@ -90,6 +92,7 @@ public class ApprovalFlowFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         // Pairs with the register call in initView; a fragment that is never unregistered would
         // keep receiving refresh events after it is destroyed.
         EventBus.getDefault().unregister(this);
@@ -120,13 +123,12 @@ public class ApprovalFlowFragment extends BaseFragment implements View.OnClickLi
                 .subscribe(new Observer<ApprovalCountDto>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(ApprovalCountDto approvalCountDto) {
-                        // A zero count leaves the badge as it was, so a badge shown earlier is not
-                        // hidden when its count drops to zero.
+                        // A zero count hides the badge.
                         if (approvalCountDto.getTodoSize()!=0){
                             dot1.setText(""+approvalCountDto.getTodoSize());
                             // Counts above 99 are capped at "99+", so a count of 150 shows as
@@ -135,6 +137,8 @@ public class ApprovalFlowFragment extends BaseFragment implements View.OnClickLi
                                 dot1.setText("99+");
                             }
                             dot1.setVisibility(View.VISIBLE);
+                        } else {
+                            dot1.setVisibility(View.GONE);
                         }
                         if (approvalCountDto.getCcSize()!=0){
                             dot3.setText(""+approvalCountDto.getCcSize());
@@ -142,6 +146,8 @@ public class ApprovalFlowFragment extends BaseFragment implements View.OnClickLi
                             if (approvalCountDto.getCcSize()>99){
                                 dot3.setText("99+");
                             }
+                        } else {
+                            dot3.setVisibility(View.GONE);
                         }
                     }
 
@@ -191,7 +197,7 @@ public class ApprovalFlowFragment extends BaseFragment implements View.OnClickLi
                 .subscribe(new Observer<List<ApprovalTypeListDto>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -296,7 +302,34 @@ public class ApprovalFlowFragment extends BaseFragment implements View.OnClickLi
                         public void onClick(int position, int id) {
                             ApprovalTypeListDto approvalTypeListDto=(ApprovalTypeListDto) approvalAdapter.getList().get(position);
                             if (approvalTypeListDto.getName().equals("消费记账")){
+                                Calendar calendar = Calendar.getInstance();
+                                int year = calendar.get(Calendar.YEAR);
+                                int month = calendar.get(Calendar.MONTH) + 1;
+                                accountApi.monthCount(year,month).subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new Observer<List<AccountMonthListDto>>() {
+                                            @Override
+                                            public void onSubscribe(Disposable d) {
+                                                disposables.add(d);
+                                            }
 
+                                            @Override
+                                            public void onNext(List<AccountMonthListDto> accountMonthListDtos) {
+                                                Intent intent=new Intent(getContext(), AccountCalendarActivity.class);
+                                                intent.putExtra("content",JSON.toJSONString(accountMonthListDtos));
+                                                startActivity(intent);
+                                            }
+
+                                            @Override
+                                            public void onError(Throwable e) {
+
+                                            }
+
+                                            @Override
+                                            public void onComplete() {
+
+                                            }
+                                        });
                             }
                             if (EmptyUtils.isNotEmpty(hud)) {
                                 hud.dismiss();
@@ -354,7 +387,7 @@ public class ApprovalFlowFragment extends BaseFragment implements View.OnClickLi
                                     .subscribe(new Observer<List<AccountMonthListDto>>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
-
+                                            disposables.add(d);
                                         }
 
                                         @Override
@@ -410,7 +443,7 @@ public class ApprovalFlowFragment extends BaseFragment implements View.OnClickLi
                 .subscribe(new Observer<FormRealDto>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
