@@ -1,5 +1,6 @@
 package com.braretia.android.ui.workspace.approval.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,14 +33,18 @@ public class ApprovalListFragment extends BaseFragment {
     }
 
     public static ApprovalListFragment getInstance(String id) {
-        mId = id;
         if (fragment == null) {
-            return new ApprovalListFragment();
+            ApprovalListFragment newFragment = new ApprovalListFragment();
+            Bundle args = new Bundle();
+            args.putString(ARG_ID, id);
+            newFragment.setArguments(args);
+            return newFragment;
         } else {
             return fragment;
         }
     }
-    private static String mId;
+    private static final String ARG_ID = "approval_id";
+    private String mId;
 
     private RecyclerView mRecyclerView;
     @Inject
@@ -54,6 +59,9 @@ public class ApprovalListFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            mId = getArguments().getString(ARG_ID);
+        }
         JtecApplication.getInstance().getAppComponent().injectApprovalListFragment(this);
         mRecyclerView = contentView.findViewById(R.id.recvclerView);
         emptyView = contentView.findViewById(R.id.empty_rl);

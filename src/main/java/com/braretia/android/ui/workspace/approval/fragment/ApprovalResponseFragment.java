@@ -1,5 +1,6 @@
 package com.braretia.android.ui.workspace.approval.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,12 +37,16 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ApprovalResponseFragment extends BaseFragment {
     private static ApprovalResponseFragment fragment;
-    private static String mId;
+    private static final String ARG_ID = "approval_id";
+    private String mId;
 
     public static ApprovalResponseFragment getInstance(String id) {
-        mId = id;
         if (fragment == null) {
-            return new ApprovalResponseFragment();
+            ApprovalResponseFragment newFragment = new ApprovalResponseFragment();
+            Bundle args = new Bundle();
+            args.putString(ARG_ID, id);
+            newFragment.setArguments(args);
+            return newFragment;
         } else {
             return fragment;
         }
@@ -65,6 +70,9 @@ public class ApprovalResponseFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            mId = getArguments().getString(ARG_ID);
+        }
         EventBus.getDefault().register(this);
         JtecApplication.getInstance().getAppComponent().injectApprovalResponseFragment(this);
         mRecyclerView = contentView.findViewById(R.id.recvclerView);
