@@ -43,8 +43,8 @@ public class MyChartGridLatoutManager extends GridLayoutManager {
         int width = 0;
         int height = 0;
         // Every position is measured from the view at position 0, so the total is the item count
-        // times one item's size. For example, 4 items of 120px in a vertical list give a height of
-        // 480.
+        // (row count for vertical lists) times one item's size. For example, 4 items of 120px in a
+        // vertical list with one span give a height of 480.
         for(int i = 0; i < getItemCount(); i++) {
             measureScrapChild(recycler, i,
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
@@ -52,14 +52,14 @@ public class MyChartGridLatoutManager extends GridLayoutManager {
                     mMeasuredDimension);
 
             // Horizontal lists add up the widths and take the height from the first item. Vertical
-            // lists add up the heights and take the width from the first item.
+            // lists add one height per row of spans and take the width from the first item.
             if (getOrientation() == HORIZONTAL) {
                 width = width + mMeasuredDimension[0];
                 if(i == 0) {
                     height = mMeasuredDimension[1];
                 }
             } else {
-                height = height + mMeasuredDimension[1];
+                height = height + (i % getSpanCount() == 0 ? mMeasuredDimension[1] : 0);
                 if(i == 0) {
                     width = mMeasuredDimension[0];
                 }
