@@ -497,7 +497,7 @@ public class NativeH5Service {
                             request.setCode(200);
                             request.setData(inspectionResult);
                             String resultString = JSON.toJSONString(request, JSON_VALUE_FILTER, new SerializerFeature[0]);
-                            String overStr = resultString.replace(" ", "");
+                            String overStr = resultString;
                             String callBack = NativeH5Util.buildCallBack(NativeContext.getSequnece(), "offline_data_storage", overStr);
                             mWebView.evaluateJavascript(callBack, NativeH5Util.getNullCallback());
 
