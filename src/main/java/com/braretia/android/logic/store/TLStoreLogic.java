@@ -388,6 +388,7 @@ public class TLStoreLogic {
         private WebView webView;
         private int offset;
         private int limit;
+        private String sequnece = NativeContext.getSequnece();
 
         public VisitActivityObserver(WebView webView, int limit, int offset) {
             this.webView = webView;
@@ -402,9 +403,6 @@ public class TLStoreLogic {
 
         @Override
         public void onNext(List<DownVisitActivityDto> activityDtos) {
-            // The sequence is read when the response arrives, not when the request is made, so it
-            // is whatever NativeContext holds at that moment.
-            String sequnece = NativeContext.getSequnece();
             VisitActivityRequest request = new VisitActivityRequest();
             request.setCode(200);
             request.setData(activityDtos);
@@ -415,7 +413,6 @@ public class TLStoreLogic {
 
         @Override
         public void onError(Throwable e) {
-            String sequnece = NativeContext.getSequnece();
             VisitActivityRequest request = new VisitActivityRequest();
             request.setCode(1);
             String buildCallBack = NativeH5Util.buildCallBack(sequnece, "visit_store_promotions_list", JSON.toJSONString(request));
@@ -429,6 +426,7 @@ public class TLStoreLogic {
     }
 
     public void getVisitInspectionResult(WebView webView, Map<String, List<String>> ecparams) {
+        String sequnece = NativeContext.getSequnece();
         Observable.create(new ObservableOnSubscribe<List<VisitInspectionResult>>() {
             @Override
             public void subscribe(ObservableEmitter<List<VisitInspectionResult>> emitter) throws Exception {
@@ -465,14 +463,12 @@ public class TLStoreLogic {
                         // An empty result list is answered with code 1, the same as a missing
                         // activityId.
                         if (EmptyUtils.isNotEmpty(visitInspectionResults)) {
-                            String sequnece = NativeContext.getSequnece();
                             VisitActivityRequest request = new VisitActivityRequest();
                             request.setCode(200);
                             request.setData(visitInspectionResults);
                             String buildCallBack = NativeH5Util.buildCallBack(sequnece, "visit_store_check_result", JSON.toJSONString(request));
                             webView.evaluateJavascript(buildCallBack, NativeH5Util.getNullCallback());
                         } else {
-                            String sequnece = NativeContext.getSequnece();
                             VisitActivityRequest request = new VisitActivityRequest();
                             request.setCode(1);
                             String buildCallBack = NativeH5Util.buildCallBack(sequnece, "visit_store_check_result", JSON.toJSONString(request));
@@ -756,6 +752,8 @@ public class TLStoreLogic {
     }
 
     public void saveVisitInspectionResult(WebView webView, VisitInspectionResult proResult, Map<String, List<String>> ecParams, MipStore storeBean, Activity activity, long recordId) {
+        //起始序列号
+        String newSequence = NativeContext.getSequnece();
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
@@ -905,8 +903,6 @@ public class TLStoreLogic {
                 FileUtils.createOrExistsDir(dirTargetDir);
 
                 VisitResultRequest request = new VisitResultRequest();
-                //起始序列号
-                String newSequence = NativeContext.getSequnece();
 
                 // Effectively-final copies so the anonymous listener can capture the parsed
                 // values.

@@ -345,7 +345,7 @@ public class NativeH5Service {
                                         Map<String, String> map = new HashMap<String, String>();
                                         map.put("date", s);
                                         String menuJson = JSON.toJSONString(map);
-                                        String jsCallBack = NativeH5Util.buildCallBack(NativeContext.getSequnece(), "rightNavMenu", menuJson);
+                                        String jsCallBack = NativeH5Util.buildCallBack(sequence, "rightNavMenu", menuJson);
                                         mWebView.evaluateJavascript(jsCallBack, NativeH5Util.getNullCallback());
                                     }
                                 }).setTitleStringId("");
@@ -367,7 +367,7 @@ public class NativeH5Service {
                                         Map<String, String> map = new HashMap<String, String>();
                                         map.put("date", s);
                                         String menuJson = JSON.toJSONString(map);
-                                        String jsCallBack = NativeH5Util.buildCallBack(NativeContext.getSequnece(), "rightNavMenu", menuJson);
+                                        String jsCallBack = NativeH5Util.buildCallBack(sequence, "rightNavMenu", menuJson);
                                         mWebView.evaluateJavascript(jsCallBack, NativeH5Util.getNullCallback());
                                     }
                                 }).setTitleStringId("");
@@ -441,7 +441,7 @@ public class NativeH5Service {
                             inspectionRequest.setData(tempList);
                             inspectionRequest.setCode(200);
                             String resultString = JSON.toJSONString(inspectionRequest, JSON_VALUE_FILTER, new SerializerFeature[0]);
-                            final String callBack = NativeH5Util.buildCallBack(NativeContext.getSequnece(), "offline_stores_download", resultString);
+                            final String callBack = NativeH5Util.buildCallBack(sequence, "offline_stores_download", resultString);
                             mActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -452,7 +452,7 @@ public class NativeH5Service {
 
                         @Override
                         public void onFailed() {
-                            String sequnece = NativeContext.getSequnece();
+                            String sequnece = sequence;
                             InspectRequest request = new InspectRequest();
                             request.setCode(1);
                             String resultString = JSON.toJSONString(request, JSON_VALUE_FILTER, new SerializerFeature[0]);
@@ -498,7 +498,7 @@ public class NativeH5Service {
                             request.setData(inspectionResult);
                             String resultString = JSON.toJSONString(request, JSON_VALUE_FILTER, new SerializerFeature[0]);
                             String overStr = resultString;
-                            String callBack = NativeH5Util.buildCallBack(NativeContext.getSequnece(), "offline_data_storage", overStr);
+                            String callBack = NativeH5Util.buildCallBack(sequence, "offline_data_storage", overStr);
                             mWebView.evaluateJavascript(callBack, NativeH5Util.getNullCallback());
 
                         }
@@ -511,7 +511,7 @@ public class NativeH5Service {
                             InsResultSingleRequest request = new InsResultSingleRequest();
                             request.setCode(1);
                             String resultString = JSON.toJSONString(request, JSON_VALUE_FILTER, new SerializerFeature[0]);
-                            String callBack = NativeH5Util.buildCallBack(NativeContext.getSequnece(), "offline_data_storage", resultString);
+                            String callBack = NativeH5Util.buildCallBack(sequence, "offline_data_storage", resultString);
                             mWebView.evaluateJavascript(callBack, NativeH5Util.getNullCallback());
                         }
                     }, mActivity);
@@ -531,7 +531,7 @@ public class NativeH5Service {
                             InspectionResultRepository.getInstance().deleteAll();
                             InspectionActivityRepository.getInstance().deleteAll();
                             InspectionStoreRepository.getInstance().deleteAll();
-                            String sequnece = NativeContext.getSequnece();
+                            String sequnece = sequence;
                             InspectionResultRequest request = new InspectionResultRequest();
                             request.setCode(200);
                             String resultString = JSON.toJSONString(request);
@@ -546,7 +546,7 @@ public class NativeH5Service {
                             if (hud != null) {
                                 hud.dismiss();
                             }
-                            String sequnece = NativeContext.getSequnece();
+                            String sequnece = sequence;
                             InspectionResultRequest request = new InspectionResultRequest();
                             request.setCode(1);
                             String resultString = JSON.toJSONString(request);

@@ -123,10 +123,11 @@ public class VisitH5Service {
     }
 
     public void call(final String type, String sequnece, final Map<String, List<String>> params, FragmentManager fragmentManager, TextView textView) {
-        // The sequence is stored before any branch runs, because async callbacks read it back
-        // later through NativeContext.getSequnece(). If a newer call arrives before a callback
-        // fires, that callback replies with the newer sequence.
+        // The sequence is stored before any branch runs, because some callbacks read it back
+        // later through NativeContext.getSequnece(). Download, upload and date picker callbacks
+        // reply with the sequence captured here instead.
         NativeContext.setSequnece(sequnece);
+        final String requestSequnece = sequnece;
         if (StringUtils.equals(type, "photoBrowser")) {//图片浏览
             List<String> options = params.get("options");
             if (EmptyUtils.isEmpty(options)) {
@@ -389,7 +390,7 @@ public class VisitH5Service {
                                         Map<String, String> params = new HashMap<>();
                                         params.put("date", date);
                                         String jsonString = JSON.toJSONString(params);
-                                        String sequnece = NativeContext.getSequnece();
+                                        String sequnece = requestSequnece;
                                         // The result is sent under the "rightNavMenu" callback
                                         // name, not "sheetDatePicker". The page must listen under
                                         // that name.
@@ -421,7 +422,7 @@ public class VisitH5Service {
                                         Map<String, String> params = new HashMap<>();
                                         params.put("date", date);
                                         String jsonString = JSON.toJSONString(params);
-                                        String sequnece = NativeContext.getSequnece();
+                                        String sequnece = requestSequnece;
                                         String call = NativeH5Util.buildCallBack(sequnece, "rightNavMenu", jsonString);
                                         //执行js
                                         mWebView.evaluateJavascript(call, NativeH5Util.getNullCallback());
@@ -503,14 +504,14 @@ public class VisitH5Service {
                             // their full precision in JavaScript. Success sends code 200 and
                             // failure sends code 1.
                             String jsonString = JSON.toJSONString(inspectRequest, JSON_VALUE_FILTER, new SerializerFeature[0]);
-                            String sequnece = NativeContext.getSequnece();
+                            String sequnece = requestSequnece;
                             String call = NativeH5Util.buildCallBack(sequnece, "offline_stores_download", jsonString);
                             mWebView.evaluateJavascript(call, NativeH5Util.getNullCallback());
                         }
 
                         @Override
                         public void onFailed() {
-                            String sequnece = NativeContext.getSequnece();
+                            String sequnece = requestSequnece;
                             InspectRequest inspectRequest = new InspectRequest();
                             inspectRequest.setCode(1);
                             String jsonString = JSON.toJSONString(inspectRequest, JSON_VALUE_FILTER, new SerializerFeature[0]);
@@ -544,7 +545,7 @@ public class VisitH5Service {
                         InspectionActivityRepository.getInstance().deleteAll();
                         InspectionStoreRepository.getInstance().deleteAll();
 
-                        String sequnece = NativeContext.getSequnece();
+                        String sequnece = requestSequnece;
                         InspectionResultRequest inspectionResultRequest = new InspectionResultRequest();
                         inspectionResultRequest.setCode(200);
                         // This response is serialized without JSON_VALUE_FILTER, unlike the
@@ -561,7 +562,7 @@ public class VisitH5Service {
                         if (hud != null) {
                             hud.dismiss();
                         }
-                        String sequnece = NativeContext.getSequnece();
+                        String sequnece = requestSequnece;
                         InspectionResultRequest inspectionResultRequest = new InspectionResultRequest();
                         inspectionResultRequest.setCode(1);
                         String jsonString = JSON.toJSONString(inspectionResultRequest);

@@ -57,6 +57,7 @@ public class GetStoreListFunc implements JsFunction {
 
     @Override
     public void callBack(Map<String, List<String>> params, final WebView mWebView, Activity activity) {
+        final String sequence = NativeContext.getSequnece();
         // Both "action" and "params" must be present and non-empty, or the request is dropped
         // without any reply to the page.
         final List<String> value = params.get("action");
@@ -116,9 +117,9 @@ public class GetStoreListFunc implements JsFunction {
                                 @Override
                                 public void accept(InspectionNoActRequest inspectionNoActRequest) throws Exception {
                                     String result = JSON.toJSONString(inspectionNoActRequest, JSON_VALUE_FILTER, new SerializerFeature[0]);
-                                    // Every reply uses the "offline_data_featch" callback with a
-                                    // fresh sequence number from NativeContext.
-                                    String jsCodeOfflineData = NativeH5Util.buildCallBack(NativeContext.getSequnece(),
+                                    // Every reply uses the "offline_data_featch" callback with the
+                                    // sequence number of this call.
+                                    String jsCodeOfflineData = NativeH5Util.buildCallBack(sequence,
                                             "offline_data_featch",
                                             result);
                                     mWebView.evaluateJavascript(jsCodeOfflineData,
@@ -192,7 +193,7 @@ public class GetStoreListFunc implements JsFunction {
                             String result = JSON.toJSONString(inspectionNoActRequest, JSON_VALUE_FILTER, new SerializerFeature[0]);
                             // The payload is serialized a second time here with the same filter;
                             // result is not used.
-                            String jsCodeOfflineData = NativeH5Util.buildCallBack(NativeContext.getSequnece(),
+                            String jsCodeOfflineData = NativeH5Util.buildCallBack(sequence,
                                     "offline_data_featch",
                                     JSONObject.toJSONString(inspectionNoActRequest, JSON_VALUE_FILTER));
                             mWebView.evaluateJavascript(jsCodeOfflineData,
@@ -220,7 +221,7 @@ public class GetStoreListFunc implements JsFunction {
                                 @Override
                                 public void accept(InspectionResultRequest request) throws Exception {
                                     String result = JSON.toJSONString(request, JSON_VALUE_FILTER, new SerializerFeature[0]);
-                                    String jsCodeOfflineData = NativeH5Util.buildCallBack(NativeContext.getSequnece(),
+                                    String jsCodeOfflineData = NativeH5Util.buildCallBack(sequence,
                                             "offline_data_featch",
                                             result);
                                     mWebView.evaluateJavascript(jsCodeOfflineData,
