@@ -125,6 +125,11 @@ public class GetStoreListFunc implements JsFunction {
                                     mWebView.evaluateJavascript(jsCodeOfflineData,
                                             NativeH5Util.getNullCallback());
                                 }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    throwable.printStackTrace();
+                                }
                             });
                     break;
                 case "2":
@@ -199,6 +204,11 @@ public class GetStoreListFunc implements JsFunction {
                             mWebView.evaluateJavascript(jsCodeOfflineData,
                                     NativeH5Util.getNullCallback());
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            throwable.printStackTrace();
+                        }
                     });
                     break;
                 // Action "3" returns the inspection results stored for the given guid.
@@ -226,6 +236,11 @@ public class GetStoreListFunc implements JsFunction {
                                             result);
                                     mWebView.evaluateJavascript(jsCodeOfflineData,
                                             NativeH5Util.getNullCallback());
+                                }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    throwable.printStackTrace();
                                 }
                             });
                     break;
