@@ -14,13 +14,25 @@ public class NativeH5Util {
 
 
     public static String buildCallBack(String callbackId, String state, String result) {
-        return String.format(JS_CALLBACK_STREAM_TEMPLATE, callbackId, state, result);
+        return String.format(JS_CALLBACK_STREAM_TEMPLATE, callbackId, state, escapeJs(result));
     }
 
     public static String buildCallBack(String callbackId, String result) {
         String uuId = JtecApplication.getInstance().getUuId().get(callbackId);
-        String format = String.format(JS_CALLBACK_TEMPLATE, uuId, callbackId, result);
+        String format = String.format(JS_CALLBACK_TEMPLATE, uuId, callbackId, escapeJs(result));
         return format;
+    }
+
+    private static String escapeJs(String s) {
+        if (s == null) {
+            return null;
+        }
+        return s.replace("\\", "\\\\")
+                .replace("'", "\\'")
+                .replace("\n", "\\n")
+                .replace("\r", "\\r")
+                .replace("\u2028", "\\u2028")
+                .replace("\u2029", "\\u2029");
     }
 
     // An empty instance can be a constant value, no need to create a new one
