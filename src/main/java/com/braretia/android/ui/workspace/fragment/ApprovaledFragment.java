@@ -81,10 +81,13 @@ public class ApprovaledFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReFreshEvent(ApprovalCountRefreshEvent event) {
+        if (mAdapter == null) {
+            return;
+        }
         if (event.isRefresh()) {
             if (EmptyUtils.isNotEmpty(event.getRecordsBean())) {
                 if (event.isDelete()) {
-                    for (ApprovalListNormalDto.RecordsBean recordsBean : realList) {
+                    for (ApprovalListNormalDto.RecordsBean recordsBean : new ArrayList<>(realList)) {
                         if (event.getRecordsBean().getId().equals(recordsBean.getId())) {
                             mAdapter.removeItem(recordsBean);
                             if (EmptyUtils.isEmpty(mAdapter.getData())) {
@@ -234,10 +237,19 @@ public class ApprovaledFragment extends BaseFragment {
                                 mAdapter.notifyDataSetChanged();
                             }
                             start++;
-                            ((ApprovalByMeActivity) getActivity()).resetCount(2, approvalListNormalDto.getTotal());
+                            if (getActivity() != null) {
+                                ((ApprovalByMeActivity) getActivity()).resetCount(2, approvalListNormalDto.getTotal());
+                            }
                         } else {
                             if (EmptyUtils.isEmpty(realList)) {
                                 emptyRl.setVisibility(View.VISIBLE);
+                                if (mAdapter != null) {
+                                    mAdapter.setData(realList);
+                                    mAdapter.notifyDataSetChanged();
+                                }
+                                if (getActivity() != null) {
+                                    ((ApprovalByMeActivity) getActivity()).resetCount(2, approvalListNormalDto.getTotal());
+                                }
                             } else {
                                 emptyRl.setVisibility(View.GONE);
                             }
