@@ -254,8 +254,8 @@ public class ApprovalingFragment extends BaseFragment {
                             hud.dismiss();
                         }
                         List<ApprovalListNormalDto.RecordsBean> records = approvalListNormalDto.getRecords();
-                        // An empty page leaves the adapter untouched. The empty view is shown only
-                        // when nothing has been loaded at all.
+                        // An empty page leaves the adapter untouched unless nothing has been loaded
+                        // at all; then the adapter is cleared and the empty view is shown.
                         if (EmptyUtils.isNotEmpty(records)) {
                             for (ApprovalListNormalDto.RecordsBean recordsBean : records) {
                                 realList.add(recordsBean);
@@ -267,7 +267,9 @@ public class ApprovalingFragment extends BaseFragment {
                                 mAdapter.setData(realList);
                                 mAdapter.notifyDataSetChanged();
                             }
-                            ((ApprovalByMeActivity) getActivity()).resetCount(1, approvalListNormalDto.getTotal());
+                            if (getActivity() != null) {
+                                ((ApprovalByMeActivity) getActivity()).resetCount(1, approvalListNormalDto.getTotal());
+                            }
                             // The page counter only moves on when a page comes back non-empty, so
                             // an empty page leaves start where it was and the next load-more asks
                             // for the same page again.
@@ -275,6 +277,10 @@ public class ApprovalingFragment extends BaseFragment {
                         } else {
                             if (EmptyUtils.isEmpty(realList)) {
                                 emptyRl.setVisibility(View.VISIBLE);
+                                if (EmptyUtils.isNotEmpty(mAdapter)) {
+                                    mAdapter.setData(realList);
+                                    mAdapter.notifyDataSetChanged();
+                                }
                             } else {
                                 emptyRl.setVisibility(View.GONE);
                             }
@@ -341,13 +347,19 @@ public class ApprovalingFragment extends BaseFragment {
                                 mAdapter.setData(realList);
                                 mAdapter.notifyDataSetChanged();
                             }
-                            ((ApprovalByMeActivity) getActivity()).resetCount(1, approvalListNormalDto.getTotal());
+                            if (getActivity() != null) {
+                                ((ApprovalByMeActivity) getActivity()).resetCount(1, approvalListNormalDto.getTotal());
+                            }
                             // This also raises start after a full reload. With start = 3 the
                             // reload asks for 30 records, and start then becomes 4.
                             start++;
                         } else {
                             if (EmptyUtils.isEmpty(realList)) {
                                 emptyRl.setVisibility(View.VISIBLE);
+                                if (EmptyUtils.isNotEmpty(mAdapter)) {
+                                    mAdapter.setData(realList);
+                                    mAdapter.notifyDataSetChanged();
+                                }
                             } else {
                                 emptyRl.setVisibility(View.GONE);
                             }

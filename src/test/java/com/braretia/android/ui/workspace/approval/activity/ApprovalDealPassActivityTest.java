@@ -183,7 +183,7 @@ public class ApprovalDealPassActivityTest {
         return -1;
     }
 
-    /** Whether the list's 暂无审批 shows; the list keeps its last rows behind it. */
+    /** Whether the list's 暂无审批 shows. */
     private static boolean emptyShows(RecyclerView list) {
         return ((View) list.getParent().getParent()).findViewById(R.id.empty_rl).getVisibility() == View.VISIBLE;
     }
