@@ -248,8 +248,8 @@ public class PunchCountActivity extends BaseActivity implements OnDateSetListene
                         outMinutes.setText(R.string.zeroDay);
                     } else {
                         // getOutMinutes() yields an int, as the dayInt assignments show. The
-                        // division truncates before widening, so day is always a whole number.
-                        double day = punchCountDto.getOutMinutes() / 1440;
+                        // division is done in double, so day keeps its fraction.
+                        double day = punchCountDto.getOutMinutes() / 1440.0;
                         if (day < 1) {
                             if (day != 0) {
                                 double hour = punchCountDto.getOutMinutes();
@@ -283,7 +283,7 @@ public class PunchCountActivity extends BaseActivity implements OnDateSetListene
                     if (punchCountDto.getLeaveMinutes() == 0) {
                         leaveMinutes.setText(getString(R.string.zeroDay));
                     } else {
-                        double day = punchCountDto.getLeaveMinutes() / 1440;
+                        double day = punchCountDto.getLeaveMinutes() / 1440.0;
                         if (day < 1) {
                             if (day != 0) {
                                 double hour = punchCountDto.getLeaveMinutes();
@@ -315,7 +315,7 @@ public class PunchCountActivity extends BaseActivity implements OnDateSetListene
                     if (punchCountDto.getTravelMinutes() == 0) {
                         outsidtravelMinuteses.setText(R.string.zeroDay);
                     } else {
-                        double day = punchCountDto.getTravelMinutes() / 1440;
+                        double day = punchCountDto.getTravelMinutes() / 1440.0;
                         if (day < 1) {
                             if (day != 0) {
                                 double hour = punchCountDto.getTravelMinutes();
