@@ -385,11 +385,14 @@ public class ClockActivity extends BaseActivity implements OnDateSetListener{
                 if (workTimesBean.isCurrent()) {
                     clockId = workTimesBean.getId();
                     //判断是否在打卡范围
-                    for (PunchInfoDto.GroupBean.LocationsBean locationsBean : punchInfoDto.getGroup().getLocations()) {
-                        range = GDMapUtil.range(new LatLng(locationsBean.getLatitude(),
-                                        locationsBean.getLongitude()),
-                                new LatLng(latitude2, longitude2),
-                                locationsBean.getScope());
+                    range = false;
+                    if (punchInfoDto.getGroup() != null && punchInfoDto.getGroup().getLocations() != null) {
+                        for (PunchInfoDto.GroupBean.LocationsBean locationsBean : punchInfoDto.getGroup().getLocations()) {
+                            range = range || GDMapUtil.range(new LatLng(locationsBean.getLatitude(),
+                                            locationsBean.getLongitude()),
+                                    new LatLng(latitude2, longitude2),
+                                    locationsBean.getScope());
+                        }
                     }
                 }
             }
@@ -624,7 +627,7 @@ public class ClockActivity extends BaseActivity implements OnDateSetListener{
         Consumer<PunchInfoDto> successConsumer = new Consumer<PunchInfoDto>() {
             @Override
             public void accept(@NonNull PunchInfoDto punchInfoDto) throws Exception {
-                group = punchInfoDto.getGroup().getName();
+                group = punchInfoDto.getGroup() != null ? punchInfoDto.getGroup().getName() : null;
                 // This uses the coordinate fields, not a fresh location, because only the plan has
                 // changed.
                 renderView(punchInfoDto, latitude, longitude);
@@ -917,6 +920,8 @@ public class ClockActivity extends BaseActivity implements OnDateSetListener{
                                     mark(string, punchInfoDtoApiResponse.getData().getId());
                                 }
                             });
+                        } else {
+                            ToastUtils.showShort(R.string.punchFail);
                         }
                     }
 
