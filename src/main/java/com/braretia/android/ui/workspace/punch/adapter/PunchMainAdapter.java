@@ -33,8 +33,8 @@ import java.util.List;
  */
 public class PunchMainAdapter extends BaseAdapter {
     /**
-     * This is shared by all rows rather than kept per row. It is only overwritten when the current
-     * row has a clock time, so a row without one shows the previous row's formatted time.
+     * This is shared by all rows rather than kept per row. It is reset for every row, so a row
+     * without a clock time shows an empty time.
      */
     private String punchTime;
     private final Context context;
@@ -95,9 +95,11 @@ public class PunchMainAdapter extends BaseAdapter {
             hodler.outWork.setText("下班");
         }
         // Reformats the clock time into DAY_HM_DT_FORMAT for the punched-state blocks; an empty
-        // time keeps the previous value.
+        // time gives an empty value.
         if (EmptyUtils.isNotEmpty(list.get(i).getClock().getTime())) {
             punchTime = TimeUtils.date2String(TimeUtils.string2Date(list.get(i).getClock().getTime()), DateTimeUtil.DAY_HM_DT_FORMAT);
+        } else {
+            punchTime = "";
         }
         // Outcomes 6, 7 and any value not listed fall through without touching visibility, so a
         // recycled row keeps its previous state blocks.
@@ -267,6 +269,7 @@ public class PunchMainAdapter extends BaseAdapter {
             case 2:
                 //正常打卡
                 hodler.punchInfo.setVisibility(View.VISIBLE);
+                hodler.noPunch.setVisibility(View.GONE);
                 hodler.punchTimeClear.setText(punchTime);
                 hodler.punchAddress.setText(list.get(i).getClock().getAddress());
                 hodler.punchState2.setVisibility(View.VISIBLE);
@@ -284,6 +287,7 @@ public class PunchMainAdapter extends BaseAdapter {
             case 3:
                 //外勤
                 hodler.punchInfo.setVisibility(View.VISIBLE);
+                hodler.noPunch.setVisibility(View.GONE);
                 hodler.punchTimeClear.setText(punchTime);
                 hodler.punchAddress.setText(list.get(i).getClock().getAddress());
                 hodler.punchState2.setVisibility(View.GONE);
@@ -301,6 +305,7 @@ public class PunchMainAdapter extends BaseAdapter {
             case 4:
                 //迟到
                 hodler.punchInfo.setVisibility(View.VISIBLE);
+                hodler.noPunch.setVisibility(View.GONE);
                 hodler.punchTimeClear.setText(punchTime);
                 hodler.punchAddress.setText(list.get(i).getClock().getAddress());
                 hodler.punchState2.setVisibility(View.GONE);
@@ -318,6 +323,7 @@ public class PunchMainAdapter extends BaseAdapter {
             case 5:
                 //早退
                 hodler.punchInfo.setVisibility(View.VISIBLE);
+                hodler.noPunch.setVisibility(View.GONE);
                 hodler.punchTimeClear.setText(punchTime);
                 hodler.punchAddress.setText(list.get(i).getClock().getAddress());
                 hodler.punchState2.setVisibility(View.GONE);
@@ -336,6 +342,7 @@ public class PunchMainAdapter extends BaseAdapter {
             case 8:
                 //漏打卡
                 hodler.punchInfo.setVisibility(View.VISIBLE);
+                hodler.noPunch.setVisibility(View.GONE);
                 hodler.punchTimeClear.setText(punchTime);
                 hodler.punchAddress.setText(list.get(i).getClock().getAddress());
                 hodler.punchState2.setVisibility(View.GONE);
@@ -354,6 +361,7 @@ public class PunchMainAdapter extends BaseAdapter {
             case 9:
                 //旷工
                 hodler.punchInfo.setVisibility(View.VISIBLE);
+                hodler.noPunch.setVisibility(View.GONE);
                 hodler.punchTimeClear.setText(punchTime);
                 hodler.punchAddress.setText(list.get(i).getClock().getAddress());
                 hodler.punchState2.setVisibility(View.GONE);
