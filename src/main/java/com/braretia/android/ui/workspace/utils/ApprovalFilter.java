@@ -23,16 +23,15 @@ public class ApprovalFilter {
 
                 String dValue = dest.toString();
                 String[] splitArray = dValue.split("\\.");
-                if (splitArray.length > 1) {
+                if (splitArray.length > 1 && dstart > dValue.indexOf('.')) {
                     String dotValue = splitArray[1];
-                    // Example with digits 2: dest "3.45" gives dotValue "45", diff 1, so one char
-                    // is cut from the end of source.
-                    int diff = dotValue.length() + 1 - digits;
-                    if (diff > 0) {
-                        // If diff exceeds end - start this index is negative and subSequence
-                        // throws; the check also ignores where dstart falls, so typing before the
-                        // dot is trimmed too.
-                        return source.subSequence(start, end - diff);
+                    // Example with digits 2: dest "3.45" with no selection gives room 0, so the
+                    // typed chars are dropped.
+                    int room = digits - (dotValue.length() - (dend - dstart));
+                    if (end - start > room) {
+                        // Keep only as many chars as still fit; none when the decimals are
+                        // already full or over.
+                        return source.subSequence(start, start + Math.max(room, 0));
                     }
                 }
                 return null;
