@@ -1,6 +1,7 @@
 package com.braretia.android.ui.workspace.utils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.braretia.android.ui.workspace.approval.model.ErrorBodyResponse;
 
 import java.io.IOException;
@@ -25,7 +26,7 @@ public class ErrorHandler {
                 errorBody = httpException.response().errorBody().string();
                 ErrorBodyResponse response = JSON.parseObject(errorBody, ErrorBodyResponse.class);
                 return response;
-            } catch (IOException e1) {
+            } catch (IOException | JSONException e1) {
                 e1.printStackTrace();
             }
 
