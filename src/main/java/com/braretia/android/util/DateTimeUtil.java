@@ -74,9 +74,9 @@ public class DateTimeUtil {
 	}
 
 	public static long long2String(long unix_time){
-		// The cast to int happens before dividing, so inputs beyond the int range wrap; every
+		// The full long value is divided into seconds; every
 		// branch returns the same seconds value.
-		long t_sec = (int) unix_time / 1000;
+		long t_sec = unix_time / 1000;
 		long t_min = t_sec / 60;
 		if (t_min < 10) {
 			return t_sec;
