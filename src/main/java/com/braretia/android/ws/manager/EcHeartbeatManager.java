@@ -36,6 +36,7 @@ public class EcHeartbeatManager extends EcManager {
                 String action = intent.getAction();
                 LogUtils.i(LOG_TAG, "heartbeat#im#receive action: " + action);
                 if (action.equals(ACTION_SENDING_HEARTBEAT)) {
+                    scheduleHeartbeat(HEARTBEAT_INTERVAL);
                     sendHeartBeatPacket();
                 }
             }
@@ -114,10 +115,10 @@ public class EcHeartbeatManager extends EcManager {
         }
 
         AlarmManager am = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
-        // First fire is one interval from now, e.g. with 6000 ms the alarm first fires about 6 s
-        // later, then repeats inexactly.
+        // Fires one interval from now, e.g. with 6000 ms the alarm fires about 6 s later; the
+        // receiver schedules the next one each time it fires.
         long nextTime = System.currentTimeMillis();
-        am.setInexactRepeating(AlarmManager.RTC_WAKEUP, nextTime + delayMs, delayMs,
+        am.set(AlarmManager.RTC_WAKEUP, nextTime + delayMs,
                 pendingIntent);
     }
 
