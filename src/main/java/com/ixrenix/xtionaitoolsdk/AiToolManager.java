@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /***************本类用于以下操作******************
@@ -162,7 +163,7 @@ public class AiToolManager {
     private static String getTime() {
         // The timestamp is in UTC, has whole seconds and no zone suffix. It is created once per
         // request and used for both the signature and the Timestamp header.
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         df.setTimeZone(TimeZone.getTimeZone("GMT+0:00"));
         Date date = new Date();
         return df.format(date);
