@@ -61,6 +61,17 @@ public class HttpRequestService{
     }
 
     /**
+     * Sets hasback atomically. Returns true only for the first path that reports a result.
+     */
+    private synchronized boolean claimResult() {
+        if (hasback) {
+            return false;
+        }
+        hasback = true;
+        return true;
+    }
+
+    /**
      * Feature: URL:    根据key-value对设置headers
      * @param params key, value配对
      * Attention: 无
@@ -155,7 +166,7 @@ public class HttpRequestService{
 
                     // count is 0 only on the first immediate tick, so that tick never reports a
                     // timeout.
-                    if (!hasback && count!=0){
+                    if (count!=0 && claimResult()){
                         if(callback != null) {
                             // The timer is the only path that checks callback for null. The OkHttp
                             // paths call it directly.
@@ -176,7 +187,7 @@ public class HttpRequestService{
             @Override
             public void onFailure(Call call, IOException e) {
                 // Once the timer has fired, a network failure that arrives later is dropped.
-                if (!hasback) {
+                if (claimResult()) {
                     Throwable cause = e.getCause();
                     // Only a timeout found in the cause is mapped to 502, the same code the timer
                     // uses. Any other IO error becomes 500.
@@ -196,13 +207,14 @@ public class HttpRequestService{
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (!hasback) {
+                if (claimResult()) {
                     Gson gson = new Gson();
                     // The body is read only when no result has been reported yet. A response that
                     // comes after the timer fired is never read.
                     final String result = response.body().string();
                     try {
                         AiResponseBody responseBody = gson.fromJson(result, AiResponseBody.class);
+                        boolean reported = false;
 
                         if (responseBody != null && responseBody.getStatus() != null) {
                             // Status "0" means failure, and the error code and message are read
@@ -212,16 +224,21 @@ public class HttpRequestService{
                                 if (responseBody.getData() instanceof Map) {
                                     String errorCode = (String) ((Map) responseBody.getData()).get("errorCode");
                                     String errorMsg = (String) ((Map) responseBody.getData()).get("errorMsg");
-                                    // If the status or the data shape matches neither case, no
-                                    // callback fires. hasback is still set below.
+                                    // If the status or the data shape matches neither case, code
+                                    // 600 is reported below.
                                     callback.onFailure(errorCode, errorMsg);
+                                    reported = true;
                                 }
                             } else {
                                 if (responseBody.getData() instanceof Boolean) {
                                     boolean dataResponse = ((Boolean) responseBody.getData()).booleanValue();
                                     callback.onResponse(dataResponse);
+                                    reported = true;
                                 }
                             }
+                        }
+                        if (!reported) {
+                            callback.onFailure("600", "\u8fd4\u56de\u7ed3\u679c\u89e3\u6790\u51fa\u9519!");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -229,8 +246,8 @@ public class HttpRequestService{
                         callback.onFailure("600", "\u8fd4\u56de\u7ed3\u679c\u89e3\u6790\u51fa\u9519!");
                     }
 
-                    // This is set after the callback, so the timer can still report between the
-                    // callback and this line.
+                    // The flag was already claimed before the callback, so the timer cannot also
+                    // report.
                     hasback = true;
                     count ++;
                     if (timer!=null){
@@ -288,7 +305,7 @@ public class HttpRequestService{
 
                     // As above, the first immediate tick only raises count. The timeout is
                     // reported on the next tick.
-                    if (!hasback && count!=0){
+                    if (count!=0 && claimResult()){
                         if(callback != null) {
                             callback.onFailure("502", "\u8fde\u63a5\u8d85\u65f6\uff01");
                         }
@@ -306,7 +323,7 @@ public class HttpRequestService{
 
             @Override
             public void onFailure(Call call, IOException e) {
-                if (!hasback) {
+                if (claimResult()) {
                     Throwable cause = e.getCause();
                     // Timeouts get code 502 so they match the timer's report, and other IO errors
                     // get 500.
@@ -327,11 +344,12 @@ public class HttpRequestService{
             public void onResponse(Call call, Response response) throws IOException {
                 // Responses that arrive after the timer has fired are ignored, and their body is
                 // not read.
-                if (!hasback) {
+                if (claimResult()) {
                     Gson gson = new Gson();
                     final String result = response.body().string();
                     try {
                         AiResponseBody responseBody = gson.fromJson(result, AiResponseBody.class);
+                        boolean reported = false;
 
                         if (responseBody != null && responseBody.getStatus() != null) {
                             // Status "0" carries an error map, and any other status carries a
@@ -341,13 +359,18 @@ public class HttpRequestService{
                                     String errorCode = (String) ((Map) responseBody.getData()).get("errorCode");
                                     String errorMsg = (String) ((Map) responseBody.getData()).get("errorMsg");
                                     callback.onFailure(errorCode, errorMsg);
+                                    reported = true;
                                 }
                             } else {
                                 if (responseBody.getData() instanceof Boolean) {
                                     boolean dataResponse = ((Boolean) responseBody.getData()).booleanValue();
                                     callback.onResponse(dataResponse);
+                                    reported = true;
                                 }
                             }
+                        }
+                        if (!reported) {
+                            callback.onFailure("600", "\u8fd4\u56de\u7ed3\u679c\u89e3\u6790\u51fa\u9519!");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
