@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,8 @@ import com.braretia.android.db.model.visit.VisitRecord;
 import com.braretia.android.db.repository.visit.PlanLineRespository;
 import com.braretia.android.db.repository.visit.VisitRecordRepository;
 import com.braretia.android.ui.login.LoginFlowTest;
+import com.braretia.android.ui.visit.calander.model.CalendarDate;
+import com.braretia.android.ui.visit.calander.view.Calendar;
 import com.braretia.android.ui.main.MainScreen;
 
 import java.util.List;
@@ -145,6 +148,45 @@ public class VisitPlanFlowTest {
                 return VisitSteps.position(today, R.id.visit_market_name, "徐家汇店") < 0;
             }
         });
+    }
+
+    @Test
+    public void todaysPlannedVisitCanStillBeRemovedAfterALaterDaysMapIsViewed() throws Exception {
+        VisitSteps.logIn();
+        VisitSteps.record(9203L, 505L, 1);
+        VisitActivity visit = Robolectric.buildActivity(VisitActivity.class).setup().get();
+        final RecyclerView list = visit.findViewById(R.id.list);
+        ViewGroup pager = visit.findViewById(R.id.calendar_view);
+        CalendarDate today = new CalendarDate();
+        Calendar month = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            Calendar page = (Calendar) pager.getChildAt(i);
+            if (page.getSeedDate().year == today.year && page.getSeedDate().month == today.month) {
+                month = page;
+            }
+        }
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        first.clear();
+        first.set(today.year, today.month - 1, 1);
+        tapDay(month, 41); // the page's last cell, a later day
+        VisitSteps.click(visit.findViewById(R.id.record_map_tv));
+        tapDay(month, first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + today.day - 1);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return VisitSteps.position(list, R.id.visit_market_name, "徐家汇店") > 0;
+            }
+        });
+        VisitSteps.row(list, VisitSteps.position(list, R.id.visit_market_name, "徐家汇店")).performLongClick();
+        VisitSteps.press("确定");
+        assertNull(VisitRecordRepository.getIntance().findById(9203L));
+    }
+
+    private static void tapDay(View calendar, int cell) {
+        float x = (cell % 7 + 0.5f) * calendar.getWidth() / 7;
+        float y = (cell / 7 + 0.5f) * calendar.getHeight() / 6;
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
