@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.model.visit.PlanLine;
@@ -25,6 +26,8 @@ import com.braretia.android.ui.login.LoginFlowTest;
 import com.braretia.android.ui.visit.calander.model.CalendarDate;
 import com.braretia.android.ui.visit.calander.view.Calendar;
 import com.braretia.android.ui.main.MainScreen;
+import com.braretia.android.ui.visit.calander.Utils;
+import com.braretia.android.util.DateTimeUtil;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -187,6 +190,26 @@ public class VisitPlanFlowTest {
         calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aDayWithVisitsIsMarkedOnTheCalendar() throws Exception {
+        VisitSteps.logIn();
+        VisitRecord planned = VisitSteps.record(9203L, 505L, 1);
+        final long yesterday = VisitSteps.today() - 24 * 3600;
+        planned.setPlanTime(yesterday);
+        VisitRecordRepository.getIntance().updateRecord(planned);
+        Robolectric.buildActivity(VisitActivity.class).setup();
+        final String day = TimeUtils.millis2String(yesterday * 1000, DateTimeUtil.DAY_DT_FORMAT);
+        try {
+            LoginFlowTest.waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return Utils.loadMarkData().containsKey(day);
+                }
+            });
+        } finally {
+            VisitRecordRepository.getIntance().delelte(planned);
+        }
     }
 
     @Test
