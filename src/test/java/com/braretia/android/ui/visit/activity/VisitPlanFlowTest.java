@@ -27,6 +27,7 @@ import com.braretia.android.ui.visit.calander.model.CalendarDate;
 import com.braretia.android.ui.visit.calander.view.Calendar;
 import com.braretia.android.ui.main.MainScreen;
 import com.braretia.android.ui.visit.calander.Utils;
+import com.braretia.android.ui.visit.calander.view.MonthPager;
 import com.braretia.android.util.DateTimeUtil;
 
 import java.util.List;
@@ -235,6 +236,24 @@ public class VisitPlanFlowTest {
             }
         });
         assertEquals("未拜访", VisitSteps.text(VisitSteps.row(stores, VisitSteps.position(stores, R.id.market_name, "淮海店")), R.id.visit_status));
+    }
+
+    @Test
+    public void aSubordinatesPlanOpensForTheListedDayAfterTheMonthIsTurned() throws Exception {
+        VisitSteps.loggedIn = false; // a log-in of this test: 下属拜访 asks by the leader's staff id
+        VisitSteps.logIn();
+        VisitActivity visit = Robolectric.buildActivity(VisitActivity.class).setup().get();
+        VisitSteps.click(visit.findViewById(R.id.sub_visit_tv));
+        View page = ((ViewGroup) visit.findViewById(R.id.visit_vp)).getChildAt(1);
+        final RecyclerView subordinates = page.findViewById(R.id.list);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return VisitSteps.position(subordinates, R.id.employee_name, "Zhang Wei") > 0;
+            }
+        });
+        ((MonthPager) page.findViewById(R.id.calendar_view)).setCurrentItem(MonthPager.CURRENT_DAY_INDEX + 1, false); // next month, no day picked
+        VisitSteps.click(VisitSteps.row(subordinates, VisitSteps.position(subordinates, R.id.employee_name, "Zhang Wei")));
+        assertEquals(VisitSteps.today(), VisitSteps.next(visit).getLongExtra("time", 0)); // the listed day's plan
     }
 
     @Test
