@@ -1,6 +1,7 @@
 package com.braretia.android.ui.workspace.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,18 @@ public class QuickAccountActivityTest {
             }
         });
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void anAmountThatIsNoNumberIsRefusedWithAMessage() throws Exception {
+        WorkspaceSetUp.mainScreen();
+        QuickAccountDetailsActivity details = Robolectric.buildActivity(QuickAccountDetailsActivity.class,
+                today().putExtra("typeId", "T1").putExtra("typeName", "打车")).setup().get();
+        ((EditText) details.findViewById(R.id.account_edit)).setText(".");
+        details.findViewById(R.id.account_save_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("记账金额格式不正确", ShadowToast.getTextOfLatestToast());
+        assertFalse(details.isFinishing());
     }
 
     @Test
