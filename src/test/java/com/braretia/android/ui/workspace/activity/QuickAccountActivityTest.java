@@ -26,14 +26,19 @@ import com.braretia.android.ui.workspace.approval.activity.ChooseCustomerActivit
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.Callable;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -157,6 +162,27 @@ public class QuickAccountActivityTest {
             return grid != null && grid.getAdapter() != null && "¥68.50".equals(((TextView) WorkspaceSetUp.row(grid, month)
                     .findViewById(R.id.money_tv)).getText().toString());
         });
+    }
+
+    @Test
+    public void leavingTheBillsBeforeTheyArriveKeepsTheAppRunning() throws Exception {
+        WorkspaceSetUp.mainScreen();
+        QuickAccountDetailsActivity details = expense("T1", "打车", "9");
+        details.findViewById(R.id.account_save_tv).performClick();
+        LoginFlowTest.waitFor(details::isFinishing);
+        final List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add); // on a device these end the app
+        try {
+            ActivityController<ApprovalActivity> flow = Robolectric.buildActivity(ApprovalActivity.class).setup();
+            flow.get().findViewById(R.id.approval_bot_rl2).performClick(); // 我的账单
+            flow.get().getSupportFragmentManager().executePendingTransactions();
+            flow.pause().stop().destroy(); // back before the report arrives
+            Thread.sleep(2000);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     @Test
