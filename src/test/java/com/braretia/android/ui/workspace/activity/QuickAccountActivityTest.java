@@ -186,6 +186,14 @@ public class QuickAccountActivityTest {
     }
 
     @Test
+    public void consumptionOnTheFlowScreenOpensTheMonthsCalendar() throws Exception {
+        WorkspaceSetUp.mainScreen();
+        ApprovalActivity flow = Robolectric.buildActivity(ApprovalActivity.class).setup().get();
+        WorkspaceSetUp.tapRow(flow, "消费记账");
+        assertEquals(AccountCalendarActivity.class.getName(), LoginFlowTest.waitForStart(flow).getComponent().getClassName());
+    }
+
+    @Test
     public void aCustomerApplicationIsFilledAndSubmitted() throws Exception {
         WorkspaceSetUp.mainScreen();
         ChooseCustomerActivity customers = Robolectric.buildActivity(ChooseCustomerActivity.class).setup().get();
