@@ -176,12 +176,10 @@ public class CameraWatermarkUtil {
                     if (!watermarkBitmap.isRecycled())
                         watermarkBitmap.recycle();
 
-                    if (!bitmap.isRecycled())
-                        bitmap.recycle();
                     if (path == null) {
                         throw new IOException("cannot save watermarked image");
                     }
-                    // Called with the saved file path only after every bitmap is released.
+                    // Called with the saved file path only after the bitmaps created here are released.
                     bitmapCallBack.onSuccess(null, path);
                 } catch (Exception e) {
                     LogUtils.e("水印生成失败", e);
