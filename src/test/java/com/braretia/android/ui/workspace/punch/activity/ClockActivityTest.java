@@ -1,5 +1,6 @@
 package com.braretia.android.ui.workspace.punch.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.braretia.android.R;
@@ -59,5 +61,21 @@ public class ClockActivityTest {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void atTheFirstOfTwoSitesThePageSaysInsideTheRange() throws Exception {
+        WorkspaceSetUp.mainScreen();
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(31.2301);
+        here.setLongitude(121.4701);
+        AmpInfo position = new AmpInfo();
+        position.setaMapLocation(here);
+        position.setLocation(true);
+        JtecApplication.getInstance().setAmpInfo(position);
+        String twoSites = PLAN.replace("\"scope\":300}]", "\"scope\":300},{\"latitude\":39.9,\"longitude\":116.4,\"scope\":300}]");
+
+        ClockActivity page = Robolectric.buildActivity(ClockActivity.class, new Intent().putExtra("response", twoSites)).setup().get();
+        assertEquals("已进入打卡范围", ((TextView) page.findViewById(R.id.is_range_tv)).getText().toString());
     }
 }
