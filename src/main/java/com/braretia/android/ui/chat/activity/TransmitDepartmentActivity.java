@@ -313,8 +313,8 @@ public class TransmitDepartmentActivity extends BaseActivity {
      * @param filterStr
      */
     private void filterData(String filterStr) {
-        // Typing hides the department list, and it stays hidden after the text is cleared.
-        expandableListView.setVisibility(View.GONE);
+        // Typing hides the department list, and clearing the text shows it again.
+        expandableListView.setVisibility(TextUtils.isEmpty(filterStr) ? View.VISIBLE : View.GONE);
         List<SortModel> filterDateList = new ArrayList<>();
 
         // An empty filter reuses SourceDateList itself, so the sort below reorders that shared
@@ -347,7 +347,6 @@ public class TransmitDepartmentActivity extends BaseActivity {
     private List<SortModel> filledData(List<User> users) {
         List<SortModel> mSortList = new ArrayList<>();
 
-        // A null entry in users, which can come from userDao.load on a missing id, throws here.
         for (int i = 0; i < users.size(); i++) {
             SortModel sortModel = new SortModel();
             sortModel.setName(users.get(i).getName());
@@ -441,7 +440,7 @@ public class TransmitDepartmentActivity extends BaseActivity {
                 for (int i = 0; i < departmentTOUsers.size(); i++) {
                     Long userId = departmentTOUsers.get(i).getUserId();
                     User load = (User) userDao.load(userId);
-                    users.add(load);
+                    if (load != null) users.add(load);
                 }
 
                 dateList = filledData(users);
@@ -510,7 +509,7 @@ public class TransmitDepartmentActivity extends BaseActivity {
                 for (int i = 0; i < departmentTOUsers.size(); i++) {
                     Long userId = departmentTOUsers.get(i).getUserId();
                     User load = (User) userDao.load(userId);
-                    users.add(load);
+                    if (load != null) users.add(load);
                 }
                 dateList = filledData(users);
                 SourceDateList.clear();

@@ -300,7 +300,7 @@ public class WorkAppChoiceDepartmentActivity extends BaseActivity {
     //搜索过滤  显示为新列表
     private void filterData(String filterStr) {
         // While filtering, the department list is hidden and only matching users stay visible.
-        expandableListView.setVisibility(View.GONE);
+        expandableListView.setVisibility(TextUtils.isEmpty(filterStr) ? View.VISIBLE : View.GONE);
         List<SortModel> filterDateList = new ArrayList<>();
         //如果搜索框内容为空，就恢复原来的列表，否则按照输入的内容查询，并显示ListView
         if (TextUtils.isEmpty(filterStr)) {
@@ -365,10 +365,9 @@ public class WorkAppChoiceDepartmentActivity extends BaseActivity {
                 List<User> users = new ArrayList<>();
                 for (int i = 0; i < dis.size(); i++) {
                     Long id1 = dis.get(i).getUserId();
-                    // userDao.load may give null for an unknown id, and filledData reads fields
-                    // from each user.
+                    // userDao.load may give null for an unknown id; such a user is skipped.
                     User user = (User) userDao.load(id1);
-                    users.add(user);//部门下成员
+                    if (user != null) users.add(user);//部门下成员
 
                 }
                 dateList = filledData(users);
@@ -430,7 +429,7 @@ public class WorkAppChoiceDepartmentActivity extends BaseActivity {
                 for (int i = 0; i < dis.size(); i++) {
                     Long id = dis.get(i).getUserId();
                     User user = (User) userDao.load(id);
-                    users.add(user);//部门下成员
+                    if (user != null) users.add(user);//部门下成员
                 }
                 dateList = filledData(users);
                 SourceDateList.clear();
