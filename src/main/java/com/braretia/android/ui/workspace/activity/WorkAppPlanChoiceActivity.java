@@ -400,16 +400,20 @@ public class WorkAppPlanChoiceActivity extends BaseActivity implements View.OnCl
                     String resultData = data.getStringExtra("department");
                     if (resultData != null) {
                         // The department result replaces the selection rather than merging with
-                        // it. The avatar strip is cleared and is not rebuilt, and the count label
-                        // and search icon are not updated here.
+                        // it. The avatar strip is cleared and rebuilt from the result, and the
+                        // count label and search icon are updated here.
                         exitingMembers.clear();
                         menuLinerLayout.removeAllViews();
                         List<PlanDepartmentDto.UsersBean> users = JSON.parseObject(resultData, PlanDepartmentDto.class).getUsers();
                         for (PlanDepartmentDto.UsersBean user : users) {
                             SortModel sortModel = userIdMapModel.get(String.valueOf(user.getUserId()));
                             if (sortModel != null) {
-                                exitingMembers.add(sortModel);
+                                showCheckImage(sortModel);
                             }
+                        }
+                        tv_checked.setText("确定(" + exitingMembers.size() + ")");
+                        if (exitingMembers.isEmpty()) {
+                            iv_search.setVisibility(View.VISIBLE);
                         }
                         // A new adapter is created so that its checkboxes reflect the replaced
                         // exitingMembers.
