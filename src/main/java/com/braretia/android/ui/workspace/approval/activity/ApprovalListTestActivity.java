@@ -2964,7 +2964,7 @@ public class ApprovalListTestActivity extends BaseActivity {
                     break;
 
                 case "detailgroup": //明细表
-                    // The field keeps tableLl because the add handler uses it later. If there is
+                    // The field keeps the last table inflated. If there is
                     // more than one detail group, each new one overwrites this field.
                     tableLl = (LinearLayout) LayoutInflater.from(ApprovalListTestActivity.this).inflate(R.layout.item_table, null);
                     showOrHiden(formPropsDto, tableLl);
@@ -3027,10 +3027,8 @@ public class ApprovalListTestActivity extends BaseActivity {
                             // The row is added to the table's current map list from its TagBody.
                             // That is not always the local tagbodyMap.
                             addTableView(configs.get(finalI).getDetailFields(), tableL, tagBodies, tagBody4.getTagbodyMap());
-                            // The new row goes into the field tableLl, not into this table's
-                            // contentTableLl. With more than one detail group, that can be another
-                            // table.
-                            tableLl.addView(tableL);
+                            // The new row goes into this group's own table layout.
+                            tagBody4.getLayout().addView(tableL);
                             tableL.setTag(tagList.size());
                             tagList.add(tagList.size());
                             //把主表当成数组
@@ -3042,7 +3040,7 @@ public class ApprovalListTestActivity extends BaseActivity {
                             // changes.
                             tagBody4.setTableMoreLl(tableMoreLl);
                             // 初始化子表监听
-                            initTableListener(configs.get(finalI).getTitle(), tableLl);
+                            initTableListener(configs.get(finalI).getTitle(), tagBody4.getLayout());
                             //公式处理
                             formuLa();
                             //下滑
@@ -3501,10 +3499,9 @@ public class ApprovalListTestActivity extends BaseActivity {
 
                                         }
                                     }
-                                    // The HUD is dismissed only when the response has data. An
-                                    // empty result with no error leaves the spinner showing.
-                                    hud.dismiss();
                                 }
+                                // The HUD is dismissed whether or not the response has data.
+                                hud.dismiss();
                             }
 
                             @Override
@@ -4264,8 +4261,8 @@ public class ApprovalListTestActivity extends BaseActivity {
                     });
                     break;
                 case "detailgroup":
-                    // tableLl is a field. The add-row listener reads it when clicked, not when
-                    // built, so it refers to whichever detail group was inflated last.
+                    // tableLl is a field that holds whichever detail group was inflated last; the
+                    // add-row listener uses this group's own layout from tagBody9.
                     tableLl = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_table, null);
                     showOrHiden(formPropsDto2, tableLl);
                     // The group view is tagged with the config id, not a TagBody, unlike the other
@@ -4339,16 +4336,16 @@ public class ApprovalListTestActivity extends BaseActivity {
                             // and the new row share the same index. The first added row gets 0,
                             // the next 1, and so on.
                             delete_ll.setTag(tagList.size());
-                            // Added rows are built by addView, not by this method, so they do not
-                            // go into list, list2 or this level's map.
-                            addView(configs.get(finalI9).getDetailFields(), ll10);
-                            tableLl.addView(ll10);
+                            // Added rows are built by this method into list and list2, like the
+                            // first row, and never into the main form's map.
+                            addTableView(configs.get(finalI9).getDetailFields(), ll10, list, list2);
+                            tagBody9.getLayout().addView(ll10);
                             ll10.setTag(tagList.size());
 
                             // Storing the size as the value keeps each entry equal to its
                             // position, as long as nothing is removed.
                             tagList.add(tagList.size());
-                            initTableListener(configs.get(finalI9).getTitle(), tableLl);
+                            initTableListener(configs.get(finalI9).getTitle(), tagBody9.getLayout());
 
                         }
                     });
@@ -5398,9 +5395,10 @@ public class ApprovalListTestActivity extends BaseActivity {
             TextView textView = tagDetailBody.getChooseTv();
             if (EmptyUtils.isNotEmpty(textView)) {
                 // A total of exactly zero clears the visible text instead of showing "0.00". The
-                // tagBody text is left unchanged in that case.
+                // tagBody text is cleared as well.
                 if (sum == 0) {
                     textView.setText("");
+                    tagDetailBody.setText("");
                 } else {
                     tagDetailBody.setText(value == null ? "0.00" : value.toString());
                     DecimalFormat decimalFormat = new DecimalFormat(",##0.00");
