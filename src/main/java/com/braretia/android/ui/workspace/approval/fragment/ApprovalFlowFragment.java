@@ -302,34 +302,7 @@ public class ApprovalFlowFragment extends BaseFragment implements View.OnClickLi
                         public void onClick(int position, int id) {
                             ApprovalTypeListDto approvalTypeListDto=(ApprovalTypeListDto) approvalAdapter.getList().get(position);
                             if (approvalTypeListDto.getName().equals("消费记账")){
-                                Calendar calendar = Calendar.getInstance();
-                                int year = calendar.get(Calendar.YEAR);
-                                int month = calendar.get(Calendar.MONTH) + 1;
-                                accountApi.monthCount(year,month).subscribeOn(Schedulers.io())
-                                        .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new Observer<List<AccountMonthListDto>>() {
-                                            @Override
-                                            public void onSubscribe(Disposable d) {
-                                                disposables.add(d);
-                                            }
-
-                                            @Override
-                                            public void onNext(List<AccountMonthListDto> accountMonthListDtos) {
-                                                Intent intent=new Intent(getContext(), AccountCalendarActivity.class);
-                                                intent.putExtra("content",JSON.toJSONString(accountMonthListDtos));
-                                                startActivity(intent);
-                                            }
-
-                                            @Override
-                                            public void onError(Throwable e) {
-
-                                            }
-
-                                            @Override
-                                            public void onComplete() {
-
-                                            }
-                                        });
+                                openAccountCalendar();
                             }
                             if (EmptyUtils.isNotEmpty(hud)) {
                                 hud.dismiss();
@@ -377,36 +350,7 @@ public class ApprovalFlowFragment extends BaseFragment implements View.OnClickLi
                         // Besides the month-count request, the item id is still passed to request
                         // and the spinner is still shown.
                         if (approvalTypeListDto.getName().equals("消费记账")){
-
-                            Calendar calendar = Calendar.getInstance();
-                            int year = calendar.get(Calendar.YEAR);
-                            // Calendar.MONTH counts from zero, so 1 is added; March gives 3.
-                            int month = calendar.get(Calendar.MONTH) + 1;
-                            accountApi.monthCount(year,month).subscribeOn(Schedulers.io())
-                                    .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new Observer<List<AccountMonthListDto>>() {
-                                        @Override
-                                        public void onSubscribe(Disposable d) {
-                                            disposables.add(d);
-                                        }
-
-                                        @Override
-                                        public void onNext(List<AccountMonthListDto> accountMonthListDtos) {
-                                            Intent intent=new Intent(getContext(), AccountCalendarActivity.class);
-                                            intent.putExtra("content",JSON.toJSONString(accountMonthListDtos));
-                                            startActivity(intent);
-                                        }
-
-                                        @Override
-                                        public void onError(Throwable e) {
-
-                                        }
-
-                                        @Override
-                                        public void onComplete() {
-
-                                        }
-                                    });
+                            openAccountCalendar();
                         }
                         if (EmptyUtils.isNotEmpty(hud)) {
                             hud.dismiss();
@@ -573,4 +517,38 @@ public class ApprovalFlowFragment extends BaseFragment implements View.OnClickLi
 
     }
 
+    /**
+     * Opens the expense calendar with this month's counts.
+     */
+    private void openAccountCalendar() {
+        Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(Calendar.YEAR);
+        // Calendar.MONTH counts from zero, so 1 is added; March gives 3.
+        int month = calendar.get(Calendar.MONTH) + 1;
+        accountApi.monthCount(year,month).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<AccountMonthListDto>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
+                    }
+
+                    @Override
+                    public void onNext(List<AccountMonthListDto> accountMonthListDtos) {
+                        Intent intent=new Intent(getContext(), AccountCalendarActivity.class);
+                        intent.putExtra("content",JSON.toJSONString(accountMonthListDtos));
+                        startActivity(intent);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
 }
