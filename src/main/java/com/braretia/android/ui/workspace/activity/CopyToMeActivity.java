@@ -382,8 +382,8 @@ public class CopyToMeActivity extends BaseActivity {
                 }
                 List<ApprovalListNormalDto.RecordsBean> dataList = value.getRecords();
                 if (EmptyUtils.isNotEmpty(dataList)) {
-                    for (ApprovalListNormalDto.RecordsBean unmList : dataList) {
-                        realList.add(unmList);
+                    for (ApprovalListNormalDto.RecordsBean record : dataList) {
+                        realList.add(record);
                     }
                     emptyRl.setVisibility(View.GONE);
                     if (EmptyUtils.isEmpty(mAdapter)) {

@@ -251,12 +251,12 @@ public class ApprovalUtil {
     /**
      * 是否是必填
      */
-    public static void approvalFormRequire(boolean boo, TextView textView) {
+    public static void approvalFormRequire(boolean required, TextView textView) {
         // A primitive boolean is boxed and never empty, so this return does not trigger.
-        if (EmptyUtils.isEmpty(boo)) {
+        if (EmptyUtils.isEmpty(required)) {
             return;
         }
-        if (boo) {
+        if (required) {
             textView.setVisibility(View.VISIBLE);
         } else {
             textView.setVisibility(View.GONE);

@@ -97,7 +97,7 @@ public class ApprovalListActivity extends BaseActivity {
     }
 
     @SuppressLint("SetTextI18n")
-    private void addView(List<ApprovalThirDto> config, LinearLayout ttt, boolean next) {
+    private void addView(List<ApprovalThirDto> config, LinearLayout parentLl, boolean next) {
         for (int i = 0; i < config.size(); i++) {
             if (config.get(i).getComponentName().equals("DDSelectField")) {
                 LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_single_choice, null);
@@ -111,7 +111,7 @@ public class ApprovalListActivity extends BaseActivity {
                 }
                 RelativeLayout rl1 = linearLayout.findViewById(R.id.rl1);
                 nameTv.setText(config.get(i).getProps().getLabel());
-                ttt.addView(linearLayout);
+                parentLl.addView(linearLayout);
                 // The listener captures a copy of the index because the loop variable is not
                 // effectively final.
                 final int finalI = i;
@@ -128,7 +128,7 @@ public class ApprovalListActivity extends BaseActivity {
                 tableLl = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_table, null);
                 final LinearLayout tableView = tableLl;
                 // Tagged with the table id so the add-detail handler can find this container with
-                // findViewWithTag(id) under ttt.
+                // findViewWithTag(id) under parentLl.
                 tableLl.setTag(config.get(i).getProps().getId());
                 LinearLayout tableLL = tableLl.findViewById(R.id.table_ll);
                 LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_work_details_header, null);
@@ -143,7 +143,7 @@ public class ApprovalListActivity extends BaseActivity {
                 // Child fields go into the first block. Their NumberFields register TagBody
                 // entries that initCount can then find under tableLl.
                 addView(config.get(i).getProps().getChildren(), tableLL,true);
-                ttt.addView(tableLl);
+                parentLl.addView(tableLl);
 
 
                 LinearLayout detailsLl = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_details, null);
@@ -164,14 +164,14 @@ public class ApprovalListActivity extends BaseActivity {
                         countTv = itemTotalField.findViewById(R.id.choose_tv);
                         LinearLayout totatll = itemTotalField.findViewById(R.id.rl1);
                         totalNameTv.setText(config.get(i).getProps().getChildren().get(a).getProps().getLabel());
-                        ttt.addView(itemTotalField);
+                        parentLl.addView(itemTotalField);
                         initCount(countTv, tableLl, config.get(i).getProps().getChildren().get(a).getProps());
                         props = config.get(i).getProps().getChildren().get(a).getProps();
                         tableCountTv = countTv;
                         tableProps = props;
                     }
                 }
-                ttt.addView(detailsLl);
+                parentLl.addView(detailsLl);
                 final TextView finalCountTv = tableCountTv;
                 final ApprovalThirDto.PropsBean finalProps = tableProps;
                 final int finalI = i;
@@ -179,9 +179,9 @@ public class ApprovalListActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         LinearLayout linearLayou = (LinearLayout) LayoutInflater.from(ApprovalListActivity.this).inflate(R.layout.item_work_details_header, null);
-                        LinearLayout ttttt = (LinearLayout) LayoutInflater.from(ApprovalListActivity.this).inflate(R.layout.item_sec_table, null);
+                        LinearLayout blockLl = (LinearLayout) LayoutInflater.from(ApprovalListActivity.this).inflate(R.layout.item_sec_table, null);
                         LinearLayout deleteLl = linearLayou.findViewById(R.id.delete_ll);
-                        ttttt.addView(linearLayou);
+                        blockLl.addView(linearLayou);
                         // Indices come from tagList.size() before the add, so the blocks are
                         // tagged 0, 1, 2… in order. Both the block and its delete button carry the
                         // same Integer tag.
@@ -189,11 +189,11 @@ public class ApprovalListActivity extends BaseActivity {
                         // Each new block inflates the table's children again, so every NumberField
                         // adds one more TagBody with the same id. That is how the total picks up
                         // every block.
-                        addView(config.get(finalI).getProps().getChildren(), ttttt,true);
-                        LinearLayout addView = ttt.findViewWithTag(config.get(finalI).getProps().getId());
-                        addView.addView(ttttt);
+                        addView(config.get(finalI).getProps().getChildren(), blockLl,true);
+                        LinearLayout addView = parentLl.findViewWithTag(config.get(finalI).getProps().getId());
+                        addView.addView(blockLl);
                         showDelete = true;
-                        ttttt.setTag(tagList.size());
+                        blockLl.setTag(tagList.size());
                         tagList.add(tagList.size());
                         // Must run after tagList.add: initTableListener finds the new block by the
                         // tag tagList.size() - 1. Called earlier, it would look up the previous
@@ -227,7 +227,7 @@ public class ApprovalListActivity extends BaseActivity {
                 dataMap.put(config.get(i).getProps().getId(), cetv);
                 RelativeLayout linear1 = linearLayout.findViewById(R.id.rl1);
                 nametv1.setText(config.get(i).getProps().getLabel());
-                ttt.addView(linearLayout);
+                parentLl.addView(linearLayout);
 
             } else if (config.get(i).getComponentName().equals("DDProjectSelect")) {//项目
                 LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_work_dpsel, null);
@@ -247,7 +247,7 @@ public class ApprovalListActivity extends BaseActivity {
                         //项目选择
                     }
                 });
-                ttt.addView(linearLayout);
+                parentLl.addView(linearLayout);
 
             } else if (config.get(i).getComponentName().equals("DDPersonSelect")) {//单选人
                 LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_work_dpsel, null);
@@ -261,7 +261,7 @@ public class ApprovalListActivity extends BaseActivity {
                 } else {
                     botTv.setVisibility(View.GONE);
                 }
-                ttt.addView(linearLayout);
+                parentLl.addView(linearLayout);
                 linear1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -280,7 +280,7 @@ public class ApprovalListActivity extends BaseActivity {
                 } else {
                     botTv.setVisibility(View.GONE);
                 }
-                ttt.addView(linearLayout);
+                parentLl.addView(linearLayout);
 
             } else if (config.get(i).getComponentName().equals("DDCustomerSelect")) {//客户
                 LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_work_dpsel, null);
@@ -294,7 +294,7 @@ public class ApprovalListActivity extends BaseActivity {
                 } else {
                     botTv.setVisibility(View.GONE);
                 }
-                ttt.addView(linearLayout);
+                parentLl.addView(linearLayout);
                 linear1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -320,7 +320,7 @@ public class ApprovalListActivity extends BaseActivity {
                 } else {
                     botTv.setVisibility(View.GONE);
                 }
-                ttt.addView(linearLayout);
+                parentLl.addView(linearLayout);
                 linear1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -344,7 +344,7 @@ public class ApprovalListActivity extends BaseActivity {
                 TagBody tagBody = new TagBody();
                 tagBody.setId(config.get(i).getProps().getId());
                 tagBodies.add(tagBody);
-                ttt.addView(linearLayout);
+                parentLl.addView(linearLayout);
                 cetv.setTag(tagBody);
                 dataMap.put(config.get(i).getProps().getId(), cetv);
             }

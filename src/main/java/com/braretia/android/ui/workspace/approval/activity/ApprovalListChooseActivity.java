@@ -245,10 +245,10 @@ public class ApprovalListChooseActivity extends BaseActivity {
 
                 // Result shape: {"chooseApproval": {...}}, with only id and code set on the
                 // UserDto.
-                Map rett = new HashMap<String,UserDto>(1);
-                rett.put("chooseApproval",userDto);
+                Map result = new HashMap<String,UserDto>(1);
+                result.put("chooseApproval",userDto);
 
-                intent.putExtra(EXTRA_RESULT, JSON.toJSONString(rett));
+                intent.putExtra(EXTRA_RESULT, JSON.toJSONString(result));
                 // The caller receives RESULT_OK only from this path.
                 setResult(Activity.RESULT_OK, intent);
                 finish();

@@ -4312,12 +4312,12 @@ public class ApprovalListTestActivity extends BaseActivity {
                     tagBody9.setText(formPropsDto2.getTitle());
 
                     list.add(tagBody9);
-                    List<LinearLayout> liear9 = new ArrayList<>();
-                    liear9.add(table_ll);
+                    List<LinearLayout> tableMoreLl = new ArrayList<>();
+                    tableMoreLl.add(table_ll);
 
                     // Only the first row is recorded here. Rows added by the click handler are not
                     // added to this list.
-                    tagBody9.setTableMoreLl(liear9);
+                    tagBody9.setTableMoreLl(tableMoreLl);
                     map.put(formPropsDto2.getWidgetName(), tagBody9);
                     // Copied into a final local so the anonymous listener can capture the loop
                     // index.
