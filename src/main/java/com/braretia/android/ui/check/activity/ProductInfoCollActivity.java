@@ -828,16 +828,16 @@ public class ProductInfoCollActivity extends BaseActivity implements View.OnClic
             for (ExamineGoodInfoCollection informationCollection : images) {
                 AccountTypeDto accountTypeDto = new AccountTypeDto();
                 ExamineAttachment examineAttachment = ExAttchmentRepository.getInstance().findById(informationCollection.getAttachmentId());
-                String atath;
+                String path;
                 // The attachment path is preferred when that row exists. Otherwise the path stored
                 // on the goods-image row is used.
                 if (EmptyUtils.isNotEmpty(examineAttachment)) {
-                    atath = examineAttachment.getPath();
+                    path = examineAttachment.getPath();
                     accountTypeDto.setAttachmentId(examineAttachment.getId());
                 } else {
-                    atath = informationCollection.getPath();
+                    path = informationCollection.getPath();
                 }
-                accountTypeDto.setPath(atath);
+                accountTypeDto.setPath(path);
                 accountTypeDto.setExStoreImgId(informationCollection.getId());
                 list.add(accountTypeDto);
                 imageCount++;

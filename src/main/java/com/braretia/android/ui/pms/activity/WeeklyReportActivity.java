@@ -154,7 +154,7 @@ public class WeeklyReportActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 // The viewer gets every non-empty path in list order, plus the tapped item's path
                 // as "attid". A tapped item with no path shows a toast instead.
-                List<String> sild = new ArrayList<>();
+                List<String> paths = new ArrayList<>();
                 for (AccountTypeDto dto : list) {
                     if (EmptyUtils.isEmpty(dto)) {
                         continue;
@@ -162,12 +162,12 @@ public class WeeklyReportActivity extends BaseActivity {
                     if (!EmptyUtils.isNotEmpty(dto.getPath())) {
                         continue;
                     }
-                    sild.add(dto.getPath());
+                    paths.add(dto.getPath());
                 }
                 if (EmptyUtils.isNotEmpty(adapter.getItem(position))) {
                     if (EmptyUtils.isNotEmpty(adapter.getItem(position).getPath())) {
                         Intent intent = new Intent(WeeklyReportActivity.this, CheckImageActivity.class);
-                        intent.putStringArrayListExtra("ids", (ArrayList<String>) sild);
+                        intent.putStringArrayListExtra("ids", (ArrayList<String>) paths);
                         intent.putExtra("attid", adapter.getItem(position).getPath());
                         startActivity(intent);
                     } else {

@@ -659,8 +659,8 @@ public class DistributionActivity extends BaseActivity {
                     menulistLeft.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                            Map<String, String> ssd = listLeft.get(i);
-                            String item = ssd.get("item");
+                            Map<String, String> itemMap = listLeft.get(i);
+                            String item = itemMap.get("item");
                             bigTv.setText(item);
                             smallTv.setText("产品系列");
                             if (popLeft != null && popLeft.isShowing()) {
@@ -763,8 +763,8 @@ public class DistributionActivity extends BaseActivity {
                     menulistLeft.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                            Map<String, String> ssd = listright.get(i);
-                            String item = ssd.get("item");
+                            Map<String, String> itemMap = listright.get(i);
+                            String item = itemMap.get("item");
                             smallTv.setText(item);
                             List<DistributionOneDto> lists = new ArrayList<>();
                             // This oneLevel holds this category's series, in the same order as

@@ -127,9 +127,9 @@ public class SubVisitActivity extends BaseActivity {
         initHud();
         Intent intent = getIntent();
         if (EmptyUtils.isNotEmpty(intent)) {
-            String juneInfoStr = intent.getStringExtra("SubEmpleeVisitBody");
+            String bodyStr = intent.getStringExtra("SubEmpleeVisitBody");
             time = intent.getLongExtra("time", 0);
-            SubEmpleeVisitBody subEmpleeVisitBody = JSON.parseObject(juneInfoStr, SubEmpleeVisitBody.class);
+            SubEmpleeVisitBody subEmpleeVisitBody = JSON.parseObject(bodyStr, SubEmpleeVisitBody.class);
             if (EmptyUtils.isNotEmpty(subEmpleeVisitBody)) {
                 employeeId = subEmpleeVisitBody.getEmployeeId();
                 day = subEmpleeVisitBody.getDay();
