@@ -511,14 +511,14 @@ public class DeleteAllDataAndReDownLogic implements UploadConst {
                                 // as the base directory for the json files.
                                 File dirFile = unzipFile.get(0).getParentFile();
                                 for (int i = 0; i < unzipFile.size(); i++) {
-                                    File aa = unzipFile.get(i);
-                                    if ((FileUtils.isFileExists(aa) || !EmptyUtils.isEmpty(aa))
-                                            && aa.getName().endsWith(".json")) {
-                                        if (storeLogic.updateDbByJson(aa, dirFile))
-                                            LogUtils.d(aa.getName() + " download success" + " ,update db success ");
+                                    File file = unzipFile.get(i);
+                                    if ((FileUtils.isFileExists(file) || !EmptyUtils.isEmpty(file))
+                                            && file.getName().endsWith(".json")) {
+                                        if (storeLogic.updateDbByJson(file, dirFile))
+                                            LogUtils.d(file.getName() + " download success" + " ,update db success ");
                                         // Each json file is deleted after processing, whether or
                                         // not the database update reported success.
-                                        FileUtils.deleteFile(aa);
+                                        FileUtils.deleteFile(file);
                                     }
                                 }
                                 FileUtils.deleteFile(zipFile);

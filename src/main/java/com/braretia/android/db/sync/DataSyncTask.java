@@ -512,7 +512,7 @@ public class DataSyncTask {
      * A WorkAppChangeEvent is posted once for each category that has apps, and each app is stamped
      * with the id and name of its category.
      */
-    private void invokeMocroApp(List<SyncContentMicroAppCategory> content, List<SyncCategory> itls) {
+    private void invokeMocroApp(List<SyncContentMicroAppCategory> content, List<SyncCategory> categories) {
         if (EmptyUtils.isNotEmpty(content)) {
             WorkAppRepository workAppRepository = WorkAppRepository.getInstance();
             for (SyncContentMicroAppCategory syncMicroApp : content) {
@@ -763,11 +763,11 @@ public class DataSyncTask {
 
         List<Integer> staff = deletes.getStaff();
         if (EmptyUtils.isNotEmpty(staff)) {
-            for (Integer sfs : staff) {
+            for (Integer staffId : staff) {
                 // Deleting a staff member also removes the department links, so no link rows are
                 // left pointing at a missing contact.
-                ContactSyncRepository.getInstance().deleteContactsById(sfs);
-                DepartmentTOUserRepository.getInstance().deleteAllDepartmentMembersByStaffId(sfs);
+                ContactSyncRepository.getInstance().deleteContactsById(staffId);
+                DepartmentTOUserRepository.getInstance().deleteAllDepartmentMembersByStaffId(staffId);
             }
             EventBus.getDefault().post(new SyncContactEvent(true));
         }
@@ -815,11 +815,11 @@ public class DataSyncTask {
                         continue;
                     }
                     for (String userId : userIds) {
-                        Long longss = Long.parseLong(userId);
+                        Long removedId = Long.parseLong(userId);
                         // If the logged-in user is among the removed ids, the whole group's
                         // membership is dropped and the loop stops, so the ids collected before
                         // that point are still deleted individually below.
-                        if (longss == JtecApplication.getInstance().getLoginUserId()) {
+                        if (removedId == JtecApplication.getInstance().getLoginUserId()) {
                             GroupRepository.getInstance().deleteGroupAllMembers(group_id);
                             break;
                         }

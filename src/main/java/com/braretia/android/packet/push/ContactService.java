@@ -35,10 +35,10 @@ public class ContactService {
 
     public void contactPush(String result) {
 
-        JSONObject boy = JSON.parseObject(result);
+        JSONObject payload = JSON.parseObject(result);
 
         // The pusher object is parsed from the same payload but not used afterwards.
-        PusherEvent pusher = JSON.parseObject(boy.getString("pusher"),PusherEvent.class);
+        PusherEvent pusher = JSON.parseObject(payload.getString("pusher"),PusherEvent.class);
 
         ContentBody b = JSON.parseObject(result, ContentBody.class);
 

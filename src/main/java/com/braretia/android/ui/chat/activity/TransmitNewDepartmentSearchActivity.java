@@ -181,12 +181,12 @@ public class TransmitNewDepartmentSearchActivity extends BaseActivity {
             userDtoMap.put(String.valueOf(userDto.getUserId()), userDto);
         }
 
-        String stng = getIntent().getStringExtra("users");
+        String users = getIntent().getStringExtra("users");
 
         // The search box and the strip are set up only when a "users" extra is present; with no
         // extra, typing filters nothing.
-        if (stng != null) {
-            PlanDepartmentDto dto = JSON.parseObject(stng, PlanDepartmentDto.class);
+        if (users != null) {
+            PlanDepartmentDto dto = JSON.parseObject(users, PlanDepartmentDto.class);
 
             List<PlanDepartmentDto.UsersBean> usersBeanList = dto.getUsers();
 
