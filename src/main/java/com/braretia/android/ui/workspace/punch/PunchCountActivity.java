@@ -22,6 +22,7 @@ import com.braretia.android.packet.request.PunchCountDto;
 import com.braretia.android.ui.BaseActivity;
 import com.braretia.android.ui.widget.MyExpandableListView;
 import com.braretia.android.ui.workspace.punch.adapter.PunchCountExpandableAdapter;
+import com.braretia.android.ui.workspace.punch.constant.PunchState;
 import com.braretia.android.util.DateTimeUtil;
 import com.braretia.android.util.ImageLoaderUtil;
 import com.jzxiang.pickerview.TimePickerDialog;
@@ -349,7 +350,7 @@ public class PunchCountActivity extends BaseActivity implements OnDateSetListene
                     if (EmptyUtils.isNotEmpty(dataList)) {
                         for (int i = 0; i < dataList.size(); i++) {
                             switch (dataList.get(i).getOutcome()) {
-                                case 0: {
+                                case PunchState.NULL: {
                                     List<PunchCountDto.UnusualUserBean> unusualUserBeanList;
                                     // A bucket is only stored after it gets its first record, so a
                                     // non-empty lookup means the title is already in groupsnames
@@ -365,7 +366,7 @@ public class PunchCountActivity extends BaseActivity implements OnDateSetListene
                                     unusualUserBeanList.add(dataList.get(i));
                                     break;
                                 }
-                                case 1: {
+                                case PunchState.MISSING_CARD: {
                                     List<PunchCountDto.UnusualUserBean> unusualUserBeanList;
                                     if (EmptyUtils.isNotEmpty(groups.get(getString(R.string.lacks)))) {
                                         unusualUserBeanList = groups.get(getString(R.string.lacks));
@@ -378,7 +379,7 @@ public class PunchCountActivity extends BaseActivity implements OnDateSetListene
                                     unusualUserBeanList.add(dataList.get(i));
                                     break;
                                 }
-                                case 2: {
+                                case PunchState.NORMAL: {
                                     List<PunchCountDto.UnusualUserBean> unusualUserBeanList;
                                     if (EmptyUtils.isNotEmpty(groups.get(getString(R.string.normal)))) {
                                         unusualUserBeanList = groups.get(getString(R.string.normal));
@@ -391,7 +392,7 @@ public class PunchCountActivity extends BaseActivity implements OnDateSetListene
                                     unusualUserBeanList.add(dataList.get(i));
                                     break;
                                 }
-                                case 3: {
+                                case PunchState.OUT: {
                                     List<PunchCountDto.UnusualUserBean> unusualUserBeanList;
                                     if (EmptyUtils.isNotEmpty(groups.get(getString(R.string.outside)))) {
                                         unusualUserBeanList = groups.get(getString(R.string.outside));
@@ -403,7 +404,7 @@ public class PunchCountActivity extends BaseActivity implements OnDateSetListene
                                     unusualUserBeanList.add(dataList.get(i));
                                     break;
                                 }
-                                case 4: {
+                                case PunchState.LATE: {
                                     List<PunchCountDto.UnusualUserBean> unusualUserBeanList;
                                     if (EmptyUtils.isNotEmpty(groups.get(getString(R.string.lates)))) {
                                         unusualUserBeanList = groups.get(getString(R.string.lates));
@@ -415,7 +416,7 @@ public class PunchCountActivity extends BaseActivity implements OnDateSetListene
                                     unusualUserBeanList.add(dataList.get(i));
                                     break;
                                 }
-                                case 5: {
+                                case PunchState.LEAVE: {
                                     List<PunchCountDto.UnusualUserBean> unusualUserBeanList;
                                     if (EmptyUtils.isNotEmpty(groups.get(getString(R.string.tardys)))) {
                                         unusualUserBeanList = groups.get(getString(R.string.tardys));
@@ -427,7 +428,7 @@ public class PunchCountActivity extends BaseActivity implements OnDateSetListene
                                     unusualUserBeanList.add(dataList.get(i));
                                     break;
                                 }
-                                case 6: {
+                                case PunchState.MINEAR: {
                                     List<PunchCountDto.UnusualUserBean> unusualUserBeanList;
                                     if (EmptyUtils.isNotEmpty(groups.get(getString(R.string.absenteeisms)))) {
                                         unusualUserBeanList = groups.get(getString(R.string.absenteeisms));
@@ -439,7 +440,7 @@ public class PunchCountActivity extends BaseActivity implements OnDateSetListene
                                     unusualUserBeanList.add(dataList.get(i));
                                     break;
                                 }
-                                case 7: {
+                                case PunchState.REST: {
                                     List<PunchCountDto.UnusualUserBean> unusualUserBeanList;
                                     if (EmptyUtils.isNotEmpty(groups.get(getString(R.string.restDays)))) {
                                         unusualUserBeanList = groups.get(getString(R.string.restDays));
@@ -451,7 +452,7 @@ public class PunchCountActivity extends BaseActivity implements OnDateSetListene
                                     unusualUserBeanList.add(dataList.get(i));
                                     break;
                                 }
-                                case 8: {
+                                case PunchState.SERIOUS_LATE: {
                                     List<PunchCountDto.UnusualUserBean> unusualUserBeanList;
                                     if (EmptyUtils.isNotEmpty(groups.get(getString(R.string.seriousLate)))) {
                                         unusualUserBeanList = groups.get(getString(R.string.seriousLate));
@@ -463,7 +464,7 @@ public class PunchCountActivity extends BaseActivity implements OnDateSetListene
                                     unusualUserBeanList.add(dataList.get(i));
                                     break;
                                 }
-                                case 9: {
+                                case PunchState.SERIOUS_LEAVE: {
                                     List<PunchCountDto.UnusualUserBean> unusualUserBeanList;
                                     if (EmptyUtils.isNotEmpty(groups.get(getString(R.string.seriousTar)))) {
                                         unusualUserBeanList = groups.get(getString(R.string.seriousTar));

@@ -42,6 +42,7 @@ import com.braretia.android.ui.widget.PunchDialog;
 import com.braretia.android.ui.widget.widget.ActionSheetDialog;
 import com.braretia.android.ui.widget.widget.AlertDialog;
 import com.braretia.android.ui.workspace.punch.adapter.PunchMainAdapter;
+import com.braretia.android.ui.workspace.punch.constant.PunchState;
 import com.braretia.android.util.DateTimeUtil;
 import com.braretia.android.util.GDMapUtil;
 import com.jzxiang.pickerview.TimePickerDialog;
@@ -1326,28 +1327,28 @@ public class PunchMainActivity extends BaseActivity implements OnDateSetListener
             default:
                 title = getString(R.string.normal);
                 break;
-            case 2:
+            case PunchState.NORMAL:
                 title = getString(R.string.punchNormal);
                 break;
-            case 3:
+            case PunchState.OUT:
                 title = getString(R.string.outsidesPunch);
                 break;
-            case 4:
+            case PunchState.LATE:
                 title = getString(R.string.lates);
                 break;
-            case 5:
+            case PunchState.LEAVE:
                 title = getString(R.string.tardys);
                 break;
-            case 6:
+            case PunchState.MINEAR:
                 title = getString(R.string.absenteeisms);
                 break;
-            case 7:
+            case PunchState.REST:
                 title = getString(R.string.restDays);
                 break;
-            case 8:
+            case PunchState.SERIOUS_LATE:
                 title = getString(R.string.seriousLate);
                 break;
-            case 9:
+            case PunchState.SERIOUS_LEAVE:
                 title = getString(R.string.seriousTar);
                 break;
         }
@@ -1726,28 +1727,28 @@ public class PunchMainActivity extends BaseActivity implements OnDateSetListener
                                     default:
                                         title = getString(R.string.normal);
                                         break;
-                                    case 2:
+                                    case PunchState.NORMAL:
                                         title = getString(R.string.punchNormal);
                                         break;
-                                    case 3:
+                                    case PunchState.OUT:
                                         title = getString(R.string.outsidesPunch);
                                         break;
-                                    case 4:
+                                    case PunchState.LATE:
                                         title = getString(R.string.lates);
                                         break;
-                                    case 5:
+                                    case PunchState.LEAVE:
                                         title = getString(R.string.tardys);
                                         break;
-                                    case 6:
+                                    case PunchState.MINEAR:
                                         title = getString(R.string.absenteeisms);
                                         break;
-                                    case 7:
+                                    case PunchState.REST:
                                         title = getString(R.string.restDays);
                                         break;
-                                    case 8:
+                                    case PunchState.SERIOUS_LATE:
                                         title = getString(R.string.seriousLate);
                                         break;
-                                    case 9:
+                                    case PunchState.SERIOUS_LEAVE:
                                         title = getString(R.string.seriousTar);
                                         break;
                                 }

@@ -43,6 +43,7 @@ import com.braretia.android.ui.widget.PunchDialog;
 import com.braretia.android.ui.workspace.punch.PunchCountActivity;
 import com.braretia.android.ui.workspace.punch.adapter.PunchMainAdapter;
 import com.braretia.android.ui.workspace.punch.callback.DialogCallBack;
+import com.braretia.android.ui.workspace.punch.constant.PunchState;
 import com.braretia.android.util.DateTimeUtil;
 import com.braretia.android.util.GDMapUtil;
 import com.jzxiang.pickerview.TimePickerDialog;
@@ -717,7 +718,7 @@ public class ClockActivity extends BaseActivity implements OnDateSetListener{
                 // For outcomes 5, 3 and 9, the remark dialog is shown before punching. Confirming
                 // punches with show false, so the entered remark is saved right after the punch.
                 // Any other outcome punches straight away and shows the dialog afterwards.
-                if (body.getOutcome() == 5 || body.getOutcome() == 3 || body.getOutcome() == 9) {
+                if (body.getOutcome() == PunchState.LEAVE || body.getOutcome() == PunchState.OUT || body.getOutcome() == PunchState.SERIOUS_LEAVE) {
                     showMarkDiaolog(body, new DialogCallBack() {
                         @Override
                         public void onCancel() {
@@ -815,28 +816,28 @@ public class ClockActivity extends BaseActivity implements OnDateSetListener{
         // normal text. The text is also kept in markStatus.
         markStatus = null;
         switch (punchResponseDto.getOutcome()) {
-            case 2:
+            case PunchState.NORMAL:
                 markStatus = getString(R.string.punchNormal);
                 break;
-            case 3:
+            case PunchState.OUT:
                 markStatus = getString(R.string.outsidesPunch);
                 break;
-            case 4:
+            case PunchState.LATE:
                 markStatus = getString(R.string.lates);
                 break;
-            case 5:
+            case PunchState.LEAVE:
                 markStatus = getString(R.string.tardys);
                 break;
-            case 6:
+            case PunchState.MINEAR:
                 markStatus = getString(R.string.absenteeisms);
                 break;
-            case 7:
+            case PunchState.REST:
                 markStatus = getString(R.string.restDays);
                 break;
-            case 9:
+            case PunchState.SERIOUS_LEAVE:
                 markStatus = getString(R.string.seriousTar);
                 break;
-            case 8:
+            case PunchState.SERIOUS_LATE:
                 markStatus = getString(R.string.seriousLate);
                 break;
             default:
