@@ -63,6 +63,7 @@ import com.braretia.android.db.repository.visit.VisitOrderRepository;
 import com.braretia.android.db.repository.visit.VisitProjectDataRepository;
 import com.braretia.android.db.repository.visit.VisitRecordRepository;
 import com.braretia.android.packet.response.CheckDataResponse;
+import com.braretia.android.ui.check.CheckStatus;
 import com.braretia.android.ui.check.body.CheckDataBody;
 import com.braretia.android.ui.check.body.ExamineActivity;
 import com.braretia.android.ui.check.body.ExamineActivityImage;
@@ -694,7 +695,7 @@ public class DataUpdateLogic implements UploadConst {
             int uploadType = examine.getSyncStatus();
             // Only examines whose sync status is not 0, 1 or 3 are uploaded. After success,
             // statuses 2 and 4 become 3, so an uploaded examine is skipped on the next run.
-            if (uploadType != 0 && (uploadType != 1 && uploadType != 3)) {
+            if (uploadType != CheckStatus.NO_UPDATE && (uploadType != CheckStatus.VISITING && uploadType != CheckStatus.UPDATED)) {
                 uploadExamineList.add(examine);
                 if (!EmptyUtils.isEmpty(examine.getId())) {
                     ExamineStore store = examine.getExamineStore();
@@ -849,8 +850,8 @@ public class DataUpdateLogic implements UploadConst {
                     // updater and employee id are also stamped on examines that were skipped.
                     for (MipExamine mipExamine : mipExamineList) {
                         int upload = mipExamine.getSyncStatus();
-                        if (upload == 4 || upload == 2) {
-                            mipExamine.setSyncStatus(3);
+                        if (upload == CheckStatus.CHANGED || upload == CheckStatus.LEAVE_NO_UPDATE) {
+                            mipExamine.setSyncStatus(CheckStatus.UPDATED);
                         }
                         long id = JtecApplication.getInstance().getStaffId();
                         if (EmptyUtils.isNotEmpty(id)) {

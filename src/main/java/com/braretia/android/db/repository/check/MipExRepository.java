@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.dao.MipExamineDao;
 import com.braretia.android.db.ServiceFactory;
+import com.braretia.android.ui.check.CheckStatus;
 import com.braretia.android.ui.check.bean.MapStore;
 import com.braretia.android.ui.check.body.MipExamine;
 import com.braretia.android.ui.check.body.StoreListBody;
@@ -74,13 +75,13 @@ public class MipExRepository {
        // Rows with sync status 2 or 4 are returned; the meaning of these codes is not defined
        // here.
        return ServiceFactory.getDbService().mipExamineDao().queryBuilder()
-                .whereOr(MipExamineDao.Properties.SyncStatus.eq(2),MipExamineDao.Properties.SyncStatus.eq(4)
+                .whereOr(MipExamineDao.Properties.SyncStatus.eq(CheckStatus.LEAVE_NO_UPDATE),MipExamineDao.Properties.SyncStatus.eq(CheckStatus.CHANGED)
                 )
                 .list();
     }
     public List<MipExamine> findUnloadStatusZeroAndOne(){
        return ServiceFactory.getDbService().mipExamineDao().queryBuilder()
-                .whereOr(MipExamineDao.Properties.SyncStatus.eq(0),MipExamineDao.Properties.SyncStatus.eq(1))
+                .whereOr(MipExamineDao.Properties.SyncStatus.eq(CheckStatus.NO_UPDATE),MipExamineDao.Properties.SyncStatus.eq(CheckStatus.VISITING))
                 .list();
     }
 
@@ -564,7 +565,7 @@ public class MipExRepository {
         // Removes rows with sync status 0 or 1, the same set findUnloadStatusZeroAndOne returns;
         // cached entities are not detached.
         ServiceFactory.getDbService().mipExamineDao().queryBuilder()
-                .whereOr(MipExamineDao.Properties.SyncStatus.eq(0),MipExamineDao.Properties.SyncStatus.eq(1))
+                .whereOr(MipExamineDao.Properties.SyncStatus.eq(CheckStatus.NO_UPDATE),MipExamineDao.Properties.SyncStatus.eq(CheckStatus.VISITING))
                 .buildDelete()
                 .executeDeleteWithoutDetachingEntities();
     }

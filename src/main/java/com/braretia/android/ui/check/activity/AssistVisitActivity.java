@@ -48,6 +48,7 @@ import com.braretia.android.db.repository.check.StoreTypeRepository;
 import com.braretia.android.db.repository.check.UserGpsRepository;
 import com.braretia.android.db.repository.check.VisitEmployeeRepository;
 import com.braretia.android.ui.BaseActivity;
+import com.braretia.android.ui.check.CheckStatus;
 import com.braretia.android.ui.check.LocationHelper;
 import com.braretia.android.ui.check.body.CheckCity;
 import com.braretia.android.ui.check.body.ExamineAttachment;
@@ -1221,12 +1222,12 @@ public class AssistVisitActivity extends BaseActivity implements EasyPermissions
         }
         // Sync status: 3 or 4 becomes 4, 2 stays 2, and anything else (including a new record)
         // becomes 1.
-        if (mipExamine.getSyncStatus() == 3 || mipExamine.getSyncStatus() == 4) {
-            mipExamine.setSyncStatus(4);
-        } else if (mipExamine.getSyncStatus() == 2) {
-            mipExamine.setSyncStatus(2);
+        if (mipExamine.getSyncStatus() == CheckStatus.UPDATED || mipExamine.getSyncStatus() == CheckStatus.CHANGED) {
+            mipExamine.setSyncStatus(CheckStatus.CHANGED);
+        } else if (mipExamine.getSyncStatus() == CheckStatus.LEAVE_NO_UPDATE) {
+            mipExamine.setSyncStatus(CheckStatus.LEAVE_NO_UPDATE);
         } else {
-            mipExamine.setSyncStatus(1);
+            mipExamine.setSyncStatus(CheckStatus.VISITING);
         }
 
         // inTime is set only on the first save and kept on later edits.

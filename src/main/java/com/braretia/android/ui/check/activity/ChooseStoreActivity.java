@@ -53,6 +53,7 @@ import com.braretia.android.db.repository.check.MipExRepository;
 import com.braretia.android.db.repository.check.MipStoreRepository;
 import com.braretia.android.packet.response.BdInfo;
 import com.braretia.android.ui.BaseActivity;
+import com.braretia.android.ui.check.CheckStatus;
 import com.braretia.android.ui.check.adapter.CheckSelectAdapter;
 import com.braretia.android.ui.check.bean.MapStore;
 import com.braretia.android.ui.check.body.ExamineStore;
@@ -314,7 +315,7 @@ public class ChooseStoreActivity extends BaseActivity implements EasyPermissions
             int syncStatus = mapStore.getSyncStatus();
             // Sync status 0 or 1 maps to color type 2, and every other status maps to 0. These are
             // the only two types addStoreMarker gives an icon.
-            if (syncStatus == 0 || syncStatus == 1) {
+            if (syncStatus == CheckStatus.NO_UPDATE || syncStatus == CheckStatus.VISITING) {
                 type = 2;
             } else {
                 type = 0;

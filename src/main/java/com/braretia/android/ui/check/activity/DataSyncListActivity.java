@@ -74,6 +74,7 @@ import com.braretia.android.logic.store.DownImageLogic;
 import com.braretia.android.logic.store.StoreLogic;
 import com.braretia.android.packet.response.CheckDataResponse;
 import com.braretia.android.ui.BaseActivity;
+import com.braretia.android.ui.check.CheckStatus;
 import com.braretia.android.ui.check.body.CheckCity;
 import com.braretia.android.ui.check.body.CheckDataBody;
 import com.braretia.android.ui.check.body.ExamineActivity;
@@ -1509,7 +1510,7 @@ public class DataSyncListActivity extends BaseActivity {
                     // Only examine records whose syncStatus is neither 0, 1 nor 3 are collected.
                     // After a successful upload, statuses 2 and 4 are moved to 3, so a record is
                     // picked up once and skipped on the next run unless something sets it back.
-                    if (syncStatus == 0 || syncStatus == 1 || syncStatus == 3) {
+                    if (syncStatus == CheckStatus.NO_UPDATE || syncStatus == CheckStatus.VISITING || syncStatus == CheckStatus.UPDATED) {
                         continue;
                     }
                     // The record joins the upload list before its id is checked. A record with an
@@ -1712,8 +1713,8 @@ public class DataSyncListActivity extends BaseActivity {
                                             // again. Every record in the list is written back
                                             // whatever its status, with the current staff id as
                                             // updater and employee.
-                                            if (syncStatus == 4 || syncStatus == 2) {
-                                                mipExamine.setSyncStatus(3);
+                                            if (syncStatus == CheckStatus.CHANGED || syncStatus == CheckStatus.LEAVE_NO_UPDATE) {
+                                                mipExamine.setSyncStatus(CheckStatus.UPDATED);
                                             }
                                             long staffId = JtecApplication.getInstance().getStaffId();
                                             // staffId is a primitive long, so this check is on its
@@ -1887,7 +1888,7 @@ public class DataSyncListActivity extends BaseActivity {
                 continue;
             }
             int syncStatus = mipExamine.getSyncStatus();
-            if (syncStatus == 0 || syncStatus == 1 || syncStatus == 3) {
+            if (syncStatus == CheckStatus.NO_UPDATE || syncStatus == CheckStatus.VISITING || syncStatus == CheckStatus.UPDATED) {
                 continue;
             }
             list.add(mipExamine);
@@ -2039,8 +2040,8 @@ public class DataSyncListActivity extends BaseActivity {
                         // locally, the reverse of the order in upData.
                         for (MipExamine mipExamine : mipExamineList) {
                             int syncStatus = mipExamine.getSyncStatus();
-                            if (syncStatus == 4 || syncStatus == 2) {
-                                mipExamine.setSyncStatus(3);
+                            if (syncStatus == CheckStatus.CHANGED || syncStatus == CheckStatus.LEAVE_NO_UPDATE) {
+                                mipExamine.setSyncStatus(CheckStatus.UPDATED);
                             }
                             long staffId = JtecApplication.getInstance().getStaffId();
                             if (EmptyUtils.isNotEmpty(staffId)) {

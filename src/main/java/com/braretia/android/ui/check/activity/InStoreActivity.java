@@ -48,6 +48,7 @@ import com.braretia.android.db.repository.check.StoreTypeRepository;
 import com.braretia.android.db.repository.check.VisitEmployeeRepository;
 import com.braretia.android.packet.response.BdInfo;
 import com.braretia.android.ui.BaseActivity;
+import com.braretia.android.ui.check.CheckStatus;
 import com.braretia.android.ui.check.body.CheckCity;
 import com.braretia.android.ui.check.body.ExamineAttachment;
 import com.braretia.android.ui.check.body.ExamineStore;
@@ -1303,12 +1304,12 @@ public class InStoreActivity extends BaseActivity implements EasyPermissions.Per
                 }
                 int syncStatus1 = examine.getSyncStatus();
                 // Sync status mapping: 3 or 4 becomes 4, 2 stays 2, and anything else becomes 1.
-                if (syncStatus1 == 3 || syncStatus1 == 4) {
-                    examine.setSyncStatus(4);
-                } else if (syncStatus1 == 2) {
-                    examine.setSyncStatus(2);
+                if (syncStatus1 == CheckStatus.UPDATED || syncStatus1 == CheckStatus.CHANGED) {
+                    examine.setSyncStatus(CheckStatus.CHANGED);
+                } else if (syncStatus1 == CheckStatus.LEAVE_NO_UPDATE) {
+                    examine.setSyncStatus(CheckStatus.LEAVE_NO_UPDATE);
                 } else {
-                    examine.setSyncStatus(1);
+                    examine.setSyncStatus(CheckStatus.VISITING);
                 }
                 // inTime keeps the first save time. Later saves leave it unchanged.
                 if (examine.getInTime() == 0) {
@@ -1347,10 +1348,10 @@ public class InStoreActivity extends BaseActivity implements EasyPermissions.Per
                 // A new MipExamine normally starts at sync status 1. Status 4 is used only when
                 // the constructor already set 3 or 4.
                 int syncStatus1 = examine.getSyncStatus();
-                if (syncStatus1 == 3 || syncStatus1 == 4) {
-                    examine.setSyncStatus(4);
+                if (syncStatus1 == CheckStatus.UPDATED || syncStatus1 == CheckStatus.CHANGED) {
+                    examine.setSyncStatus(CheckStatus.CHANGED);
                 } else {
-                    examine.setSyncStatus(1);
+                    examine.setSyncStatus(CheckStatus.VISITING);
                 }
                 if (examine.getInTime() == 0) {
                     examine.setInTime(time);

@@ -42,6 +42,7 @@ import com.braretia.android.logic.LoginLogic;
 import com.braretia.android.packet.response.CheckDataResponse;
 import com.braretia.android.ui.BaseActivity;
 import com.braretia.android.ui.chat.utils.FriendLyTimeUtils;
+import com.braretia.android.ui.check.CheckStatus;
 import com.braretia.android.ui.check.body.CheckDataBody;
 import com.braretia.android.ui.check.body.ExamineActivity;
 import com.braretia.android.ui.check.body.ExamineActivityImage;
@@ -230,8 +231,8 @@ public class LeaveStoreActivity extends BaseActivity {
                                             int syncStatus = mipExamine.getSyncStatus();
                                             // Statuses 0 and 1 become 2. Other values are kept,
                                             // but the record is written back either way.
-                                            if (syncStatus == 1 || syncStatus == 0) {
-                                                mipExamine.setSyncStatus(2);
+                                            if (syncStatus == CheckStatus.VISITING || syncStatus == CheckStatus.NO_UPDATE) {
+                                                mipExamine.setSyncStatus(CheckStatus.LEAVE_NO_UPDATE);
                                             }
                                             mipExRepository.updateStatus(mipExamine);
                                         }
@@ -295,10 +296,10 @@ public class LeaveStoreActivity extends BaseActivity {
                         mipExamine.setCollectionTime(nowTime);
                     }
                     int syncStatus = mipExamine.getSyncStatus();
-                    if (syncStatus != 3 && syncStatus != 4) {
-                        mipExamine.setSyncStatus(2);
+                    if (syncStatus != CheckStatus.UPDATED && syncStatus != CheckStatus.CHANGED) {
+                        mipExamine.setSyncStatus(CheckStatus.LEAVE_NO_UPDATE);
                     } else {
-                        mipExamine.setSyncStatus(4);
+                        mipExamine.setSyncStatus(CheckStatus.CHANGED);
                     }
                     mipExRepository.updateStatus(mipExamine);
                 }
@@ -441,7 +442,7 @@ public class LeaveStoreActivity extends BaseActivity {
                             // Marks every uploaded row as status 3 and stamps the current staff id
                             // when there is one.
                             for (MipExamine mipExamine : mipExamineList) {
-                                mipExamine.setSyncStatus(3);
+                                mipExamine.setSyncStatus(CheckStatus.UPDATED);
                                 long staffId = JtecApplication.getInstance().getStaffId();
                                 if (EmptyUtils.isNotEmpty(staffId)) {
                                     mipExamine.setUpdater(staffId);

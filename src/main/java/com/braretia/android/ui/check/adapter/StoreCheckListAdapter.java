@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.EmptyUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.braretia.android.R;
+import com.braretia.android.ui.check.CheckStatus;
 import com.braretia.android.ui.check.body.StoreListBody;
 import com.braretia.android.ui.workspace.approval.adapter.ChooseProjectAdapter;
 
@@ -53,7 +54,7 @@ public class StoreCheckListAdapter extends BaseQuickAdapter<StoreListBody> {
         // Status 0 and 2 render identically; any value outside 0 to 4 leaves the label and range
         // view as the recycled row last set them.
         switch (body.getSyncStatus()) {
-            case 0:
+            case CheckStatus.NO_UPDATE:
                 //未上传
                 helper.setTextColor(R.id.store_type, Color.parseColor("#e6491e"));
                 helper.setText(R.id.store_type, "未上传");
@@ -61,26 +62,26 @@ public class StoreCheckListAdapter extends BaseQuickAdapter<StoreListBody> {
                 // below can still hide it again.
                 helper.getView(R.id.store_range).setVisibility(View.VISIBLE);
                 break;
-            case 1:
+            case CheckStatus.VISITING:
                 //拜访中
                 helper.setTextColor(R.id.store_type, Color.parseColor("#1e90ff"));
                 helper.getView(R.id.store_range).setVisibility(View.GONE);
                 helper.setText(R.id.store_type, "拜访中");
                 break;
 
-            case 2:
+            case CheckStatus.LEAVE_NO_UPDATE:
                 //未上传
                 helper.setTextColor(R.id.store_type, Color.parseColor("#e6491e"));
                 helper.setText(R.id.store_type, "未上传");
                 helper.getView(R.id.store_range).setVisibility(View.VISIBLE);
                 break;
-            case 3:
+            case CheckStatus.UPDATED:
                 //已上传
                 helper.setTextColor(R.id.store_type, Color.parseColor("#FF00D053"));
                 helper.getView(R.id.store_range).setVisibility(View.GONE);
                 helper.setText(R.id.store_type, "已上传");
                 break;
-            case 4:
+            case CheckStatus.CHANGED:
                 //已修改
                 helper.setTextColor(R.id.store_type, Color.parseColor("#FF00D053"));
                 helper.getView(R.id.store_range).setVisibility(View.GONE);

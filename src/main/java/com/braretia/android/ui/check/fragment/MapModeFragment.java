@@ -44,6 +44,7 @@ import com.braretia.android.logic.store.LocationLogic;
 import com.braretia.android.packet.response.BdInfo;
 import com.braretia.android.ui.chat.callback.ChooseWorkAppCallBack;
 import com.braretia.android.ui.chat.fragment.BaseFragment;
+import com.braretia.android.ui.check.CheckStatus;
 import com.braretia.android.ui.check.LocationHelper;
 import com.braretia.android.ui.check.activity.InStoreActivity;
 import com.braretia.android.ui.check.bean.MapStore;
@@ -396,8 +397,8 @@ public class MapModeFragment extends BaseFragment implements EasyPermissions.Per
                             // Sync status 0 or 1 maps to colour type 2 (icon check_loc2); any
                             // other status keeps 0 (icon check_loc1).
                             switch (syncStatus) {
-                                case 0:
-                                case 1:
+                                case CheckStatus.NO_UPDATE:
+                                case CheckStatus.VISITING:
                                     color = 2;
                                     break;
                             }

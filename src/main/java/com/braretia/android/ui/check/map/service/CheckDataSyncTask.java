@@ -44,6 +44,7 @@ import com.braretia.android.packet.event.CheckDataDownLoadEvent;
 import com.braretia.android.packet.event.MipStoreEvent;
 import com.braretia.android.packet.response.CheckDataResponse;
 import com.braretia.android.packet.response.StoreReponse;
+import com.braretia.android.ui.check.CheckStatus;
 import com.braretia.android.ui.check.body.CheckCity;
 import com.braretia.android.ui.check.body.CheckDataBody;
 import com.braretia.android.ui.check.body.ExamineActivity;
@@ -564,7 +565,7 @@ public class CheckDataSyncTask {
             if (EmptyUtils.isEmpty(id)) continue;
             MipExamine oldMipex = mipExRepository.findByStoreId(id);
             if (EmptyUtils.isNotEmpty(oldMipex)) {
-                if (status == 0 && oldMipex.getSyncStatus() != 0) {
+                if (status == CheckStatus.NO_UPDATE && oldMipex.getSyncStatus() != CheckStatus.NO_UPDATE) {
                     mipExamines.add(oldMipex);
                 } else {
                     mipExamines.add(mipExamine);
@@ -1141,7 +1142,7 @@ public class CheckDataSyncTask {
                 if (EmptyUtils.isNotEmpty(local_id)) {
                     mipExRepository.deleteOneMipEx(mipExamine);
                     mipExamine.setId(local_id);//改用服务端ID
-                    mipExamine.setSyncStatus(3);
+                    mipExamine.setSyncStatus(CheckStatus.UPDATED);
                 }
             }
             CheckDataResponse.MipExamineBean.ExternalBean external = mipExamineBean.getExternal();
