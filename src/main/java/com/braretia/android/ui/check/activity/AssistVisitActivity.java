@@ -47,6 +47,7 @@ import com.braretia.android.db.repository.check.MipStoreRepository;
 import com.braretia.android.db.repository.check.StoreTypeRepository;
 import com.braretia.android.db.repository.check.UserGpsRepository;
 import com.braretia.android.db.repository.check.VisitEmployeeRepository;
+import com.braretia.android.packet.RoleCode;
 import com.braretia.android.ui.BaseActivity;
 import com.braretia.android.ui.check.CheckStatus;
 import com.braretia.android.ui.check.LocationHelper;
@@ -478,7 +479,7 @@ public class AssistVisitActivity extends BaseActivity implements EasyPermissions
         role = intent3.getStringExtra("role");
         // A missing "role" extra falls back to "others", so role is never null after this point.
         if (EmptyUtils.isEmpty(role)) {
-            role = "others";
+            role = RoleCode.OTHERS;
         }
         // Marks when the visit entry started; saveData later records the end time in the
         // application.
@@ -879,7 +880,7 @@ public class AssistVisitActivity extends BaseActivity implements EasyPermissions
                 if (saveData()) {
                     Intent intent = new Intent(this, DisplayInfoActivity.class);
                     intent.putExtra("recId", mipExamine.getId());
-                    intent.putExtra("role",1);
+                    intent.putExtra("role",RoleCode.ASSIST);
                     startActivity(intent);
                 }
                 break;

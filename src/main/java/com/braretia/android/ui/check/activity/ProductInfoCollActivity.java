@@ -50,6 +50,7 @@ import com.braretia.android.db.repository.check.ExamineGoodsAgeRepository;
 import com.braretia.android.db.repository.check.ExaminePlusRepository;
 import com.braretia.android.db.repository.check.MipExRepository;
 import com.braretia.android.db.repository.check.QqGoodTypeRepository;
+import com.braretia.android.packet.RoleCode;
 import com.braretia.android.packet.event.ChangeAbNormlEvent;
 import com.braretia.android.packet.event.ExceptionRefreshEvent;
 import com.braretia.android.packet.event.ScanEvent;
@@ -522,7 +523,7 @@ public class ProductInfoCollActivity extends BaseActivity implements View.OnClic
                 }
                 // Role 1 goes on to LeaveStoreActivity; every other role goes to
                 // TerminateExceptionListActivity.
-                if (role == 1) {
+                if (role == RoleCode.ASSIST) {
                     Intent intent = new Intent(ProductInfoCollActivity.this, LeaveStoreActivity.class);
                     intent.putExtra("recId", recId);
                     startActivity(intent);

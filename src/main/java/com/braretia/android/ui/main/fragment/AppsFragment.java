@@ -23,6 +23,7 @@ import com.braretia.android.db.repository.UserDomainRepository;
 import com.braretia.android.db.repository.WorkAppRepository;
 import com.braretia.android.logic.WorkappLogic;
 import com.braretia.android.packet.ResponseCode;
+import com.braretia.android.packet.RoleCode;
 import com.braretia.android.packet.response.body.BannerBody;
 import com.braretia.android.packet.response.body.WorkAppBody;
 import com.braretia.android.packet.response.body.WorkAppChangeEvent;
@@ -247,7 +248,7 @@ public class AppsFragment extends BaseFragment {
                         }
                         Intent intent = new Intent(getContext(), StoreCheckListActivity.class);
                         // This entry opens the store check list with the role extra A001.
-                        intent.putExtra("role", "A001");
+                        intent.putExtra("role", RoleCode.CHECK_ROLE);
                         startActivity(intent);
                     }else if (workApp.getLink().equals("ecapp:native://businessVisit")) {
                         if (hud != null) {
@@ -261,7 +262,7 @@ public class AppsFragment extends BaseFragment {
                         }
                         Intent intent = new Intent(getContext(), HelpDefenseActivity.class);
                         // This entry opens HelpDefenseActivity with the role extra others.
-                        intent.putExtra("role","others");
+                        intent.putExtra("role",RoleCode.OTHERS);
                         startActivity(intent);
                     }else if (workApp.getLink().equals("ecapp:native://promoterArrange")) {
                         if (hud != null) {
