@@ -53,6 +53,7 @@ import com.braretia.android.packet.response.body.WorkAppUserEvent;
 import com.braretia.android.ui.BaseActivity;
 import com.braretia.android.ui.common.utils.UriUtils;
 import com.braretia.android.ui.widget.widget.AlertDialog;
+import com.braretia.android.ui.workspace.barige.JsRequestCode;
 import com.braretia.android.ui.workspace.barige.VisitH5Service;
 import com.braretia.android.ui.workspace.barige.dto.ServiceUrlDto;
 import com.braretia.android.ui.workspace.barige.util.NativeH5Util;
@@ -638,7 +639,7 @@ public class VisitProSaleWebActivity extends BaseActivity implements EasyPermiss
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 306: {
+                case JsRequestCode.SERVICE_WROK_ADD: {
                     List<String> result = Matisse.obtainPathResult(data);
                     for (int i = 0; i < result.size(); i++) {
                         String path = result.get(i);
@@ -712,19 +713,19 @@ public class VisitProSaleWebActivity extends BaseActivity implements EasyPermiss
                     }
                     break;
                 }
-                case 304: {
+                case JsRequestCode.REQUEST_CUSTOMER_CHOOSE: {
                     String s = data.getStringExtra("select_users");
                     String callback = NativeH5Util.buildCallBack("chooseCustomer", s);
                     mWebView.evaluateJavascript(callback, NativeH5Util.getNullCallback());
                     break;
                 }
-                case 305: {
+                case JsRequestCode.REQUEST_PROJECT_CHOOSE: {
                     String s = data.getStringExtra("select_project");
                     String callback = NativeH5Util.buildCallBack("chooseProject", s);
                     mWebView.evaluateJavascript(callback, NativeH5Util.getNullCallback());
                     break;
                 }
-                case 302: {
+                case JsRequestCode.REQUEST_WROK_ADD: {
                     List<String> result = Matisse.obtainPathResult(data);
                     for (int i = 0; i < result.size(); i++) {
                         String path = result.get(i);
@@ -798,7 +799,7 @@ public class VisitProSaleWebActivity extends BaseActivity implements EasyPermiss
                     }
                     break;
                 }
-                case 301: {
+                case JsRequestCode.REQUEST_IMAGE_ADD: {
                     List<String> result = Matisse.obtainPathResult(data);
                     for (int i = 0; i < result.size(); i++) {
                         String path = result.get(i);
@@ -873,7 +874,7 @@ public class VisitProSaleWebActivity extends BaseActivity implements EasyPermiss
                     }
                     break;
                 }
-                case 307: {
+                case JsRequestCode.REQUEST_APPROVAL_CHOOSE: {
                     String s = data.getStringExtra("select_project");
                     String callback = NativeH5Util.buildCallBack("chooseApproval", s);
                     mWebView.evaluateJavascript(callback, NativeH5Util.getNullCallback());

@@ -51,6 +51,7 @@ import com.braretia.android.packet.response.body.WorkAppUserEvent;
 import com.braretia.android.ui.BaseActivity;
 import com.braretia.android.ui.common.utils.UriUtils;
 import com.braretia.android.ui.widget.widget.AlertDialog;
+import com.braretia.android.ui.workspace.barige.JsRequestCode;
 import com.braretia.android.ui.workspace.barige.NativeH5Service;
 import com.braretia.android.ui.workspace.barige.dto.ServiceUrlDto;
 import com.braretia.android.ui.workspace.barige.util.NativeH5Util;
@@ -662,7 +663,7 @@ public class WorkAppActivity extends BaseActivity implements EasyPermissions.Per
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 301: //接收选择的图片,消息上传
+                case JsRequestCode.REQUEST_IMAGE_ADD: //接收选择的图片,消息上传
                     List<String> originalImagePath = Matisse.obtainPathResult(intent);
 
                     for (int i = 0; i < originalImagePath.size(); i++) {
@@ -735,15 +736,15 @@ public class WorkAppActivity extends BaseActivity implements EasyPermissions.Per
                         }
                     }
                     break;
-                case 304: // 获取选择用户
+                case JsRequestCode.REQUEST_CUSTOMER_CHOOSE: // 获取选择用户
                     String selectUsers = NativeH5Util.buildCallBack("chooseCustomer", intent.getStringExtra("select_users"));
                     mWebView.evaluateJavascript(selectUsers, NativeH5Util.getNullCallback());
                     break;
-                case 305: // 获取选择
+                case JsRequestCode.REQUEST_PROJECT_CHOOSE: // 获取选择
                     String selectProject = NativeH5Util.buildCallBack("chooseProject", intent.getStringExtra("select_project"));
                     mWebView.evaluateJavascript(selectProject, NativeH5Util.getNullCallback());
                     break;
-                case 306: //接收选择的文件,上传到serviceUrl
+                case JsRequestCode.SERVICE_WROK_ADD: //接收选择的文件,上传到serviceUrl
                     List<String> mSelect = Matisse.obtainPathResult(intent);
 
                     for (int i = 0; i < mSelect.size(); i++) {
@@ -815,7 +816,7 @@ public class WorkAppActivity extends BaseActivity implements EasyPermissions.Per
                         }
                     }
                 break;
-                case 302: //接收选择的图片
+                case JsRequestCode.REQUEST_WROK_ADD: //接收选择的图片
                     List<String> mSelected = Matisse.obtainPathResult(intent);
 
                     for (int i = 0; i < mSelected.size(); i++) {
@@ -888,11 +889,11 @@ public class WorkAppActivity extends BaseActivity implements EasyPermissions.Per
                         }
                     }
                     break;
-                case 307: // 获取选择
+                case JsRequestCode.REQUEST_APPROVAL_CHOOSE: // 获取选择
                     String selectApprovalProject = NativeH5Util.buildCallBack("chooseApproval", intent.getStringExtra("select_project"));
                     mWebView.evaluateJavascript(selectApprovalProject, NativeH5Util.getNullCallback());
                     break;
-                case 308: //拍摄回调
+                case JsRequestCode.REQUEST_CAMERA_WATERMARK: //拍摄回调
                     try {
                         if(EmptyUtils.isEmpty(_nativeH5Service)) {
                             _nativeH5Service = new NativeH5Service(mWebView, this,menuRcv);

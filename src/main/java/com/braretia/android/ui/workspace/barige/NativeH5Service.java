@@ -199,7 +199,7 @@ public class NativeH5Service {
                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .thumbnailScale(0.85f)
                         .imageEngine(new GlideEngine())
-                        .forResult(302);
+                        .forResult(JsRequestCode.REQUEST_WROK_ADD);
             }  else if (StringUtils.equals(funcName, "orderWordUpload")) {
                 String applicationId = mActivity.getApplication().getPackageName();
                 Matisse.from(mActivity)
@@ -213,7 +213,7 @@ public class NativeH5Service {
                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .thumbnailScale(0.85f)
                         .imageEngine(new GlideEngine())
-                        .forResult(306);
+                        .forResult(JsRequestCode.SERVICE_WROK_ADD);
             } else if (StringUtils.equals(funcName, "uploadImage")) {
                 String applicationId = mActivity.getApplication().getPackageName();
                 Matisse.from(mActivity)
@@ -227,7 +227,7 @@ public class NativeH5Service {
                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .thumbnailScale(0.85f)
                         .imageEngine(new GlideEngine())
-                        .forResult(301);
+                        .forResult(JsRequestCode.REQUEST_IMAGE_ADD);
             } else if (StringUtils.equals(funcName, "chooseUsers")) {
                 List<String> title = params.get("title");
                 String titleStr = EmptyUtils.isEmpty(title) ? "人员选择" : title.get(0);
@@ -245,7 +245,7 @@ public class NativeH5Service {
                 Intent intent = new Intent(mActivity, ProjectManagePersonActivity.class);
                 intent.putExtra("title", titleStr);
                 intent.putExtra("userIds", userIdsStr);
-                mActivity.startActivityForResult(intent, 304);
+                mActivity.startActivityForResult(intent, JsRequestCode.REQUEST_CUSTOMER_CHOOSE);
             } else if (StringUtils.equals(funcName, "chooseProject")) {
                 List<String> title = params.get("title");
                 String titleStr = EmptyUtils.isEmpty(title) ? "项目选择" : title.get(0);
@@ -254,7 +254,7 @@ public class NativeH5Service {
                 Intent intent = new Intent(mActivity, ProjectManageActicity.class);
                 intent.putExtra("project_name", titleStr);
                 intent.putExtra("project_id", projectId);
-                mActivity.startActivityForResult(intent, 305);
+                mActivity.startActivityForResult(intent, JsRequestCode.REQUEST_PROJECT_CHOOSE);
             } else if (StringUtils.equals(funcName, "chooseApproval")) {
                 List<String> title = params.get("title");
                 String titleStr = EmptyUtils.isEmpty(title) ? "审批单选择" : title.get(0);
@@ -263,7 +263,7 @@ public class NativeH5Service {
                 Intent intent = new Intent(mActivity, ApprovalListChooseActivity.class);
                 intent.putExtra("project_name", titleStr);
                 intent.putExtra("type", type);
-                mActivity.startActivityForResult(intent, 307);
+                mActivity.startActivityForResult(intent, JsRequestCode.REQUEST_APPROVAL_CHOOSE);
             } else if (StringUtils.equals(funcName, "rightNavMenu")) {
 
                 List<String> menusList = params.get("menus");
@@ -668,7 +668,7 @@ public class NativeH5Service {
     }
 
     public void cameraCallBack(Map<String, List<String>> params, int requestCode, Activity activity, WebView webView) {
-        if (requestCode == 308) {
+        if (requestCode == JsRequestCode.REQUEST_CAMERA_WATERMARK) {
             JsFunction jsFunc = FUNCTION_MAP.get("photograph");
             jsFunc.callBack(params, webView, activity);
 

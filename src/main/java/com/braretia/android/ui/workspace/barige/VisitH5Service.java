@@ -193,7 +193,7 @@ public class VisitH5Service {
                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)//窗口方向
                         .thumbnailScale(0.85f)//缩放比例
                         .imageEngine(new GlideEngine())
-                        .forResult(301);
+                        .forResult(JsRequestCode.REQUEST_IMAGE_ADD);
             } else if (StringUtils.equals(type, "workUpload")) {//选择图片 工作圈
                 String pkg = mActivity.getApplication().getPackageName();
                 Matisse.from(mActivity)
@@ -207,7 +207,7 @@ public class VisitH5Service {
                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .thumbnailScale(0.85f)
                         .imageEngine(new GlideEngine())
-                        .forResult(302);
+                        .forResult(JsRequestCode.REQUEST_WROK_ADD);
             } else if (StringUtils.equals(type, "orderWordUpload")) {//选择图片 工单模块
                 String pkg = mActivity.getApplication().getPackageName();
                 Matisse.from(mActivity)
@@ -221,7 +221,7 @@ public class VisitH5Service {
                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .thumbnailScale(0.85f)
                         .imageEngine(new GlideEngine())
-                        .forResult(306);
+                        .forResult(JsRequestCode.SERVICE_WROK_ADD);
 
             } else if (StringUtils.equals(type, "chooseUsers")) {//选择联系人
                 List<String> title = params.get("title");
@@ -257,7 +257,7 @@ public class VisitH5Service {
                 customer.putExtra("userIds", choosedIdStr);
                 // Request codes 304, 305 and 307 must stay distinct from the picker codes and from
                 // 308 in cameraCallBack, so results are routed correctly.
-                mActivity.startActivityForResult(customer, 304);
+                mActivity.startActivityForResult(customer, JsRequestCode.REQUEST_CUSTOMER_CHOOSE);
 
             } else if (StringUtils.equals(type, "chooseProject")) {//选择项目
                 List<String> title = params.get("title");
@@ -273,7 +273,7 @@ public class VisitH5Service {
                 Intent choseProject = new Intent(mActivity, ProjectManageActicity.class);
                 choseProject.putExtra("project_name", titleStr);
                 choseProject.putExtra("project_id", projectIdStr);
-                mActivity.startActivityForResult(choseProject, 305);
+                mActivity.startActivityForResult(choseProject, JsRequestCode.REQUEST_PROJECT_CHOOSE);
 
             } else if (StringUtils.equals(type, "chooseApproval")) {//选择审批单
                 List<String> title = params.get("title");
@@ -289,7 +289,7 @@ public class VisitH5Service {
                 Intent intent = new Intent(mActivity, ApprovalListChooseActivity.class);
                 intent.putExtra("project_name", titleStr);
                 intent.putExtra("type", approvalType);
-                mActivity.startActivityForResult(intent, 307);
+                mActivity.startActivityForResult(intent, JsRequestCode.REQUEST_APPROVAL_CHOOSE);
 
             } else if (StringUtils.equals(type, "rightNavMenu")) {//导航栏右侧按钮设置
                 // This throws if "menus" is absent or empty, because there is no guard here as
@@ -750,7 +750,7 @@ public class VisitH5Service {
      * under "photograph". Other codes are ignored.
      */
     public void cameraCallBack(Map<String, List<String>> params, int requestCode, Activity activity, WebView webView, Intent intent) {
-        if (requestCode == 308) {
+        if (requestCode == JsRequestCode.REQUEST_CAMERA_WATERMARK) {
             JsFunction jsFunction = FUNCTION_MAP.get("photograph");
             jsFunction.callBack(params, webView, activity);
 

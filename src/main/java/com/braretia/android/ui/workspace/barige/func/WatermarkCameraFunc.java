@@ -19,6 +19,7 @@ import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.model.inspection.InspectionResult;
 import com.braretia.android.db.repository.inspection.InspectionResultRepository;
 import com.braretia.android.ui.workspace.barige.JsFunction;
+import com.braretia.android.ui.workspace.barige.JsRequestCode;
 import com.braretia.android.ui.workspace.barige.NativeContext;
 import com.braretia.android.ui.workspace.barige.dto.CameraFileDto;
 import com.braretia.android.ui.workspace.barige.util.NativeH5Util;
@@ -54,7 +55,7 @@ public class WatermarkCameraFunc implements JsFunction {
     public void call(Map<String, List<String>> params, Activity context, String sequece) {
         // Starts the camera with request code 308 and stores the output Uri under this call's
         // sequence for callBack to use.
-        NativeContext.setTakePictures(sequece, CameraUtil.take(context, 308));
+        NativeContext.setTakePictures(sequece, CameraUtil.take(context, JsRequestCode.REQUEST_CAMERA_WATERMARK));
         ecParams = params;
     }
 
