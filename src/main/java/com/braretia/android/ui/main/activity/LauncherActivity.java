@@ -408,7 +408,7 @@ public class LauncherActivity extends BaseActivity implements
                     break;
                 case 6002:
                     // retry setting the alias after one minute
-                    mHandler.sendMessageDelayed(mHandler.obtainMessage(1003, alias), 1000 * 60);
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(LoginActivity.MSG_SET_ALIAS, alias), 1000 * 60);
                     break;
                 default:
 
@@ -423,7 +423,7 @@ public class LauncherActivity extends BaseActivity implements
 
         // The alias is the login user ID converted to a string by the handler, so a null ID
         // becomes the string "null".
-        mHandler.sendMessage(mHandler.obtainMessage(1003, JtecApplication
+        mHandler.sendMessage(mHandler.obtainMessage(LoginActivity.MSG_SET_ALIAS, JtecApplication
                 .getInstance().getLoginUserId()));
 
     }
@@ -433,7 +433,7 @@ public class LauncherActivity extends BaseActivity implements
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1003:
+                case LoginActivity.MSG_SET_ALIAS:
                     JPushInterface
                             .setAliasAndTags(
                                     JtecApplication.getInstance().getApplicationContext(),
