@@ -738,7 +738,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
                     handler.sendMessage(message);
                 }
             }
-        } else if (requestCode == 1220) {
+        } else if (requestCode == MSG_VIDEO) {
             String videoPath = data.getStringExtra("path");
             if (EmptyUtils.isEmpty(videoPath)) {
                 return;

@@ -351,9 +351,8 @@ public class WorkAppPlanChoiceActivity extends BaseActivity implements View.OnCl
                 Map<String, List<SortModel>> map = new HashMap<>(1);
                 map.put(SELECTED_USER, exitingMembers);
                 intent.putExtra(SELECTED_USER, JSON.toJSONString(map));
-                // Request code 10 is the same value as ENTER_DEPARTMENT, which onActivityResult
-                // matches on.
-                startActivityForResult(intent, 10);
+                // onActivityResult matches the department result on ENTER_DEPARTMENT.
+                startActivityForResult(intent, ENTER_DEPARTMENT);
                 break;
         }
     }
