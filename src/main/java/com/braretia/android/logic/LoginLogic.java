@@ -18,6 +18,7 @@ import com.braretia.android.db.repository.PasswordRepository;
 import com.braretia.android.db.repository.UserDomainRepository;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.sync.DataSyncTask;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.response.body.LoginBody;
 import com.braretia.android.packet.response.body.LoginUserBody;
@@ -84,7 +85,7 @@ public class LoginLogic {
             Map<String, String> map = new HashMap<>();
             map.put("accessToken", accessToken);
             map.put("phone", phone);
-            WebSocketService.instance.sendMessage(199, map, new ActionListener() {
+            WebSocketService.instance.sendMessage(ActionType.LOGIN_STATUS, map, new ActionListener() {
                 @Override
                 public void onSuccess(String sourceJson) {
                     UserBody userBody = JSON.parseObject(sourceJson, UserBody.class);
@@ -119,7 +120,7 @@ public class LoginLogic {
         String password = JtecApplication.getInstance().getPassword();
         final String phoneMode =  JtecApplication.getInstance().getPhoneMode();
         final LoginDto dto = new LoginDto(phone,password,phoneMode);
-        WebSocketService.instance.sendMessage(100,dto,new ActionListener(){
+        WebSocketService.instance.sendMessage(ActionType.LOGIN,dto,new ActionListener(){
 
             @Override
             public void onSuccess(String sourceJson) {
@@ -147,7 +148,7 @@ public class LoginLogic {
         final String phoneMode =  JtecApplication.getInstance().getPhoneMode();
         final LoginDto dto = new LoginDto(phone,password,phoneMode);
         Log.i("andjjjjjjjjj1","onReceive:密码 ");
-        WebSocketService.instance.sendMessage(100,dto,new ActionListener(){
+        WebSocketService.instance.sendMessage(ActionType.LOGIN,dto,new ActionListener(){
 
             @Override
             public void onSuccess(String sourceJson) {
@@ -368,7 +369,7 @@ public class LoginLogic {
         Map<String, String> map = new HashMap<>();
         map.put("accessToken", accessToken);
         map.put("phone", phone);
-        WebSocketService.instance.sendMessage(199, map, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.LOGIN_STATUS, map, new ActionListener() {
             @Override
             public void onSuccess(String sourceJson) {
                 UserBody loginBody = JSON.parseObject(sourceJson,UserBody.class);
@@ -413,7 +414,7 @@ public class LoginLogic {
         Map<String, String> map = new HashMap<>();
         map.put("accessToken", accessToken);
         map.put("phone", phone);
-        WebSocketService.instance.sendMessage(199, map, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.LOGIN_STATUS, map, new ActionListener() {
             @Override
             public void onSuccess(String sourceJson) {
                 UserBody userBody = JSON.parseObject(sourceJson,UserBody.class);
@@ -485,7 +486,7 @@ public class LoginLogic {
         String password = JtecApplication.getInstance().getPassword();
         final String phoneMode =  JtecApplication.getInstance().getPhoneMode();
         final LoginDto dto = new LoginDto(phone,password,phoneMode);
-        WebSocketService.instance.sendMessage(100,dto,new ActionListener(){
+        WebSocketService.instance.sendMessage(ActionType.LOGIN,dto,new ActionListener(){
 
             @Override
             public void onSuccess(String sourceJson) {
@@ -527,7 +528,7 @@ public class LoginLogic {
         Map<String, String> map = new HashMap<>();
         map.put("accessToken", accessToken);
         map.put("phone", phone);
-        WebSocketService.instance.sendMessage(199, map, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.LOGIN_STATUS, map, new ActionListener() {
             @Override
             public void onSuccess(String sourceJson) {
                 UserBody userBody = JSON.parseObject(sourceJson,UserBody.class);
@@ -557,7 +558,7 @@ public class LoginLogic {
         String password = JtecApplication.getInstance().getPassword();
         final String phoneMode =  JtecApplication.getInstance().getPhoneMode();
         final LoginDto dto = new LoginDto(phone,password,phoneMode);
-        WebSocketService.instance.sendMessage(100,dto,new ActionListener(){
+        WebSocketService.instance.sendMessage(ActionType.LOGIN,dto,new ActionListener(){
 
             @Override
             public void onSuccess(String sourceJson) {

@@ -3,6 +3,7 @@ package com.braretia.android.logic;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.ServiceFactory;
 import com.braretia.android.logic.cb.BackCallBack;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.ws.ActionListener;
 import com.braretia.android.ws.core.WebSocketService;
@@ -22,7 +23,7 @@ public class LogoutLogic {
         // When no user is logged in nothing is sent and neither callback fires, so callers must
         // not wait on one.
         if (JtecApplication.getInstance().getLoginUser() != null) {
-            WebSocketService.instance.sendMessage(101, new ActionListener() {
+            WebSocketService.instance.sendMessage(ActionType.LOGOUT, new ActionListener() {
                 @Override
                 public void onSuccess(String response) {
                     try {
@@ -62,7 +63,7 @@ public class LogoutLogic {
     public void forceLogout(final BackCallBack callBack) {
         // Same guard as logout: no logged-in user means no callback.
         if (JtecApplication.getInstance().getLoginUser() != null) {
-            WebSocketService.instance.sendMessage(101,  new ActionListener() {
+            WebSocketService.instance.sendMessage(ActionType.LOGOUT,  new ActionListener() {
                 @Override
                 public void onSuccess(String response) {
                     // This path leaves the socket connected; only logout tears it down.
@@ -86,7 +87,7 @@ public class LogoutLogic {
     public void doubleLogout(final BackCallBack callBack) {
         // Same guard as logout: no logged-in user means no callback.
         if (JtecApplication.getInstance().getLoginUser() != null) {
-            WebSocketService.instance.sendMessage(101,  new ActionListener() {
+            WebSocketService.instance.sendMessage(ActionType.LOGOUT,  new ActionListener() {
                 @Override
                 public void onSuccess(String response) {
                     // As in forceLogout, the socket is left connected here.

@@ -3,6 +3,7 @@ package com.braretia.android.logic;
 import com.alibaba.fastjson.JSON;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.model.WorkApp;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ErroCodeException;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.response.body.AuthcodeRequest;
@@ -42,7 +43,7 @@ public class WorkappLogic {
         AuthcodeRequest authcodeRequest = new AuthcodeRequest(accessToken, appId, appurl);
 
         // Message 666 carries the token, app id and link; the reply is read as TemporaryCodeDto.
-        WebSocketService.instance.sendMessage(666, authcodeRequest, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.AUTHROITY_APP, authcodeRequest, new ActionListener() {
             @Override
             public void onSuccess(String response) {
                 TemporaryCodeDto temporaryCodeDto = JSON.parseObject(response, TemporaryCodeDto.class);

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.braretia.android.app.JtecApplication;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.PacketHeader;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.dict.MessageType;
@@ -182,7 +183,7 @@ public class WebSocketService {
             int type = ecResponse.getReceiveType();
             String contents = ecResponse.getBody();
             if (type == 2) {
-                if (ecResponse.getAction() != 600) {
+                if (ecResponse.getAction() != ActionType.HANDSHAKE) {
                     PacketHeader packetHeader = ecResponse.getHeader();
 //                    获得message 实体类的 id
                     String mid = packetHeader.getMid();
