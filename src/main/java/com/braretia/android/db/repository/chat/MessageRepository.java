@@ -24,6 +24,7 @@ import com.braretia.android.db.model.im.MessageEntity;
 import com.braretia.android.db.repository.NoticeReposity;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.WorkAppContentReposity;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.UserDto;
 import com.braretia.android.packet.dict.MessageType;
@@ -530,7 +531,7 @@ public class MessageRepository {
         }
         MessageHistoryRequest messageHistoryRequest = new MessageHistoryRequest(conversationId + "", 10, latestDate, time);
         WebSocketService.instance.sendMessage(
-                505,
+                ActionType.MESSAGE_HISTORY,
                 messageHistoryRequest,
                 new ActionListener() {
 
@@ -794,7 +795,7 @@ public class MessageRepository {
     public void getHistoryNullLast(long conversationId, CallBack callBack) {
         MessageHistoryRequest messageHistoryRequest = new MessageHistoryRequest(conversationId + "", 100, 0, 0);
         WebSocketService.instance.sendMessage(
-                505,
+                ActionType.MESSAGE_HISTORY,
                 messageHistoryRequest,
                 new ActionListener() {
 
@@ -1040,7 +1041,7 @@ public class MessageRepository {
         // used as an empty-store guard.
         MessageHistoryRequest messageHistoryRequest = new MessageHistoryRequest(conversationId + "", 10, lastId, time);
         WebSocketService.instance.sendMessage(
-                505,
+                ActionType.MESSAGE_HISTORY,
                 messageHistoryRequest,
                 new ActionListener() {
 
@@ -1196,7 +1197,7 @@ public class MessageRepository {
      */
     public List<MessageEntity> getWorkHistoryNullLast(int appid, long conversationId, long time, CallBack callBack) {
         MessageHistoryRequest messageHistoryRequest = new MessageHistoryRequest(conversationId + "", 10, DateTimeUtil.unixTime(), time);
-        WebSocketService.instance.sendMessage(505,
+        WebSocketService.instance.sendMessage(ActionType.MESSAGE_HISTORY,
                 messageHistoryRequest,
                 new ActionListener() {
 
@@ -1544,7 +1545,7 @@ public class MessageRepository {
     //发送离线消息响应
     public void responseOffLineMessage(OffLIneDto offLIneDto) {
         WebSocketService.instance.sendMessage(
-                205,
+                ActionType.OFFLINE_RESPONSE,
                 offLIneDto,
                 new ActionListener() {
                     @Override
@@ -1565,7 +1566,7 @@ public class MessageRepository {
         map.put("limit", 10000);
         map.put("id", 0);
         WebSocketService.instance.sendMessage(
-                204,
+                ActionType.OFFLINE_MESSAGE,
                 map,
                 new ActionListener() {
 
@@ -2209,7 +2210,7 @@ public class MessageRepository {
 
     private void messageAck(PushMessage pushMessage) {
         WorkMessageAckDto workMessageAckDto = new WorkMessageAckDto(String.valueOf(pushMessage.getMessageID()));
-        WebSocketService.instance.sendMessage(212, workMessageAckDto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.WORK_ACK, workMessageAckDto, new ActionListener() {
             @Override
             public void onSuccess(String payload) {
 
@@ -2588,7 +2589,7 @@ public class MessageRepository {
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .show();
         GCMessageDto gcMessageDto = new GCMessageDto(messageId);
-        WebSocketService.instance.sendMessage(209, gcMessageDto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.GC_MESSAGE, gcMessageDto, new ActionListener() {
             @Override
             public void onSuccess(String payload) {
                 // The callback runs on the socket thread, and only the HUD dismissal moves to the
@@ -2626,7 +2627,7 @@ public class MessageRepository {
 
     public void transmitMessage(long messageId, long conversationId, int type, int conversationType, CallBack calBack) {
         TransmitBody transmitBody = new TransmitBody(String.valueOf(messageId), String.valueOf(conversationId));
-        WebSocketService.instance.sendMessage(202, transmitBody, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.MESSAGE_TRANS, transmitBody, new ActionListener() {
 
             @Override
             public void onSuccess(String payload) {
@@ -2670,7 +2671,7 @@ public class MessageRepository {
     public void deleteMessage(long messageId, CallBack callBack) {
         DeleteMessageBody deleteMessageBody = new DeleteMessageBody();
         deleteMessageBody.setMessageId(messageId + "");
-        WebSocketService.instance.sendMessage(201, deleteMessageBody, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.MESSAGE_DELETE, deleteMessageBody, new ActionListener() {
 
             @Override
             public void onSuccess(String payload) {
@@ -2690,7 +2691,7 @@ public class MessageRepository {
 
     public void getUnreadCount(long messageId, UnreadCallBack callBack) {
         MessageAcceptListDto messageAcceptListDto = new MessageAcceptListDto(messageId + "");
-        WebSocketService.instance.sendMessage(207, messageAcceptListDto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.MESSAGE_ACCEPT, messageAcceptListDto, new ActionListener() {
 
             @Override
             public void onSuccess(String payload) {
@@ -2718,7 +2719,7 @@ public class MessageRepository {
         // The server clears history up to now; local rows are removed only on success.
         dto.setDateline(DateTimeUtil.unixTime());
         WebSocketService.instance.sendMessage(
-                507,
+                ActionType.CANCLE_HISTORY,
                 dto,
                 new ActionListener() {
 
@@ -2747,7 +2748,7 @@ public class MessageRepository {
         UnreadNumberDto dto = new UnreadNumberDto();
         dto.setConversationId(String.valueOf(conversation));
         dto.setMessages(messageIds);
-        WebSocketService.instance.sendMessage(211, dto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.UNREAD_NUMBER, dto, new ActionListener() {
 
             @Override
             public void onSuccess(String payload) {
