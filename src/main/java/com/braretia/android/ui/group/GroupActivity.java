@@ -15,6 +15,7 @@ import com.braretia.android.db.ServiceFactory;
 import com.braretia.android.db.model.Group;
 import com.braretia.android.db.repository.chat.ConversationRepository;
 import com.braretia.android.db.repository.chat.GroupRepository;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.ConversationStartRequest;
 import com.braretia.android.packet.response.body.chat.ConversationCreateBody;
@@ -136,7 +137,7 @@ public class GroupActivity extends BaseActivity {
 
                     // Code 501 asks the server to start a conversation for this group; the reply
                     // arrives on a callback thread, so UI work is posted with runOnUiThread.
-                    WebSocketService.instance.sendMessage(501, ConversationStartRequest.buildGroup(group.getGroupId()), new ActionListener() {
+                    WebSocketService.instance.sendMessage(ActionType.CONVERSATION_START, ConversationStartRequest.buildGroup(group.getGroupId()), new ActionListener() {
                         @Override
                         public void onSuccess(String obj) {
                             try {

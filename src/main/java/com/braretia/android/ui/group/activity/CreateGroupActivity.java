@@ -39,6 +39,7 @@ import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.AttachmentRepository;
 import com.braretia.android.db.repository.chat.ConversationRepository;
 import com.braretia.android.db.repository.chat.MembersReposity;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.ConversationStartRequest;
 import com.braretia.android.packet.response.body.AddBody;
@@ -377,7 +378,7 @@ public class CreateGroupActivity extends BaseActivity {
                     groupDto.setName(sb.toString());
                 }
                 groupDto.setType(1);
-                WebSocketService.instance.sendMessage(300, groupDto, new ActionListener() {
+                WebSocketService.instance.sendMessage(ActionType.CREATE_GROUP, groupDto, new ActionListener() {
                     @Override
                     public void onSuccess(final String s) {
 
@@ -447,7 +448,7 @@ public class CreateGroupActivity extends BaseActivity {
                         progressDialog.dismiss();
 
 
-                        WebSocketService.instance.sendMessage(501, ConversationStartRequest.buildGroup(createNewGroupDto.getId()), new ActionListener() {
+                        WebSocketService.instance.sendMessage(ActionType.CONVERSATION_START, ConversationStartRequest.buildGroup(createNewGroupDto.getId()), new ActionListener() {
                             @Override
                             public void onSuccess(String s) {
                                 Log.i("andooooooooooo1", "onSuccess: " + s);
@@ -535,7 +536,7 @@ public class CreateGroupActivity extends BaseActivity {
                     groupDto.setName(sb.toString());
                 }
                 groupDto.setType(1);
-                WebSocketService.instance.sendMessage(300, groupDto, new ActionListener() {
+                WebSocketService.instance.sendMessage(ActionType.CREATE_GROUP, groupDto, new ActionListener() {
                     @Override
                     public void onSuccess(final String s) {
 
@@ -585,7 +586,7 @@ public class CreateGroupActivity extends BaseActivity {
                         progressDialog.dismiss();
 
 
-                        WebSocketService.instance.sendMessage(501, ConversationStartRequest.buildGroup(createNewGroupDto.getId()), new ActionListener()  {
+                        WebSocketService.instance.sendMessage(ActionType.CONVERSATION_START, ConversationStartRequest.buildGroup(createNewGroupDto.getId()), new ActionListener()  {
                             @Override
                             public void onSuccess(String s) {
 

@@ -23,6 +23,7 @@ import com.braretia.android.db.model.Members;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.repository.chat.GroupRepository;
 import com.braretia.android.db.repository.chat.MembersReposity;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.PersonDetailDto;
 import com.braretia.android.ui.BaseActivity;
@@ -260,7 +261,7 @@ public class GroupCheckActivity extends BaseActivity implements AdapterView.OnIt
         personDetailDto.setId(sortModel.getUserId() + "");
         // Request 113 asks the server for the person's details. The reply is passed on as
         // "response" only on success; on error PersonActivity gets just the userId.
-        WebSocketService.instance.sendMessage(113, personDetailDto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.PERSON_DETAILS, personDetailDto, new ActionListener() {
             @Override
             public void onSuccess(String tag) {
                 hud.dismiss();

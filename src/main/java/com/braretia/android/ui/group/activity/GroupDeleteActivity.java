@@ -24,6 +24,7 @@ import com.braretia.android.db.model.Group;
 import com.braretia.android.db.model.Members;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.repository.chat.MembersReposity;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.ui.BaseActivity;
 import com.braretia.android.ui.chat.utils.utils.ImageMosaic;
@@ -92,7 +93,7 @@ public class GroupDeleteActivity extends BaseActivity implements View.OnClickLis
         GroupAddMemberDto memberDto = new GroupAddMemberDto();
         memberDto.setGroupId("" + gid);
         memberDto.setMembers(list);
-        WebSocketService.instance.sendMessage(304, memberDto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.REMOVE_USER_GROUP, memberDto, new ActionListener() {
             @Override
             public void onSuccess(String tag) {
                 progressDialog.dismiss();

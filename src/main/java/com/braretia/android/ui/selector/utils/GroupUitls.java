@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.braretia.android.db.model.Group;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.ui.selector.groupdto.GroupAddMemberDto;
 import com.braretia.android.ui.selector.groupdto.GroupAnnounceDto;
@@ -36,7 +37,7 @@ public class GroupUitls {
         dto.setName(name);
         dto.setGroupId(groupId);
         // A null callBack is allowed.
-        WebSocketService.instance.sendMessage(306, dto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.GROUP_DETAIL_UPDATE, dto, new ActionListener() {
             @Override
             public void onSuccess(String result) {
                 if(callBack!=null){
@@ -78,7 +79,7 @@ public class GroupUitls {
         dto.setGroupId(groupId);
         dto.setMembers(GroupUitls.list);
         // Unlike updateGroupName, callBack must not be null, or either reply throws.
-        WebSocketService.instance.sendMessage(303, dto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.ADD_USER_GROUP, dto, new ActionListener() {
             @Override
             public void onSuccess(String result) {
                 callBack.onSuccess();
@@ -112,7 +113,7 @@ public class GroupUitls {
         dto.setGroupId(groupId);
         dto.setMembers(GroupUitls.list);
         // Sends the full copied member list with the group id; callBack must not be null.
-        WebSocketService.instance.sendMessage(304, dto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.REMOVE_USER_GROUP, dto, new ActionListener() {
             @Override
             public void onSuccess(String result) {
                 callBack.onSuccess();
@@ -155,7 +156,7 @@ public class GroupUitls {
         GroupQuitDto dto = new GroupQuitDto(groupId);
         // Sends the same 301 message and payload as quitGroup, so on the wire it cannot be told
         // apart from quitting.
-        WebSocketService.instance.sendMessage(301, dto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.DISMISS_GROUP, dto, new ActionListener() {
             @Override
             public void onSuccess(String result) {
                 callBack.onSuccess();
@@ -181,7 +182,7 @@ public class GroupUitls {
             GroupTransDto dto = new GroupTransDto();
             dto.setGroupId(groupId);
             dto.setOwner(bean);
-        WebSocketService.instance.sendMessage(305, dto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.TRANS_GROUP, dto, new ActionListener() {
             @Override
             public void onSuccess(String result) {
                 callBack.onSuccess();
@@ -204,7 +205,7 @@ public class GroupUitls {
         GroupAnnounceDto dto = new GroupAnnounceDto();
         dto.setContent(content);
         dto.setGroupId(groupId);
-        WebSocketService.instance.sendMessage(307,dto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.GROUP_ANNOUNCE_UPDATE,dto, new ActionListener() {
             @Override
             public void onSuccess(String result) {
                 // Shows the toast before calling back, so it appears even if the callback throws.
