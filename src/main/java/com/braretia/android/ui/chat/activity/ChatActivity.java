@@ -35,6 +35,7 @@ import com.braretia.android.db.repository.chat.ConversationRepository;
 import com.braretia.android.db.repository.chat.GroupRepository;
 import com.braretia.android.db.repository.chat.MembersReposity;
 import com.braretia.android.db.repository.chat.MessageRepository;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.ConversationStartRequest;
 import com.braretia.android.packet.response.PersonHistoryEvent;
@@ -124,7 +125,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
     private void getGroupDetails(long gId, GroupRepository.CallBack callBack) {
         MemberDto dto = new MemberDto();
         dto.setGroupId(gId + "");
-        WebSocketService.instance.sendMessage(308, dto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.GROUP_DETAIL, dto, new ActionListener() {
             @Override
             public void onSuccess(String responseText) {
                 MemberListDto memberListDto = JSON.parseObject(responseText, MemberListDto.class);
@@ -260,7 +261,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
      */
     private void conversationStart(long targetId, int conType) {
         ConversationStartRequest conversationStartRequest = ConversationStartRequest.buildSingle(targetId, conType);
-        WebSocketService.instance.sendMessage(501, conversationStartRequest, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.CONVERSATION_START, conversationStartRequest, new ActionListener() {
             @Override
             public void onSuccess(String data) {
                 Log.i("发起会话成功", "onSuccess: " + data);
@@ -414,7 +415,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
         // The conversation row is updated before the server replies. Message read flags change
         // only on success.
         ConversationRepository.getInstance().updateConversationByConversationId(conversationId);
-        WebSocketService.instance.sendMessage(206, conversationReadDto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.READ, conversationReadDto, new ActionListener() {
             @Override
             public void onSuccess(String data) {
                 MessageRepository.getInstance().updateMessageReadByConversationId(conversationId);
@@ -503,7 +504,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
             // This also flags every message in the conversation as read, not just messageId.
             MessageRepository.getInstance().updateMessageReadByConversationId(conversationId);
             ConversationRepository.getInstance().updateConversationByConversationId(conversationId);
-            WebSocketService.instance.sendMessage(206, conversationReadDto, new ActionListener() {
+            WebSocketService.instance.sendMessage(ActionType.READ, conversationReadDto, new ActionListener() {
                 @Override
                 public void onSuccess(String data) {
                     EventBus.getDefault().post(new ConversationRefreshEvent(true));

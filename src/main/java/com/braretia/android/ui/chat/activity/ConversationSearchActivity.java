@@ -26,6 +26,7 @@ import com.braretia.android.db.repository.WorkAppRepository;
 import com.braretia.android.db.repository.chat.ConversationRepository;
 import com.braretia.android.db.repository.chat.GroupRepository;
 import com.braretia.android.logic.WorkappLogic;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.ConversationStartRequest;
 import com.braretia.android.packet.response.body.chat.ConversationCreateBody;
@@ -207,7 +208,7 @@ public class ConversationSearchActivity extends BaseActivity {
      * Starts the group conversation on the server (request 501) and opens it.
      */
     private void openGroup(final Group group) {
-        WebSocketService.instance.sendMessage(501, ConversationStartRequest.buildGroup(group.getGroupId()), new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.CONVERSATION_START, ConversationStartRequest.buildGroup(group.getGroupId()), new ActionListener() {
             @Override
             public void onSuccess(String data) {
                 ConversationCreateBody body = JSON.parseObject(data, ConversationCreateBody.class);

@@ -21,6 +21,7 @@ import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.ConversationRepository;
 import com.braretia.android.db.repository.chat.GroupRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.UserDto;
 import com.braretia.android.packet.request.ConversationStartRequest;
@@ -260,7 +261,7 @@ public class TransmitActivity extends BaseActivity implements AdapterView.OnItem
                                         // server to open a single chat with that user. The server
                                         // replies with the conversation id and type.
                                         WebSocketService.instance.sendMessage(
-                                                501,
+                                                ActionType.CONVERSATION_START,
                                                 ConversationStartRequest.buildSingle(humanUser.getId(), 1),
                                                 new ActionListener() {
                                                     @Override
@@ -451,7 +452,7 @@ public class TransmitActivity extends BaseActivity implements AdapterView.OnItem
                         if (list.size() == 1) {
                             User humanUser = UserRepository.getInstance().findMineById(list.get(0).getId());
                             WebSocketService.instance.sendMessage(
-                                    501,
+                                    ActionType.CONVERSATION_START,
                                     ConversationStartRequest.buildSingle(humanUser.getId(), 1),
                                     new ActionListener() {
                                         @Override

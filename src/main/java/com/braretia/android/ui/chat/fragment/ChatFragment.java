@@ -30,6 +30,7 @@ import com.braretia.android.R;
 import com.braretia.android.db.model.im.MessageEntity;
 import com.braretia.android.db.repository.chat.ConversationRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.response.PersonHistoryEvent;
 import com.braretia.android.packet.response.body.ChatOfflineEvent;
@@ -883,7 +884,7 @@ public class ChatFragment extends BaseFragment implements View.OnClickListener {
         // Packet 206 carries the unread ids as strings. On success or error the messages and
         // conversation are both marked read locally and a refresh is posted, so the badge clears
         // even if the server did not confirm.
-        WebSocketService.instance.sendMessage(206, conversationReadPacket, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.READ, conversationReadPacket, new ActionListener() {
             @Override
             public void onSuccess(String response) {
                 MessageRepository.getInstance().updateMessageReadByConversationId(mConversationId);

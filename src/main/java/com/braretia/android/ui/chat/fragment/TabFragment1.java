@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.braretia.android.R;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.MessageAcceptListDto;
 import com.braretia.android.packet.request.PersonDetailDto;
@@ -61,7 +62,7 @@ public class TabFragment1 extends BaseFragment{
         listView = (ListView) contentView.findViewById(R.id.read_lv);
         // The id is sent as a decimal string.
         MessageAcceptListDto messageAcceptListDto = new MessageAcceptListDto("" + mTargetId);
-        WebSocketService.instance.sendMessage(207, messageAcceptListDto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.MESSAGE_ACCEPT, messageAcceptListDto, new ActionListener() {
             @Override
             public void onSuccess(String data) {
                 MessageAcceptListBody messageAcceptListBody = JSON.parseObject(data, MessageAcceptListBody.class);
@@ -110,7 +111,7 @@ public class TabFragment1 extends BaseFragment{
 
                 PersonDetailDto personDetailDto = new PersonDetailDto();
                 personDetailDto.setId(String.valueOf(receiversBean.getId()));
-                WebSocketService.instance.sendMessage(113, personDetailDto, new ActionListener() {
+                WebSocketService.instance.sendMessage(ActionType.PERSON_DETAILS, personDetailDto, new ActionListener() {
                     @Override
                     public void onSuccess(String data) {
                         hud.dismiss();

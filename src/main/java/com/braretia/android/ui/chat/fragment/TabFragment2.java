@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.braretia.android.R;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.MessageAcceptListDto;
 import com.braretia.android.packet.request.PersonDetailDto;
@@ -58,7 +59,7 @@ public class TabFragment2 extends BaseFragment{
         // onCreateView.
         listView = (ListView) contentView.findViewById(R.id.unread_lv);
         MessageAcceptListDto messageAcceptListDto = new MessageAcceptListDto("" + mTargetId);
-        WebSocketService.instance.sendMessage(207, messageAcceptListDto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.MESSAGE_ACCEPT, messageAcceptListDto, new ActionListener() {
             @Override
             public void onSuccess(String data) {
                 MessageAcceptListBody messageAcceptListBody = JSON.parseObject(data, MessageAcceptListBody.class);
@@ -114,7 +115,7 @@ public class TabFragment2 extends BaseFragment{
 
                 PersonDetailDto personDetailDto = new PersonDetailDto();
                 personDetailDto.setId(String.valueOf(receiversBean.getId()));
-                WebSocketService.instance.sendMessage(113, personDetailDto, new ActionListener() {
+                WebSocketService.instance.sendMessage(ActionType.PERSON_DETAILS, personDetailDto, new ActionListener() {
                     @Override
                     public void onSuccess(String data) {
                         hud.dismiss();

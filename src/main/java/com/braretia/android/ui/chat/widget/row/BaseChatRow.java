@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.EmptyUtils;
 import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.model.im.MessageEntity;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.PersonDetailDto;
 import com.braretia.android.ui.chat.utils.FriendLyTimeUtils;
@@ -85,7 +86,7 @@ public abstract class BaseChatRow extends RecyclerView.ViewHolder {
                         personDetailDto.setId(String.valueOf(message.getUserId()));
                         // The profile screen opens on both outcomes; only on success does it
                         // receive the server reply under "response".
-                        WebSocketService.instance.sendMessage(113, personDetailDto, new ActionListener() {
+                        WebSocketService.instance.sendMessage(ActionType.PERSON_DETAILS, personDetailDto, new ActionListener() {
                             @Override
                             public void onSuccess(String data) {
                                 Intent intent = new Intent(activity, PersonActivity.class);

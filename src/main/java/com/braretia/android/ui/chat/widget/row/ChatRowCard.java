@@ -17,6 +17,7 @@ import com.braretia.android.db.model.User;
 import com.braretia.android.db.model.im.MessageEntity;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.PersonDetailDto;
 import com.braretia.android.ui.chat.activity.MessageAcceptListActivity;
@@ -345,7 +346,7 @@ public class ChatRowCard extends BaseChatRow {
                     personDetailDto.setId(String.valueOf(message.getCardId()));
                     // As with avatar clicks, the profile opens whether the request succeeds or
                     // fails; only success passes "response".
-                    WebSocketService.instance.sendMessage(113, personDetailDto, new ActionListener() {
+                    WebSocketService.instance.sendMessage(ActionType.PERSON_DETAILS, personDetailDto, new ActionListener() {
                         @Override
                         public void onSuccess(String data) {
                             Intent intent = new Intent(context, PersonActivity.class);
