@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
 import com.braretia.android.R;
 import com.braretia.android.app.AppComponent;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.ui.BaseActivity;
 import com.braretia.android.ui.contact.dto.ApplyFriendDto;
@@ -89,7 +90,7 @@ public class AddFriendsFinalActivity extends BaseActivity {
         applyFriendDto.setPhoneShare("0");
         // Action 165 sends a friend application. Success switches to the UI thread before it
         // touches the dialog or finishes the screen.
-        WebSocketService.instance.sendMessage(165, applyFriendDto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.START_VALIDATE, applyFriendDto, new ActionListener() {
             @Override
             public void onSuccess(String data) {
                 AddFriendsFinalActivity.this.runOnUiThread(new Runnable() {

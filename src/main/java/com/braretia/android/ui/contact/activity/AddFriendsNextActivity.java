@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.braretia.android.R;
 import com.braretia.android.app.AppComponent;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.ui.BaseActivity;
 import com.braretia.android.ui.contact.dto.FriendSearchDto;
@@ -114,7 +115,7 @@ public class AddFriendsNextActivity extends BaseActivity {
         FriendSearchDto searchDto=new FriendSearchDto(input);
         // Action 169 looks up a user by the entered text. The dialog is a local so that each
         // search dismisses its own spinner.
-        WebSocketService.instance.sendMessage(169, searchDto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.SEARCH_FRIEND, searchDto, new ActionListener() {
             @Override
             public void onSuccess(String data) {
                 // Here the dialog is dismissed on the callback thread, unlike onError, which moves

@@ -29,6 +29,7 @@ import com.braretia.android.db.model.Department;
 import com.braretia.android.db.model.DepartmentTOUser;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.repository.DepartmentRepository;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.PersonDetailDto;
 import com.braretia.android.packet.response.body.ManagePushMessage;
@@ -271,7 +272,7 @@ public class DepartmentActivity extends BaseActivity {
                 // Message type 113 requests the person details. Both success and error open a
                 // detail screen, and only success passes the response along as the "response"
                 // extra.
-                WebSocketService.instance.sendMessage(113, personDetailDto, new ActionListener() {
+                WebSocketService.instance.sendMessage(ActionType.PERSON_DETAILS, personDetailDto, new ActionListener() {
                     @Override
                     public void onSuccess(String actionResult) {
                         hud.dismiss();

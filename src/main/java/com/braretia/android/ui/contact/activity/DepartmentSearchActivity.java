@@ -22,6 +22,7 @@ import com.braretia.android.db.model.Contact;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.repository.ContactSyncRepository;
 import com.braretia.android.db.repository.UserRepository;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.PersonDetailDto;
 import com.braretia.android.ui.BaseActivity;
@@ -221,7 +222,7 @@ public class DepartmentSearchActivity extends BaseActivity {
                               personDetailDto.setId(String.valueOf(item.getUserId()));
                               // Message type 113 asks for person details. Both outcomes open
                               // PersonActivity, and only a success passes the response along.
-                              WebSocketService.instance.sendMessage(113, personDetailDto, new ActionListener() {
+                              WebSocketService.instance.sendMessage(ActionType.PERSON_DETAILS, personDetailDto, new ActionListener() {
                                   @Override
                                   public void onSuccess(String s) {
                                       if (hud != null) {

@@ -25,6 +25,7 @@ import com.braretia.android.db.model.User;
 import com.braretia.android.db.repository.DepartmentRepository;
 import com.braretia.android.db.repository.DepartmentTOUserRepository;
 import com.braretia.android.db.repository.UserRepository;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.PersonDetailDto;
 import com.braretia.android.ui.BaseActivity;
@@ -260,7 +261,7 @@ public class DepartmentTestActivity extends BaseActivity {
                                 personDetailDto.setId(String.valueOf(item.getUserId()));
                                 // This requests the person's detail over the WebSocket. On error
                                 // the page still opens, just without the "response" extra.
-                                WebSocketService.instance.sendMessage(113, personDetailDto, new ActionListener() {
+                                WebSocketService.instance.sendMessage(ActionType.PERSON_DETAILS, personDetailDto, new ActionListener() {
                                     @Override
                                     public void onSuccess(String payload) {
                                         Intent intent = new Intent(DepartmentTestActivity.this, PersonActivity.class);

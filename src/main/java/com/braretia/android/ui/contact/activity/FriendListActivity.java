@@ -21,6 +21,7 @@ import com.braretia.android.app.AppComponent;
 import com.braretia.android.dao.FriendsDao;
 import com.braretia.android.db.ServiceFactory;
 import com.braretia.android.db.model.Friends;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.ui.BaseActivity;
 import com.braretia.android.ui.contact.adapter.FriendsListAdapter;
@@ -184,7 +185,7 @@ public class FriendListActivity extends BaseActivity implements AdapterView.OnIt
     private void initPushCancle(final int position) {
         Long userId = list.get(position).getId();
         CancleFriendDto cancleFriendDto = new CancleFriendDto(userId);
-        WebSocketService.instance.sendMessage(162, cancleFriendDto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.CANCLE_FRIEND, cancleFriendDto, new ActionListener() {
             @Override
             public void onSuccess(String payload) {
                 ToastUtils.showShort("解除成功");

@@ -16,6 +16,7 @@ import com.braretia.android.app.AppComponent;
 import com.braretia.android.db.model.im.Conversation;
 import com.braretia.android.db.repository.chat.ConversationRepository;
 import com.braretia.android.db.repository.chat.GroupRepository;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.ConversationStartRequest;
 import com.braretia.android.packet.request.QrGroupDto;
@@ -204,7 +205,7 @@ public class GroupQrActivity extends BaseActivity {
      */
     private void conversationStart(int userId, int type) {
         ConversationStartRequest conversationStartRequest = ConversationStartRequest.buildSingle(userId, type);
-        WebSocketService.instance.sendMessage(501, conversationStartRequest, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.CONVERSATION_START, conversationStartRequest, new ActionListener() {
             @Override
             public void onSuccess(String s) {
             }

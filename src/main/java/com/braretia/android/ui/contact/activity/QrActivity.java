@@ -28,6 +28,7 @@ import com.braretia.android.app.AppComponent;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.repository.UserRepository;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.event.ScanEvent;
 import com.braretia.android.packet.request.PersonDetailDto;
@@ -225,7 +226,7 @@ public class QrActivity extends BaseActivity implements
                                     .show();
                             PersonDetailDto detailDto = new PersonDetailDto();
                             detailDto.setId(String.valueOf(user.getId()));
-                            WebSocketService.instance.sendMessage(113, detailDto, new ActionListener() {
+                            WebSocketService.instance.sendMessage(ActionType.PERSON_DETAILS, detailDto, new ActionListener() {
                                 @Override
                                 public void onSuccess(String message) {
                                     hud.dismiss();
@@ -362,7 +363,7 @@ public class QrActivity extends BaseActivity implements
                                                     .show();
                                             PersonDetailDto detailDto = new PersonDetailDto();
                                             detailDto.setId(String.valueOf(user.getId()));
-                                            WebSocketService.instance.sendMessage(113, detailDto, new ActionListener() {
+                                            WebSocketService.instance.sendMessage(ActionType.PERSON_DETAILS, detailDto, new ActionListener() {
                                                 @Override
                                                 public void onSuccess(String message) {
                                                     hud.dismiss();

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.braretia.android.R;
 import com.braretia.android.app.AppComponent;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.QrLoginPcDto;
 import com.braretia.android.ui.BaseActivity;
@@ -38,7 +39,7 @@ public class QrPcLoginActivity extends BaseActivity {
         pcDto.setQrcode(qrCode);
         if (StringUtils.equals(typeLogin, "pcLogin")) {
             Log.i("andcode1", "enter");
-            WebSocketService.instance.sendMessage(111, pcDto, new ActionListener() {
+            WebSocketService.instance.sendMessage(ActionType.QR_PC_LOGIN, pcDto, new ActionListener() {
                 @Override
                 public void onSuccess(String message) {
                     EventBus.getDefault().post(new PcLoginEvent(true));
@@ -59,7 +60,7 @@ public class QrPcLoginActivity extends BaseActivity {
                 }
             });
         } else {
-            WebSocketService.instance.sendMessage(118, pcDto, new ActionListener() {
+            WebSocketService.instance.sendMessage(ActionType.OA_QR_LOGIN, pcDto, new ActionListener() {
                 @Override
                 public void onSuccess(String message) {
                     finish();

@@ -25,6 +25,7 @@ import com.braretia.android.db.model.User;
 import com.braretia.android.db.repository.ContactSyncRepository;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.sync.SyncContactEvent;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.PersonDetailDto;
 import com.braretia.android.ui.chat.fragment.BaseFragment;
@@ -254,7 +255,7 @@ public class ContactsFragment extends BaseFragment implements View.OnClickListen
                                 // PersonActivity opens on success and on error alike. Only on
                                 // success does it receive the raw response as the "response"
                                 // extra.
-                                WebSocketService.instance.sendMessage(113, dto, new ActionListener() {
+                                WebSocketService.instance.sendMessage(ActionType.PERSON_DETAILS, dto, new ActionListener() {
                                     @Override
                                     public void onSuccess(String resPacket) {
                                         if (hud != null && hud.isShowing()) {

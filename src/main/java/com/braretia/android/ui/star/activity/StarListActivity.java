@@ -19,6 +19,7 @@ import com.braretia.android.R;
 import com.braretia.android.app.AppComponent;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.repository.UserRepository;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.PersonDetailDto;
 import com.braretia.android.ui.BaseActivity;
@@ -204,7 +205,7 @@ public class StarListActivity extends BaseActivity implements AdapterView.OnItem
         User user = adapter.getItem(position);
         final Long userId = user.getId();
         userRelationDto.setId(String.valueOf(userId));
-        WebSocketService.instance.sendMessage(113, userRelationDto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.PERSON_DETAILS, userRelationDto, new ActionListener() {
             @Override
             public void onSuccess(final String result) {
                 // The callback may run off the main thread, so the dismiss is posted to the UI
