@@ -47,6 +47,7 @@ import com.braretia.android.db.model.Password;
 import com.braretia.android.db.repository.PasswordRepository;
 import com.braretia.android.db.sync.AsyncTaskResultEvent;
 import com.braretia.android.logic.LoginLogic;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.response.body.LoginBody;
 import com.braretia.android.packet.response.body.NewDeviceBody;
@@ -397,7 +398,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
             final LoginDto loginDto = new LoginDto(phone, md5pwd2, phoneModel);
             LogUtils.e("loginDto=" + JSON.toJSONString(loginDto));
 
-            WebSocketService.instance.sendMessage(100,
+            WebSocketService.instance.sendMessage(ActionType.LOGIN,
                     loginDto, new ActionListener() {
 
                         @Override

@@ -28,6 +28,7 @@ import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.sync.AsyncTaskResultEvent;
 import com.braretia.android.logic.LoginLogic;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.response.body.IdetifyCodeBody;
 import com.braretia.android.packet.response.body.LoginBody;
@@ -152,7 +153,7 @@ public class NewDeviceLoginCheckCodeActivity extends BaseActivity {
         body.setCaptcha(inputPsw);
         body.setPassword(md5Password);
         body.setPhone(phone);
-        WebSocketService.instance.sendMessage(108, body, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.NEW_DEVICE_LOGIN, body, new ActionListener() {
             @Override
             public void onSuccess(String body) {
                 LoginBody loginResponse = JSON.parseObject(body, LoginBody.class);

@@ -22,6 +22,7 @@ import com.braretia.android.db.model.WorkApp;
 import com.braretia.android.db.repository.UserDomainRepository;
 import com.braretia.android.db.repository.WorkAppRepository;
 import com.braretia.android.logic.WorkappLogic;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.RoleCode;
 import com.braretia.android.packet.response.body.BannerBody;
@@ -465,7 +466,7 @@ public class AppsFragment extends BaseFragment {
     }
     private void getWorkApp(AppInterface appInterface) {
         // Sends message type 400. Its reply payload is parsed as WorkAppBody.
-        WebSocketService.instance.sendMessage(400, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.WORK_APP_LIST, new ActionListener() {
             @Override
             public void onSuccess(String payload) {
                 WorkAppBody workAppBody = JSON.parseObject(payload, WorkAppBody.class);

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.braretia.android.R;
 import com.braretia.android.app.AppComponent;
 import com.braretia.android.app.JtecApplication;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.IdentifyPswDto;
 import com.braretia.android.ui.BaseActivity;
@@ -81,7 +82,7 @@ public class AccountActivity extends BaseActivity {
         IdentifyPswDto payload = new IdentifyPswDto();
         md5Password = EncryptUtils.encryptMD5ToString(capt).toLowerCase();
         payload.setPwd(md5Password);
-        WebSocketService.instance.sendMessage(106, payload, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.IDENTIFY_PSW, payload, new ActionListener() {
             @Override
             public void onSuccess(String m) {
                 Intent intent = new Intent(AccountActivity.this, SetPassWordActivity.class);

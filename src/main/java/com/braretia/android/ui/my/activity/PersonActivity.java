@@ -30,6 +30,7 @@ import com.braretia.android.db.repository.EnterpriseRepository;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.ConversationRepository;
 import com.braretia.android.logic.WorkappLogic;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.ConversationStartRequest;
 import com.braretia.android.packet.request.StarDayNoteDto;
@@ -280,7 +281,7 @@ public class PersonActivity extends BaseActivity {
             hud.dismiss();
         }
         hud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setSize(110, 110).show();
-        WebSocketService.instance.sendMessage(501, ConversationStartRequest.buildSingle(userId, 1), new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.CONVERSATION_START, ConversationStartRequest.buildSingle(userId, 1), new ActionListener() {
             @Override
             public void onSuccess(String body) {
                 hud.dismiss();

@@ -18,6 +18,7 @@ import com.braretia.android.R;
 import com.braretia.android.app.AppComponent;
 import com.braretia.android.db.model.Sound;
 import com.braretia.android.db.repository.SoundRepository;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.PersonMessageSetDto;
 import com.braretia.android.ui.BaseActivity;
@@ -240,7 +241,7 @@ public class PushActivity extends BaseActivity {
         PersonMessageSetDto personMessageSetDto = new PersonMessageSetDto();
         personMessageSetDto.setDisturb(disturb);
         personMessageSetDto.setShowMessage(showMessage);
-        WebSocketService.instance.sendMessage(116, personMessageSetDto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.PERSON_MESSAGE_SETTING, personMessageSetDto, new ActionListener() {
             @Override
             public void onSuccess(String message) {
                 // Toggle updates are posted to the UI thread because the listener is not
@@ -298,7 +299,7 @@ public class PushActivity extends BaseActivity {
      * whichever thread delivers the reply, because nothing here posts it to the UI thread.
      */
     public void getSetting(final MessageSettingCallBack callBack) {
-        WebSocketService.instance.sendMessage(117, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.PERSON_MESSAGE, new ActionListener() {
             @Override
             public void onSuccess(String message) {
                 PersonMessageSetDto personMessageSetDto1 =

@@ -29,6 +29,7 @@ import com.braretia.android.api.observer.ApiRspObserverBuilder;
 import com.braretia.android.app.AppComponent;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.logic.LoginLogic;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.request.ChangePswDto;
 import com.braretia.android.ui.BaseActivity;
@@ -208,7 +209,7 @@ public class SetPassWordActivity extends BaseActivity {
                     JtecApplication.getInstance().setCompleted(true);
 
                 }
-                WebSocketService.instance.sendMessage(107, changePswDto, new ActionListener() {
+                WebSocketService.instance.sendMessage(ActionType.CHANGE_PSW, changePswDto, new ActionListener() {
                     @Override
                     public void onSuccess(String data) {
 
@@ -245,7 +246,7 @@ public class SetPassWordActivity extends BaseActivity {
 
         loginDto.setModelNo(JtecApplication.getInstance().getPhoneMode());
         // 登录异步返回
-        WebSocketService.instance.sendMessage(100, loginDto, new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.LOGIN, loginDto, new ActionListener() {
             @Override
             public void onSuccess(String data) {
 
