@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.braretia.android.R;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.ui.main.activity.MainActivity;
 import com.braretia.android.ui.main.fragment.ConversationFragment;
 import com.braretia.android.ui.main.fragment.ProfileFragment;
@@ -63,8 +64,8 @@ public class MainTabsTest {
         text.put("targetId", 1001);
         text.put("type", "EC_MSG_TEXT");
         text.put("content", JSON.toJSONString(Collections.singletonMap("text", "badge " + System.nanoTime())));
-        fang.send(frame(100, login));
-        fang.send(frame(200, text));
+        fang.send(frame(ActionType.LOGIN, login));
+        fang.send(frame(ActionType.MESSAGE, text));
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return count(badge) > before;

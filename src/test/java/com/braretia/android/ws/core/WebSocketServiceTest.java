@@ -12,6 +12,7 @@ import com.braretia.android.db.model.im.MessageEntity;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.ConversationRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
+import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.ui.login.activity.LoginActivity;
 import com.braretia.android.ws.ActionListener;
@@ -47,7 +48,7 @@ public class WebSocketServiceTest {
         startAtLogin();
         waitFor(CONNECTED);
         final String[] answer = new String[2];
-        WebSocketService.instance.sendMessage(113, Collections.singletonMap("id", 1002), new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.PERSON_DETAILS, Collections.singletonMap("id", 1002), new ActionListener() {
             public void onSuccess(String payload) {
                 answer[0] = JSON.parseObject(payload).getString("name");
             }
@@ -56,7 +57,7 @@ public class WebSocketServiceTest {
                 answer[0] = "error " + code;
             }
         });
-        WebSocketService.instance.sendMessage(113, Collections.singletonMap("id", 4242), new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.PERSON_DETAILS, Collections.singletonMap("id", 4242), new ActionListener() {
             public void onSuccess(String payload) {
                 answer[1] = "found";
             }
@@ -93,7 +94,7 @@ public class WebSocketServiceTest {
             public Boolean call() {
                 for (String s : seen) {
                     JSONObject reply = JSON.parseObject(s);
-                    if (reply.getIntValue("action") == 200 && reply.getIntValue("receiveType") == 2) {
+                    if (reply.getIntValue("action") == ActionType.MESSAGE && reply.getIntValue("receiveType") == 2) {
                         conversation[0] = JSON.parseObject(reply.getString("body")).getLongValue("conversationId");
                     }
                 }
@@ -115,7 +116,7 @@ public class WebSocketServiceTest {
         assertEquals("hi Fang", MessageRepository.getInstance().findByMessageId(sent.getMessageId()).getContent());
         // both sides read the conversation, so later log-ins find no offline messages from this test
         other.send("{\"action\":206,\"header\":{\"mid\":\"3\"},\"body\":{\"conversationId\":" + conversation[0] + "}}");
-        WebSocketService.instance.sendMessage(206, Collections.singletonMap("conversationId", conversation[0]), new ActionListener() {
+        WebSocketService.instance.sendMessage(ActionType.READ, Collections.singletonMap("conversationId", conversation[0]), new ActionListener() {
             public void onSuccess(String payload) {
             }
 

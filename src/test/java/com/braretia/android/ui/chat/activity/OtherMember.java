@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.braretia.android.packet.ActionType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +37,7 @@ class OtherMember {
         Map<String, Object> body = new HashMap<>();
         body.put("phone", phone);
         body.put("password", "e10adc3949ba59abbe56e057f20f883e"); // 123456, as the app sends it (md5)
-        assertTrue("log-in refused", member.request(100, body).getJSONObject("header").getIntValue("code") == 1);
+        assertTrue("log-in refused", member.request(ActionType.LOGIN, body).getJSONObject("header").getIntValue("code") == 1);
         return member;
     }
 
@@ -47,7 +48,7 @@ class OtherMember {
         body.put("targetId", toUserId);
         body.put("type", "EC_MSG_TEXT");
         body.put("content", JSON.toJSONString(java.util.Collections.singletonMap("text", text)));
-        JSONObject answer = request(200, body);
+        JSONObject answer = request(ActionType.MESSAGE, body);
         assertTrue("not sent", answer.getJSONObject("header").getIntValue("code") == 1);
         return JSON.parseObject(answer.getString("body")).getLongValue("messageId");
     }
@@ -56,7 +57,7 @@ class OtherMember {
     void recall(long messageId) throws Exception {
         Map<String, Object> body = new HashMap<>();
         body.put("messageId", messageId);
-        assertTrue("recall refused", request(203, body).getJSONObject("header").getIntValue("code") == 1);
+        assertTrue("recall refused", request(ActionType.MESSAGE_RECALL, body).getJSONObject("header").getIntValue("code") == 1);
     }
 
     /** Creates a group (action 300) of this member, its owner, and the others; gives its body (id, conversationId). */
@@ -64,7 +65,7 @@ class OtherMember {
         Map<String, Object> body = new HashMap<>();
         body.put("name", name);
         body.put("members", members);
-        return JSON.parseObject(request(300, body).getString("body"));
+        return JSON.parseObject(request(ActionType.CREATE_GROUP, body).getString("body"));
     }
 
     /** As the group's owner sets its notice (群公告, action 307). */
@@ -72,14 +73,14 @@ class OtherMember {
         Map<String, Object> body = new HashMap<>();
         body.put("groupId", groupId);
         body.put("content", content);
-        assertTrue("notice refused", request(307, body).getJSONObject("header").getIntValue("code") == 1);
+        assertTrue("notice refused", request(ActionType.GROUP_ANNOUNCE_UPDATE, body).getJSONObject("header").getIntValue("code") == 1);
     }
 
     /** True when a message push (action 200) whose content holds the text arrives within 20 s. */
     boolean receivesPushOf(String text) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         for (JSONObject f; (f = frames.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; ) {
-            if (f.getIntValue("receiveType") == 1 && f.getIntValue("action") == 200 && f.getString("body").contains(text)) {
+            if (f.getIntValue("receiveType") == 1 && f.getIntValue("action") == ActionType.MESSAGE && f.getString("body").contains(text)) {
                 return true;
             }
         }
