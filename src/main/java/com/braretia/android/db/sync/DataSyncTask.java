@@ -626,7 +626,7 @@ public class DataSyncTask {
                 department1.setName(departments.getName());
                 // The enterprise id is widened from int to long for storage, and the department
                 // row id is the server id.
-                department1.setEnterpriseId((long) departments.getEnterpriseId());
+                department1.setEnterpriseId(departments.getEnterpriseId());
                 department1.setDeptLevel(departments.getDeptLevel());
                 department1.setParentId(departments.getParentId());
                 department1.setSortFactor(departments.getSortFactor());

@@ -124,7 +124,7 @@ public class EcContactsManager extends EcManager {
                 user.setWorkPlace(staffsBean.getWorkPlace());
                 // The staff id from the payload is widened to long and becomes the User primary
                 // key, so a later push for the same id targets the same row.
-                user.setId((long)staffsBean.getId());
+                user.setId(staffsBean.getId());
                 user.setPosition(staffsBean.getPosition());
                 user.setNickname(staffsBean.getNickname());
                 user.setStaffId(staffsBean.getStaffId());
@@ -336,13 +336,13 @@ public class EcContactsManager extends EcManager {
                     Department department = new Department();
                     department.setStaffCount(itemDto.getStaffCount());
                     department.setDeptLevel(itemDto.getDeptLevel());
-                    department.setEnterpriseId((long) itemDto.getEnterpriseId());
+                    department.setEnterpriseId(itemDto.getEnterpriseId());
                     department.setName(itemDto.getName());
-                    department.setParentId((long) itemDto.getParentId());
+                    department.setParentId(itemDto.getParentId());
                     department.setSortFactor(itemDto.getSortFactor());
                     // The id from the message becomes the primary key, so the lookup below decides
                     // between insert and save for that same id.
-                    department.setId((long) itemDto.getId());
+                    department.setId(itemDto.getId());
 
                     // A new department is inserted; an existing one is saved over with every field
                     // taken from the message.
@@ -389,7 +389,7 @@ public class EcContactsManager extends EcManager {
                     // Every added member is linked to the department of the message's group, so
                     // getGroup() must be present in an operation 3 payload.
                     departmentMembers.setDepartmentId(departmentsAddPerDto1.getGroup().getDeptId());
-                    departmentMembers.setUserId((long) targetUsersBean.getId());
+                    departmentMembers.setUserId(targetUsersBean.getId());
 
                     DepartmentTOUserRepository.getInstance().saveDepartmentMembers(departmentMembers);
                 }
@@ -418,9 +418,9 @@ public class EcContactsManager extends EcManager {
                     }
                     department.setStaffCount(itemDto.getStaffCount());
                     department.setDeptLevel(itemDto.getDeptLevel());
-                    department.setEnterpriseId((long) itemDto.getEnterpriseId());
+                    department.setEnterpriseId(itemDto.getEnterpriseId());
                     department.setName(itemDto.getName());
-                    department.setParentId((long) itemDto.getParentId());
+                    department.setParentId(itemDto.getParentId());
                     department.setSortFactor(itemDto.getSortFactor());
 
                     DepartmentRepository.getInstance().saveDepartment(department);
@@ -459,7 +459,7 @@ public class EcContactsManager extends EcManager {
                             for (Integer depId : staffBean.getDepartments()) {
                                 DepartmentTOUser departmentTOUser = new DepartmentTOUser();
                                 departmentTOUser.setDepartmentId((long) depId);
-                                departmentTOUser.setUserId((long) staffBean.getUserId());
+                                departmentTOUser.setUserId(staffBean.getUserId());
                                 departmentTOUser.setStaddId(staffBean.getStaffId());
                                  // A link is inserted only when no row already matches this
                                  // department and id, so replaying the same message does not
@@ -501,7 +501,7 @@ public class EcContactsManager extends EcManager {
                         if (EmptyUtils.isNotEmpty(userBean.getRelation())) {
                             user.setStarFlag(userBean.getRelation().isStarFlag());
                         }
-                        user.setId((long) userBean.getId());
+                        user.setId(userBean.getId());
                         // The user row is keyed by the user id from the payload; it is inserted
                         // when missing and saved when it already exists.
                         if (EmptyUtils.isEmpty(UserRepository.getInstance().findById(userBean.getId()))) {
@@ -545,7 +545,7 @@ public class EcContactsManager extends EcManager {
                             for (Integer depId : staffBean.getDepartments()) {
                                 DepartmentTOUser departmentTOUser = new DepartmentTOUser();
                                 departmentTOUser.setDepartmentId((long) depId);
-                                departmentTOUser.setUserId((long) staffBean.getUserId());
+                                departmentTOUser.setUserId(staffBean.getUserId());
                                 departmentTOUser.setStaddId(staffBean.getStaffId());
 
                                 DepartmentTOUser departmentTOUser1 = departmentTOUserDao.queryBuilder()
@@ -581,7 +581,7 @@ public class EcContactsManager extends EcManager {
                         if (EmptyUtils.isNotEmpty(userBean.getRelation())) {
                             user.setStarFlag(userBean.getRelation().isStarFlag());
                         }
-                        user.setId((long) userBean.getId());
+                        user.setId(userBean.getId());
                         // When the updated user is the logged-in user and staff data is present,
                         // the login session is refreshed with the new admin flags and enterprise
                         // id before the row is saved.
@@ -606,7 +606,7 @@ public class EcContactsManager extends EcManager {
                         if (EmptyUtils.isNotEmpty(userBean.getRelation())) {
                             user.setStarFlag(userBean.getRelation().isStarFlag());
                         }
-                        user.setId((long) userBean.getId());
+                        user.setId(userBean.getId());
                         if (EmptyUtils.isEmpty(UserRepository.getInstance().findById(userBean.getId()))) {
                             UserRepository.getInstance().insertSyncUser(user);
                         } else {

@@ -2136,7 +2136,7 @@ public class MessageRepository {
                 notice.setGroupId(pushMessage.getTargetId());
                 // The notice stores the push dateline as its update time, while the message itself
                 // takes the payload's update time below. The two can differ.
-                notice.setUpdateTime((long) pushMessage.getDateline());
+                notice.setUpdateTime(pushMessage.getDateline());
                 NoticeReposity.getInstance().saveNotice(notice);
                 recvMessage.setContent(noticeDto.getContent());
                 recvMessage.setDateline(noticeDto.getUpdateTime());

@@ -174,7 +174,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
                 notice1.setContent(notice.getContent());
                 notice1.setGroupId(gId);
                 notice1.setUpdaterName(notice.getUpdater());
-                notice1.setUpdateTime((long) notice.getUpdateTime());
+                notice1.setUpdateTime(notice.getUpdateTime());
                 NoticeReposity.getInstance().saveNotice(notice1);
                 callBack.onSuccess();
             }

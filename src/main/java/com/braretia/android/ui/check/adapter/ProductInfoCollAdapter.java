@@ -154,7 +154,7 @@ public class ProductInfoCollAdapter  extends BaseQuickAdapter<ProductInfoColDto>
             @Override
             public void onClick(View v) {
                 // Read again at click time so a pick or reset made after binding is used.
-                long a1=(long)item.getAge()*1000;;
+                long a1=item.getAge()*1000;;
                 initDateSelect(ageTv, a1,item,checkBox);
             }
         });

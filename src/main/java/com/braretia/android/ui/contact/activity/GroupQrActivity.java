@@ -162,7 +162,7 @@ public class GroupQrActivity extends BaseActivity {
                         conversationStart(qrGroupDto.getId(), qrGroupDto.getType());
                         Intent intent = new Intent(GroupQrActivity.this, ChatActivity.class);
                         intent.putExtra("name", qrGroupDto.getName());
-                        intent.putExtra("CONVERSATION_ID", (long) qrGroupDto.getConversationId());
+                        intent.putExtra("CONVERSATION_ID", qrGroupDto.getConversationId());
                         intent.putExtra("TARGET_ID", groupId);
                         intent.putExtra("type", 2);
                         startActivity(intent);

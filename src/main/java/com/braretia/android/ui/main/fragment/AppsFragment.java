@@ -493,7 +493,7 @@ public class AppsFragment extends BaseFragment {
                         workApp.setWorkId(categorysBean.getId());
                         workApp.setWorkName(categorysBean.getName());
                         workApp.setType(app.getType());
-                        workApp.setId((long)app.getId());
+                        workApp.setId(app.getId());
                         workAppRepository.saveWorkApp(workApp);
                     }
                 }

@@ -476,7 +476,7 @@ public class ProjectManagePersonActivity extends BaseActivity {
             }
             // The id is widened to long because userIdMapModel and USERIDS_PARAM match on its
             // decimal text.
-            sortModel.setUserId((long) projectManageBodyList.get(i).getId());
+            sortModel.setUserId(projectManageBodyList.get(i).getId());
             sortModel.setPhone(projectManageBodyList.get(i).getPhone());
             sortModel.setPosition(projectManageBodyList.get(i).getCategoryName());
             sortModel.setProjectManageBody(projectManageBodyList.get(i));

@@ -313,7 +313,7 @@ public class ApprovalAccountFragment extends BaseFragment implements OnChartValu
                                             // NumberFormatException inside onNext.
                                             BigDecimal bigDecimal = new BigDecimal(String.valueOf(o));
                                             bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-                                            monthDto.setCost((double) bigDecimal.doubleValue());
+                                            monthDto.setCost(bigDecimal.doubleValue());
                                         }
                                         // An entry is added for every title, even one missing from
                                         // the row. Missing titles keep the DTO's default cost, so
