@@ -667,7 +667,7 @@ public class DataSyncTask {
                 // The department links are built only for staff not yet stored locally, so a staff
                 // member who already exists keeps the old links even if the server sends new
                 // departments.
-                Contact byId = (Contact)contactDao.load(l);
+                Contact byId = contactDao.load(l);
                 if (EmptyUtils.isEmpty(byId)) {
                     List<Long> departments = syncStaff.getDepartments();
                     if (departments != null) {

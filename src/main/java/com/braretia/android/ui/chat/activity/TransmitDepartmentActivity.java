@@ -294,7 +294,7 @@ public class TransmitDepartmentActivity extends BaseActivity {
      */
     public void deleteImage(final SortModel sortModel) {
         exitingMembers.remove(sortModel);
-        View imageView = (View) menuLinerLayout.findViewWithTag(sortModel);
+        View imageView = menuLinerLayout.findViewWithTag(sortModel);
         menuLinerLayout.removeView(imageView);
         // This remove only matches if GroupDto.MembersBean defines equals on id and name.
         addList.remove(new GroupDto.MembersBean(sortModel.getUserId(),sortModel.getName()));
@@ -415,7 +415,7 @@ public class TransmitDepartmentActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 //根据条目的位置获得对应的数据
-                Department department = (Department) groupAdapter.getItem(position);
+                Department department = groupAdapter.getItem(position);
                 //添加父标题，由哪个item位置得来（所需要的的信息）
                 depId = department.getId();
                 levelList.add(new PerDetailsGroup(department.getName(), depId));
@@ -439,7 +439,7 @@ public class TransmitDepartmentActivity extends BaseActivity {
                 List<User> users = new ArrayList<>();
                 for (int i = 0; i < departmentTOUsers.size(); i++) {
                     Long userId = departmentTOUsers.get(i).getUserId();
-                    User load = (User) userDao.load(userId);
+                    User load = userDao.load(userId);
                     if (load != null) users.add(load);
                 }
 
@@ -508,7 +508,7 @@ public class TransmitDepartmentActivity extends BaseActivity {
                 List<User> users = new ArrayList<>();
                 for (int i = 0; i < departmentTOUsers.size(); i++) {
                     Long userId = departmentTOUsers.get(i).getUserId();
-                    User load = (User) userDao.load(userId);
+                    User load = userDao.load(userId);
                     if (load != null) users.add(load);
                 }
                 dateList = filledData(users);

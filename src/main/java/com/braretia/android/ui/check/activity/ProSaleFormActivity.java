@@ -726,11 +726,11 @@ public class ProSaleFormActivity extends BaseActivity implements TextWatcher {
                     }
                 }
                 if (EmptyUtils.isNotEmpty(quickAccountPhotoAdapter.getItem(i))) {
-                    String id = ((AccountTypeDto) quickAccountPhotoAdapter.getItem(i)).getPath();
+                    String id = quickAccountPhotoAdapter.getItem(i).getPath();
                     if (EmptyUtils.isNotEmpty(id)) {
                         Intent intent = new Intent(ProSaleFormActivity.this, CheckImageActivity.class);
                         intent.putStringArrayListExtra("ids", (ArrayList<String>) list1);
-                        intent.putExtra("attid", ((AccountTypeDto) quickAccountPhotoAdapter.getItem(i)).getPath());
+                        intent.putExtra("attid", quickAccountPhotoAdapter.getItem(i).getPath());
                         startActivity(intent);
                     } else {
                         ToastUtils.showShort("该图片不可用");

@@ -2094,7 +2094,7 @@ public class FormService {
                     if (EmptyUtils.isNotEmpty(formPropsDto.getPlaceholder())) {
                         choose_tv.setText(formPropsDto.getPlaceholder());
                     }
-                    View vieChoose = (View) radioGroup.findViewById(R.id.bottom_view);
+                    View vieChoose = radioGroup.findViewById(R.id.bottom_view);
                     RelativeLayout layoutRg = radioGroup.findViewById(R.id.rl1);
                     TextView star = (TextView) radioGroup.findViewById(R.id.bot_tv);
                     if (approvalTestDtos.get(i).isRequired()) {

@@ -226,7 +226,7 @@ public class GroupDeleteActivity extends BaseActivity implements View.OnClickLis
 
 
     public void deleteImage(SortModel item) {
-        View remove = (View) menuLinerLayout.findViewWithTag(item);
+        View remove = menuLinerLayout.findViewWithTag(item);
         menuLinerLayout.removeView(remove);
         // This removal works only if MembersBean compares equal by id and name; otherwise the
         // entry stays in the list and the count is unchanged.

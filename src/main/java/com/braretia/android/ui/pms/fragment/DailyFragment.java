@@ -309,7 +309,7 @@ public class DailyFragment extends BaseFragment {
                 @Override
                 public void onItemClick(View view, int i) {
 
-                    PmsCheckDailyBossDto.PmsAppStoreParamVosBean info = (PmsCheckDailyBossDto.PmsAppStoreParamVosBean) dailyClockBossAdapter.getItem(i);
+                    PmsCheckDailyBossDto.PmsAppStoreParamVosBean info = dailyClockBossAdapter.getItem(i);
                     Intent intent = new Intent(getContext(), PmsAttendanceDetailsActivity.class);
                     intent.putExtra("activityId", activityid);
                     intent.putExtra("openId", openid);
@@ -344,7 +344,7 @@ public class DailyFragment extends BaseFragment {
                     // adapter position i. For example, with attachments [a, empty, c], tapping c
                     // is position 2 but index 1 in picList. The viewer therefore gets the tapped
                     // picture by value in "attid", not by index.
-                    for (PmsCheckDailyBossDto.PmsPatrolAttachmentsBean data : (List<PmsCheckDailyBossDto.PmsPatrolAttachmentsBean>) pmsPatrolAttachments) {
+                    for (PmsCheckDailyBossDto.PmsPatrolAttachmentsBean data : pmsPatrolAttachments) {
                         //一系列判断
                         if (EmptyUtils.isEmpty(data))
                             continue;
@@ -358,10 +358,10 @@ public class DailyFragment extends BaseFragment {
                     // usable picture opens the viewer.
                     if (!EmptyUtils.isNotEmpty(dailyBossPictureAdapter.getItem(i)))
                         ToastUtils.showShort("该图片不可用");
-                    else if (EmptyUtils.isNotEmpty(dailyBossPictureAdapter.getItem(i)) && EmptyUtils.isNotEmpty(((PmsCheckDailyBossDto.PmsPatrolAttachmentsBean) dailyBossPictureAdapter.getItem(i)).getPicture())) {
+                    else if (EmptyUtils.isNotEmpty(dailyBossPictureAdapter.getItem(i)) && EmptyUtils.isNotEmpty(dailyBossPictureAdapter.getItem(i).getPicture())) {
                         Intent intent = new Intent(getContext(), CheckImageActivity.class);
                         intent.putStringArrayListExtra("ids", (ArrayList<String>) picList);
-                        intent.putExtra("attid", ((PmsCheckDailyBossDto.PmsPatrolAttachmentsBean) dailyBossPictureAdapter.getItem(i)).getPicture());
+                        intent.putExtra("attid", dailyBossPictureAdapter.getItem(i).getPicture());
                         startActivity(intent);
                     } else
                         ToastUtils.showShort("该图片不可用");
@@ -462,7 +462,7 @@ public class DailyFragment extends BaseFragment {
             public void onItemClick(View view, int i) {
                 // Adapter item i and vosList.get(i) are the same element, since the adapter wraps
                 // vosList.
-                PmsCheckDailyDto.PmsWxSalesmanDailyTimeRecordsVosBean info = (PmsCheckDailyDto.PmsWxSalesmanDailyTimeRecordsVosBean) daliyClockAdapter.getItem(i);
+                PmsCheckDailyDto.PmsWxSalesmanDailyTimeRecordsVosBean info = daliyClockAdapter.getItem(i);
                 PmsCheckDailyDto.PmsWxSalesmanDailyTimeRecordsVosBean bean = vosList.get(i);
                 String storeCode = null;
 
@@ -533,10 +533,10 @@ public class DailyFragment extends BaseFragment {
 
                 if (!EmptyUtils.isNotEmpty(daliyPictureAdapter.getItem(i)))
                     ToastUtils.showShort("该图片不可用");
-                else if (EmptyUtils.isNotEmpty(daliyPictureAdapter.getItem(i)) && EmptyUtils.isNotEmpty(((PmsCheckDailyDto.PmsSalesDailyPicturesBean) daliyPictureAdapter.getItem(i)).getPicture())) {
+                else if (EmptyUtils.isNotEmpty(daliyPictureAdapter.getItem(i)) && EmptyUtils.isNotEmpty(daliyPictureAdapter.getItem(i).getPicture())) {
                     Intent intent = new Intent(getContext(), CheckImageActivity.class);
                     intent.putStringArrayListExtra("ids", (ArrayList<String>) pictureUrls);
-                    intent.putExtra("attid", ((PmsCheckDailyDto.PmsSalesDailyPicturesBean) daliyPictureAdapter.getItem(i)).getPicture());//点击位置对应的照片id
+                    intent.putExtra("attid", daliyPictureAdapter.getItem(i).getPicture());//点击位置对应的照片id
                     startActivity(intent);
                 } else
                     ToastUtils.showShort("该图片不可用");

@@ -213,7 +213,7 @@ public class SearchStoreActivity extends BaseActivity implements ClearEditText.O
       storeListAdapter.setOnItemClickListener(new StoreListAdapter.OnItemClickListener() {
           @Override
           public void onItemClick(View view, int position) {
-              MipStoreBody item = (MipStoreBody) storeListAdapter.getItem(position);
+              MipStoreBody item = storeListAdapter.getItem(position);
               // Clicks on unchecked rows do nothing. A checked row's store is synced through
               // onLineStore and its local copy is re-read.
               if(!item.isChecked()){

@@ -525,7 +525,7 @@ public class MyVisitFragment extends BaseFragment implements View.OnClickListene
                 // The pager reuses a small set of Calendar pages, so the position wraps onto them.
                 // With 3 pages, position 1001 maps to index 2.
                 if (currentCalendars.get(position % currentCalendars.size()) instanceof Calendar) {
-                    CalendarDate date = ((Calendar) currentCalendars.get(position % currentCalendars.size())).getSeedDate();
+                    CalendarDate date = currentCalendars.get(position % currentCalendars.size()).getSeedDate();
                     // After a swipe, mCurrentDate becomes the page's seed date, so the label and
                     // later actions use that month.
                     mCurrentDate = date;

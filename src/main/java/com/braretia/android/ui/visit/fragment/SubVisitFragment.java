@@ -231,7 +231,7 @@ public class SubVisitFragment extends BaseFragment {
                 // The pager reuses a small set of Calendar views, so the position is wrapped onto
                 // that list; with 3 pagers, position 1000 maps to index 1.
                 if (currentCalendars.get(position % currentCalendars.size()) instanceof Calendar) {
-                    CalendarDate date = ((Calendar) currentCalendars.get(position % currentCalendars.size())).getSeedDate();
+                    CalendarDate date = currentCalendars.get(position % currentCalendars.size()).getSeedDate();
                     mCurrentDate = date;
                     refreshClickDate(mCurrentDate);
                 }

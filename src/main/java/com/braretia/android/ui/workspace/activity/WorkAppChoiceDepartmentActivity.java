@@ -366,7 +366,7 @@ public class WorkAppChoiceDepartmentActivity extends BaseActivity {
                 for (int i = 0; i < dis.size(); i++) {
                     Long id1 = dis.get(i).getUserId();
                     // userDao.load may give null for an unknown id; such a user is skipped.
-                    User user = (User) userDao.load(id1);
+                    User user = userDao.load(id1);
                     if (user != null) users.add(user);//部门下成员
 
                 }
@@ -428,7 +428,7 @@ public class WorkAppChoiceDepartmentActivity extends BaseActivity {
                 List<User> users = new ArrayList<>();
                 for (int i = 0; i < dis.size(); i++) {
                     Long id = dis.get(i).getUserId();
-                    User user = (User) userDao.load(id);
+                    User user = userDao.load(id);
                     if (user != null) users.add(user);//部门下成员
                 }
                 dateList = filledData(users);

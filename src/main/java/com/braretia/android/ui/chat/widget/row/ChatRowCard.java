@@ -227,8 +227,8 @@ public class ChatRowCard extends BaseChatRow {
                     unread.setVisibility(View.VISIBLE);
                     // Conversation type 1 shows a single read or unread label. Any other type
                     // shows a count: 3 gives "3人未读", and 0 is replaced by "全部已读".
-                    if (((MessageEntity) message).getConversationType() == 1) {
-                        if (((MessageEntity) message).getUnReads() == 0) {
+                    if (message.getConversationType() == 1) {
+                        if (message.getUnReads() == 0) {
                             unread.setText("已读");
                             unread.setTextColor(Color.parseColor("#ababb1"));
                         } else {
@@ -236,9 +236,9 @@ public class ChatRowCard extends BaseChatRow {
                             unread.setTextColor(Color.parseColor("#5bbafd"));
                         }
                     } else {
-                        unread.setText(((MessageEntity) message).getUnReads() + "人未读");
+                        unread.setText(message.getUnReads() + "人未读");
                         unread.setTextColor(Color.parseColor("#5bbafd"));
-                        if (((MessageEntity) message).getUnReads() == 0) {
+                        if (message.getUnReads() == 0) {
                             unread.setText("全部已读");
                             unread.setTextColor(Color.parseColor("#ababb1"));
                         }
@@ -305,7 +305,7 @@ public class ChatRowCard extends BaseChatRow {
                 public void onClick(View v) {
                     // Only conversation type 2 reacts to a tap, opening MessageAcceptListActivity
                     // with the message id under "con".
-                    if (((MessageEntity) message).getConversationType() == 2) {
+                    if (message.getConversationType() == 2) {
                         Intent intent = new Intent(context, MessageAcceptListActivity.class);
                         intent.putExtra("con", message.getMessageId());
                         context.startActivity(intent);

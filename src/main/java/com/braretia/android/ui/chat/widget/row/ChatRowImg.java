@@ -84,7 +84,7 @@ public class ChatRowImg extends BaseChatRow {
     @Override
     protected void onFindViewById() {
         content = (ImageView) itemView.findViewById(R.id.row_content);
-        ((JtecApplication) JtecApplication.getInstance()).getAppComponent()
+        JtecApplication.getInstance().getAppComponent()
                 .injectChatRowImg(this);
         // The dialog builder is built from the activity, not from the constructor context. It is
         // reused for every long press, and each press replaces its items before showing.

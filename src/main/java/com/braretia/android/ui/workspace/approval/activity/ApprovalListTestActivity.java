@@ -1898,9 +1898,9 @@ public class ApprovalListTestActivity extends BaseActivity {
                             if (EmptyUtils.isNotEmpty(tagBody.getText())) {
                                 // The field text is compared with each option's value, not its
                                 // text.
-                                if (tagBody.getText().equals(((ChooseItmesDto) tagBody.getChooseItmesDtos().get(index)).getValue())) {
+                                if (tagBody.getText().equals(tagBody.getChooseItmesDtos().get(index).getValue())) {
                                     tagBody.setSelect(index);
-                                    singleRely(((ChooseItmesDto) tagBody.getChooseItmesDtos().get(index)).getRelies());
+                                    singleRely(tagBody.getChooseItmesDtos().get(index).getRelies());
                                 }
                             }
                         }
@@ -1942,9 +1942,9 @@ public class ApprovalListTestActivity extends BaseActivity {
                     if (EmptyUtils.isNotEmpty(tagBody.getChooseItmesDtos())) {
                         for (int index = 0; index < tagBody.getChooseItmesDtos().size(); index++) {
                             if (EmptyUtils.isNotEmpty(tagBody.getText())) {
-                                if (tagBody.getText().equals(((ChooseItmesDto) tagBody.getChooseItmesDtos().get(index)).getValue())) {
+                                if (tagBody.getText().equals(tagBody.getChooseItmesDtos().get(index).getValue())) {
                                     tagBody.setSelect(index);
-                                    singleRely(((ChooseItmesDto) tagBody.getChooseItmesDtos().get(index)).getRelies());
+                                    singleRely(tagBody.getChooseItmesDtos().get(index).getRelies());
                                 }
                             }
                         }
@@ -3751,7 +3751,7 @@ public class ApprovalListTestActivity extends BaseActivity {
                     }
                 }
                 intent.putStringArrayListExtra("ids", (ArrayList<String>) stringList);
-                ApprovalFileDto approvalFileDto = (ApprovalFileDto) instance.getItem(position);
+                ApprovalFileDto approvalFileDto = instance.getItem(position);
                 // The tapped item's URL is passed so the gallery can open at that picture within
                 // the "ids" list.
                 intent.putExtra("attid", approvalFileDto.getUploadImageDto().getUrl());
@@ -4672,7 +4672,7 @@ public class ApprovalListTestActivity extends BaseActivity {
      */
     private void invaliDateFromDetail(TagBody tagBody) {
         if (EmptyUtils.isEmpty(detailCalendar)) return;
-        TextView textView = (TextView) tagBody.getChooseTv();
+        TextView textView = tagBody.getChooseTv();
         if (EmptyUtils.isNotEmpty(textView)) {
             Date date = detailCalendar.getTime();
             if (EmptyUtils.isNotEmpty(date)) {
@@ -4766,7 +4766,7 @@ public class ApprovalListTestActivity extends BaseActivity {
                                                 // is nothing to copy, so the dependent field is
                                                 // emptied instead of keeping a stale value.
                                                 if (EmptyUtils.isEmpty(triggerMaps)) {
-                                                    TextView chooseTv = (TextView) tagBody.getChooseTv();
+                                                    TextView chooseTv = tagBody.getChooseTv();
                                                     if (EmptyUtils.isNotEmpty(chooseTv)) {
                                                         chooseTv.setText("");
                                                     } else {
@@ -4791,7 +4791,7 @@ public class ApprovalListTestActivity extends BaseActivity {
                                                                 // e.g. "1,200.50" becomes "1200.50", so the value
                                                                 // can be parsed as a number later.
                                                                 String replace = String.valueOf(o).replace(",", "");
-                                                                TextView chooseTv = (TextView) tagBody.getChooseTv();
+                                                                TextView chooseTv = tagBody.getChooseTv();
                                                                 // Prefers the dependent field's TextView and falls
                                                                 // back to its edit box when there is none.
                                                                 if (EmptyUtils.isNotEmpty(chooseTv)) {
@@ -5003,13 +5003,13 @@ public class ApprovalListTestActivity extends BaseActivity {
         // An empty result leaves the target as it was.
         if (EmptyUtils.isEmpty(hour)) return;
         if (EmptyUtils.isNotEmpty(tagBody)) {
-            ClearEditText clearEditText = (ClearEditText) tagBody.getClearEditText();
+            ClearEditText clearEditText = tagBody.getClearEditText();
             if (EmptyUtils.isNotEmpty(clearEditText)) {
                 clearEditText.setText(String.valueOf(hour));
                 tagBody.setText(String.valueOf(hour));
             } else {
                 if (EmptyUtils.isNotEmpty(tagBody.getChooseTv())) {
-                    ((TextView) tagBody.getChooseTv()).setText(String.valueOf(hour));
+                    tagBody.getChooseTv().setText(String.valueOf(hour));
                     tagBody.setText(String.valueOf(hour));
                 }
             }
@@ -5051,7 +5051,7 @@ public class ApprovalListTestActivity extends BaseActivity {
 
         } else {
 
-            TextView clearEditText1 = (TextView) tagBody.getChooseTv();
+            TextView clearEditText1 = tagBody.getChooseTv();
             if (EmptyUtils.isNotEmpty(clearEditText1)) {
                 Object date = El.eval(context, value);
                 if (EmptyUtils.isEmpty(date)) return;

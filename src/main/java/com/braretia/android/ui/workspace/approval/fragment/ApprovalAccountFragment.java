@@ -554,7 +554,7 @@ public class ApprovalAccountFragment extends BaseFragment implements OnChartValu
                                 approvalChartHeaderAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, final int position) {
-                                        AccountYearMainDto accountYearMainDto = (AccountYearMainDto) approvalChartHeaderAdapter.getItem(position);
+                                        AccountYearMainDto accountYearMainDto = approvalChartHeaderAdapter.getItem(position);
 
                                         if (EmptyUtils.isNotEmpty(hud))
                                             hud.dismiss();

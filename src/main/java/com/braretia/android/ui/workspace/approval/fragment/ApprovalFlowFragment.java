@@ -300,7 +300,7 @@ public class ApprovalFlowFragment extends BaseFragment implements View.OnClickLi
                     approvalAdapter.setOnItemClickListener(new ApprovalAdapter.OnItemClickListener() {
                         @Override
                         public void onClick(int position, int id) {
-                            ApprovalTypeListDto approvalTypeListDto=(ApprovalTypeListDto) approvalAdapter.getList().get(position);
+                            ApprovalTypeListDto approvalTypeListDto=approvalAdapter.getList().get(position);
                             if (approvalTypeListDto.getName().equals("消费记账")){
                                 openAccountCalendar();
                             }
@@ -346,7 +346,7 @@ public class ApprovalFlowFragment extends BaseFragment implements View.OnClickLi
                 approvalAdapter.setOnItemClickListener(new ApprovalAdapter.OnItemClickListener() {
                     @Override
                     public void onClick(int position, int id) {
-                        ApprovalTypeListDto approvalTypeListDto=(ApprovalTypeListDto) approvalAdapter.getList().get(position);
+                        ApprovalTypeListDto approvalTypeListDto=approvalAdapter.getList().get(position);
                         // Besides the month-count request, the item id is still passed to request
                         // and the spinner is still shown.
                         if (approvalTypeListDto.getName().equals("消费记账")){

@@ -438,9 +438,9 @@ public class PunchMainAdapter extends BaseAdapter {
             getCard = (TextView) view.findViewById(R.id.get_card_tv);
             updateTv = (TextView) view.findViewById(R.id.update_punch_tv);
             noPunTv = (TextView) view.findViewById(R.id.nopunch_tv);
-            view1 = (View) view.findViewById(R.id.view11);
-            view2 = (View) view.findViewById(R.id.view112);
-            view3 = (View) view.findViewById(R.id.view113);
+            view1 = view.findViewById(R.id.view11);
+            view2 = view.findViewById(R.id.view112);
+            view3 = view.findViewById(R.id.view113);
         }
     }
 }
