@@ -1643,8 +1643,7 @@ public class FormService {
                     addTableView(approvalTestDtos.get(i).getDetailFields(), tableSecLl, tagBodies, addressList, mContext, allAddressList,
                             clearListerner, linearLayout, aloneList, paramIndex, taksId, index,
                             mCalendar, accountApi, paramIndex);
-                    final LinearLayout finalTableLl = linearLayout;
-                    tableLl.addView(finalTableLl);
+                    tableLl.addView(linearLayout);
                     final LinearLayout relativeLayout2 = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_details, null);
                     TextView detailTv = (TextView) relativeLayout2.findViewById(R.id.add_details_tv);
                     RelativeLayout addDetailRl = (RelativeLayout) relativeLayout2.findViewById(R.id.add_details_rl);
@@ -1658,14 +1657,13 @@ public class FormService {
                     tagBody1.setVisible(formPropsDto.isVisible());
                     tagBody1.setRequired(formPropsDto.isRequired());
                     tagBody1.setTitle(formPropsDto.getTitle());
-                    tagBody1.setLayout(finalTableLl);
+                    tagBody1.setLayout(linearLayout);
                     tagBody1.setText(formPropsDto.getTitle());
                     tagBodies.add(tagBody1);
                     List<LinearLayout> tableMoreLl = new ArrayList<>();
                     tableMoreLl.add(tableSecLl);
                     tagBody1.setTableMoreLl(tableMoreLl);
                     tagBodyMap.put(formPropsDto.getWidgetName(), tagBody1);
-                    final List<ApprovalTestDto> itemsSec = approvalTestDtos;
                     addDetailRl.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1677,17 +1675,17 @@ public class FormService {
                             // tag and the layout tag, matching initTableListener's lookup of
                             // size-1.
                             deleteLl.setTag(clearListerner.size());
-                            ((CreateStoreActivity) mContext).addView(itemsSec.get(finalI).getDetailFields(), headerTableLl);
-                            finalTableLl.addView(headerTableLl);
+                            ((CreateStoreActivity) mContext).addView(approvalTestDtos.get(finalI).getDetailFields(), headerTableLl);
+                            linearLayout.addView(headerTableLl);
                             headerTableLl.setTag(clearListerner.size());
                             clearListerner.add(clearListerner.size());
-                            FormService.getInstance().initTableListener(itemsSec.get(finalI).getTitle(),
-                                    finalTableLl, clearListerner, allAddressList, aloneList, tagBodyMap, tableLl);
+                            FormService.getInstance().initTableListener(approvalTestDtos.get(finalI).getTitle(),
+                                    linearLayout, clearListerner, allAddressList, aloneList, tagBodyMap, tableLl);
 
                         }
                     }
                     );
-                    currentTableLl = finalTableLl;
+                    currentTableLl = linearLayout;
                     break;
                 case "checkboxgroup":
                     LinearLayout checkBox = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_approval_list4, null);
@@ -1717,15 +1715,13 @@ public class FormService {
                     rbTag3.setBgView(rbView3);
                     tagBodies.add(rbTag3);
                     tagBodyMap.put(formPropsDto.getWidgetName(), rbTag3);
-                    final ApprovalTestSecDto boxDto = formPropsDto;
-                    final TagBody box = rbTag3;
                     RelativeLayout box4 = checkBox.findViewById(R.id.rl1);
                     nameBox.setText(approvalTestDtos.get(i).getTitle());
                     tableLl.addView(checkBox);
                     box4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            multiChoose(boxDto, box);
+                            multiChoose(formPropsDto, rbTag3);
                         }
                     });
                     break;
@@ -1764,13 +1760,11 @@ public class FormService {
                     nameImage.setText(approvalTestDtos.get(i).getTitle());
                     tableLl.addView(imageUpload);
                     tagBodies.add(picTag);
-                    final TagBody picTagPass5 = picTag;
-                    final Context contextPass = mContext;
                     picTag.setMultiSelect(formPropsDto.isAllowMulti());
                     rl2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            choosePic(picTagPass5, contextPass);
+                            choosePic(picTag, mContext);
                         }
                     });
                     break;
@@ -1805,15 +1799,13 @@ public class FormService {
                     fileTag.setFileType("file");
                     file.setTag(fileTag);
                     tagBodies.add(fileTag);
-                    final TagBody filetemp = fileTag;
-                    final Context fileTempC = mContext;
                     nameFile.setText(approvalTestDtos.get(i).getTitle());
                     tableLl.addView(file);
                     fileTag.setMultiSelect(formPropsDto.isAllowMulti());
                     rl3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            chooseFile(filetemp, fileTempC);
+                            chooseFile(fileTag, mContext);
                         }
                     });
                     break;
@@ -1859,10 +1851,6 @@ public class FormService {
                     rbTag4.setChooseTv(STAV_tv);
                     rbTag4.setBgView(picTriger);
                     tagBodyMap.put(approvalTestDtos.get(i).getWidgetName(), rbTag4);
-                    final ApprovalTestSecDto tagtemppass4 = formPropsDto;
-                    final Context contextppp = mContext;
-                    final TagBody tagpassppp = rbTag4;
-                    final String taskIdpass = taksId;
                     RelativeLayout rl4 = tag.findViewById(R.id.rl1);
                     name.setText(approvalTestDtos.get(i).getTitle());
                     tableLl.addView(tag);
@@ -1870,12 +1858,12 @@ public class FormService {
                     rl4.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = new Intent(contextppp, ApprovalTriggerSelectActivity.class);
-                            intent.putExtra("content", JSON.toJSONString(tagtemppass4));
-                            intent.putExtra("id", taskIdpass);
-                            intent.putExtra("list", JSON.toJSONString(tagpassppp.getMapList()));
-                            intent.putExtra("index", tagpassppp.getIndex());
-                            contextppp.startActivity(intent);
+                            Intent intent = new Intent(mContext, ApprovalTriggerSelectActivity.class);
+                            intent.putExtra("content", JSON.toJSONString(formPropsDto));
+                            intent.putExtra("id", taksId);
+                            intent.putExtra("list", JSON.toJSONString(rbTag4.getMapList()));
+                            intent.putExtra("index", rbTag4.getIndex());
+                            mContext.startActivity(intent);
                         }
                     });
                     break;
@@ -1992,18 +1980,14 @@ public class FormService {
                     tagBodyMap.put(formPropsDto.getWidgetName(), rbTag_time);
                     tableLl.addView(dateTime2);
                     dateTime2.setTag(rbTag_time);
-                    final TagBody pcikerTag = rbTag_time;
-                    final ApprovalTestSecDto timeDto = formPropsDto;
-                    final Context contextTime = mContext;
-                    final Calendar passCalendar = mCalendar;
                     rlLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            getInstance().initTimePicker(pcikerTag, STAV_tv_time, timeDto, passCalendar, contextTime);
+                            getInstance().initTimePicker(rbTag_time, STAV_tv_time, formPropsDto, mCalendar, mContext);
                         }
                     });
-                    getInstance().initText2Value(STAV_tv_time, formPropsDto.getValue(), pcikerTag);
-                    getInstance().initDateValue(formPropsDto.getValue(), pcikerTag);
+                    getInstance().initText2Value(STAV_tv_time, formPropsDto.getValue(), rbTag_time);
+                    getInstance().initDateValue(formPropsDto.getValue(), rbTag_time);
                     getInstance().invaliDateFromDetail(rbTag_time, mCalendar);
                     break;
                 case "textarea":
@@ -2069,20 +2053,12 @@ public class FormService {
                     STAV_un.setText(approvalTestDtos.get(i).getTitle());
                     tableLl.addView(lastStav1);
                     getInstance().initSelectPositiom(formPropsDto, STAV_tv_un, rbTag4_un);
-                    final TagBody spinnerPass4 = rbTag4_un;
-                    final ApprovalTestSecDto rbPass4 = formPropsDto;
                     int finalI2 = i;
-                    final List<ApprovalTestDto> approvalTestDtos1 = approvalTestDtos;
-                    final TextView finalStavTvUn = STAV_tv_un;
-                    final Map<String, TagBody> addressListOut = tagBodyMap;
-                    final LinearLayout rootOut = tableLl;
-                    final AccountApi accountApiOut = accountApi;
-                    final Context mContextOut = mContext;
                     layout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            initListenner(approvalTestDtos1.get(finalI2), spinnerPass4, finalStavTvUn, rbPass4, addressListOut, rootOut,
-                                    accountApiOut, mContextOut);
+                            initListenner(approvalTestDtos.get(finalI2), rbTag4_un, STAV_tv_un, formPropsDto, tagBodyMap, tableLl,
+                                    accountApi, mContext);
                         }
                     });
                     break;
@@ -2117,21 +2093,13 @@ public class FormService {
                     tagBodyMap.put(formPropsDto.getWidgetName(), rbTag);
                     nameRg.setText(approvalTestDtos.get(i).getTitle());
                     tableLl.addView(radioGroup);
-                    final TextView finalChoose_tv = choose_tv;
                     getInstance().initSelectPositiom(formPropsDto, choose_tv, rbTag);
-                    final TagBody rbTagPass = rbTag;
-                    final ApprovalTestSecDto rbPass = formPropsDto;
                     final int finalI1 = i;
-                    final List<ApprovalTestDto> approvalTestDtos3 = approvalTestDtos;
-                    final Map<String, TagBody> addressListRg = tagBodyMap;
-                    final LinearLayout rootRadio = tableLl;
-                    final AccountApi accountApiRg = accountApi;
-                    final Context mContextRg = mContext;
                     layoutRg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            initListenner(approvalTestDtos3.get(finalI1), rbTagPass, finalChoose_tv, rbPass,
-                                    addressListRg, rootRadio, accountApiRg, mContextRg);
+                            initListenner(approvalTestDtos.get(finalI1), rbTag, choose_tv, formPropsDto,
+                                    tagBodyMap, tableLl, accountApi, mContext);
                         }
                     });
                     break;
@@ -2163,12 +2131,10 @@ public class FormService {
                     tagBodyMap.put(formPropsDto.getWidgetName(), multiSelectTag);
                     nameMs.setText(approvalTestDtos.get(i).getTitle());
                     tableLl.addView(multiSelect);
-                    final ApprovalTestSecDto multiPass = formPropsDto;
-                    final TagBody tagBodyMs = multiSelectTag;
                     layoutMs.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            multiChoose(multiPass, tagBodyMs);
+                            multiChoose(formPropsDto, multiSelectTag);
                         }
                     });
                     break;
