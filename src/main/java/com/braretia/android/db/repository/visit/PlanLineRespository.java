@@ -77,8 +77,7 @@ public class PlanLineRespository {
     }
 
     public List<PlanLine> findAll() {
-        List<PlanLine> planLines = ServiceFactory.getDbService().planLineDao().queryBuilder().list();
-        return planLines;
+        return ServiceFactory.getDbService().planLineDao().queryBuilder().list();
     }
 
     public void delete(PlanLine planLine) {

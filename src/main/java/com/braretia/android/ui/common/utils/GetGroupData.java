@@ -34,8 +34,7 @@ public class GetGroupData {
     //所有群数据
     public static List<Group> getAllGroup(){
         GroupDao groupDao = ServiceFactory.getDbService().groupDao();
-        List<Group> allgroup = groupDao.queryBuilder().list();
-        return  allgroup;
+        return groupDao.queryBuilder().list();
     }
     //单个群
     public static Group getOneGrop(Long uid){

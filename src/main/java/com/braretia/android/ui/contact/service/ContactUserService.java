@@ -48,8 +48,7 @@ public class ContactUserService {
         }
     }
     public static List<User> queryAllData(UserDao dao){
-        List<User> data = ContactUserData.queryAllMobData(dao);
-        return data;
+        return ContactUserData.queryAllMobData(dao);
     }
     /**
      * Returns exactly what queryAllData returns, null included, so callers must handle null.

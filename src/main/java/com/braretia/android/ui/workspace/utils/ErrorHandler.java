@@ -24,8 +24,7 @@ public class ErrorHandler {
                 // errorBody can only be read once, so the parsed response must be kept, not
                 // reread.
                 errorBody = httpException.response().errorBody().string();
-                ErrorBodyResponse response = JSON.parseObject(errorBody, ErrorBodyResponse.class);
-                return response;
+                return JSON.parseObject(errorBody, ErrorBodyResponse.class);
             } catch (IOException | JSONException e1) {
                 e1.printStackTrace();
             }

@@ -19,8 +19,7 @@ public class NativeH5Util {
 
     public static String buildCallBack(String callbackId, String result) {
         String uuId = JtecApplication.getInstance().getUuId().get(callbackId);
-        String format = String.format(JS_CALLBACK_TEMPLATE, uuId, callbackId, escapeJs(result));
-        return format;
+        return String.format(JS_CALLBACK_TEMPLATE, uuId, callbackId, escapeJs(result));
     }
 
     private static String escapeJs(String s) {
