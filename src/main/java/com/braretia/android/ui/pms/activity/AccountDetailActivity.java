@@ -443,8 +443,7 @@ public class AccountDetailActivity extends BaseActivity {
                                     if (response.getManualFlag() == 0) {
                                         submitApproval("0");
                                     } else {//手动选择下一节点人员
-                                        NextApprover nextApprover = response;
-                                        getNextApproverList(nextApprover);
+                                        getNextApproverList(response);
                                     }
                                 }
 

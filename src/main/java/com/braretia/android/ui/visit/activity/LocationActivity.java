@@ -457,14 +457,13 @@ public class LocationActivity extends BaseActivity {
                     ToastUtils.showShort("当前没有门店数据，图片处理失败");
                     return;
                 }
-                AccountTypeDto finalAccountTypeDto = accountTypeDto;
                 BitmapUtils.getWaterMarkBitmap(mipStore.getName(), this, file, TimeUtils.getNowString(),
                         new BitmapUtils.BitmapCallBack() {
                             @Override
                             public void onSuccess(Bitmap bitmap, String imagePath) {
                                 // The watermarked image path, not the original capture, is what
                                 // gets compressed and saved.
-                                zipAndSave(imagePath, finalAccountTypeDto, LocationActivity.this);
+                                zipAndSave(imagePath, accountTypeDto, LocationActivity.this);
                             }
 
                             @Override

@@ -280,7 +280,6 @@ public class DistributionAdapter extends BaseQuickAdapter<DistributionOneDto> {
                         // Example: a stored value of 1500000000 becomes 1500000000000 ms for
                         // formatting.
                         long time = millis * 1000;
-                        DistributionDto finalDto = dto;
                         String selText = TimeUtils.millis2String(time, DateTimeUtil.DAY_DT_FORMAT);
                         // A set value shows as a dark date, an empty one as grey placeholder text.
                         if (EmptyUtils.isNotEmpty(value)){
@@ -293,7 +292,7 @@ public class DistributionAdapter extends BaseQuickAdapter<DistributionOneDto> {
                         endBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                initDateSelect(endBtn, time, finalDto);
+                                initDateSelect(endBtn, time, dto);
 
                             }
                         });

@@ -497,8 +497,7 @@ public class NativeH5Service {
                             request.setCode(200);
                             request.setData(inspectionResult);
                             String resultString = JSON.toJSONString(request, JSON_VALUE_FILTER, new SerializerFeature[0]);
-                            String overStr = resultString;
-                            String callBack = NativeH5Util.buildCallBack(sequence, "offline_data_storage", overStr);
+                            String callBack = NativeH5Util.buildCallBack(sequence, "offline_data_storage", resultString);
                             mWebView.evaluateJavascript(callBack, NativeH5Util.getNullCallback());
 
                         }

@@ -215,9 +215,8 @@ public class PunchMainActivity extends BaseActivity implements OnDateSetListener
     private void punchNewLoc(int id) {
         double lat = LATS[(int) (Math.random() * LATS.length)];
         double lan = LANS[(int) (Math.random() * LANS.length)];
-        String address = ADDRESS;
         int isRang = 0;
-        attendApi.clock(id, lat, lan, address, isRang).subscribeOn(Schedulers.io())
+        attendApi.clock(id, lat, lan, ADDRESS, isRang).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<PunchResponseDto>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -1384,8 +1383,7 @@ public class PunchMainActivity extends BaseActivity implements OnDateSetListener
             public void onSuccess(int id, String address, double latitude, double longitude, boolean isRange) {
                 double lat = LATS[(int) (Math.random() * LATS.length)];
                 double lan = LANS[(int) (Math.random() * LANS.length)];
-                String a = ADDRESS;
-                PunchParamModel param = new PunchParamModel(attendApi, id, a, lat, lan, RANGE);
+                PunchParamModel param = new PunchParamModel(attendApi, id, ADDRESS, lat, lan, RANGE);
                 ShowPunchUtils.punchNew(param, new PunchMarkSuccessCallBack() {
                     @Override
                     public void onSuccess(ApiResponse<PunchResponseDto> response) {

@@ -5056,8 +5056,7 @@ public class ApprovalListTestActivity extends BaseActivity {
                 Object date = El.eval(context, value);
                 if (EmptyUtils.isEmpty(date)) return;
                 tagBody1.setText(date.toString());
-                TextView clear = clearEditText1;
-                clear.setText(date.toString());
+                clearEditText1.setText(date.toString());
             }
 
         }

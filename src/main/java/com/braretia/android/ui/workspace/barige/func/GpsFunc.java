@@ -16,7 +16,6 @@ import java.util.Map;
 public class GpsFunc implements JsFunction {
     @Override
     public void callBack(Map<String, List<String>> params, WebView mWebView, Activity activity) {
-        final WebView view = mWebView;
         // Only the GPS provider is checked; network-based location does not count as enabled.
         LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         // getting GPS status
@@ -30,7 +29,7 @@ public class GpsFunc implements JsFunction {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    view.evaluateJavascript(response,
+                    mWebView.evaluateJavascript(response,
                             NativeH5Util.getNullCallback());
                 }
             });
@@ -42,7 +41,7 @@ public class GpsFunc implements JsFunction {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    view.evaluateJavascript(response,
+                    mWebView.evaluateJavascript(response,
                             NativeH5Util.getNullCallback());
                 }
             });
