@@ -27,6 +27,7 @@ import com.braretia.android.db.repository.WorkAppContentReposity;
 import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.UserDto;
+import com.braretia.android.packet.dict.MessageContentType;
 import com.braretia.android.packet.dict.MessageType;
 import com.braretia.android.packet.request.CancleHistoryDto;
 import com.braretia.android.packet.request.MessageAcceptListDto;
@@ -143,7 +144,7 @@ public class MessageRepository {
         // A missing login id is stored as 0 instead of null.
         messageEntity.setUserId(user_id == null ? 0 : user_id); //发送方用户ID,
         messageEntity.setConversationId(conversation_id);//会话id
-        messageEntity.setType(1);
+        messageEntity.setType(MessageContentType.TEXT);
         messageEntity.setTargetId(targetId);
         messageEntity.setDateline(DateTimeUtil.unixTime());//消息生成unix时间戳
         return messageEntity;
@@ -169,7 +170,7 @@ public class MessageRepository {
             }
         }
         messageEntity.setDateline(DateTimeUtil.unixTime());//消息生成unix时间戳
-        messageEntity.setType(3);
+        messageEntity.setType(MessageContentType.VOICE);
         messageEntity.setFilePath(voicePath);
         messageEntity.setTargetId(targetId);
         return messageEntity;
@@ -185,7 +186,7 @@ public class MessageRepository {
         messageEntity.setConversationId(conversation_id);//会话id
         messageEntity.setConversationType(conversationType);
         messageEntity.setDateline(DateTimeUtil.unixTime());//消息生成unix时间戳
-        messageEntity.setType(2);
+        messageEntity.setType(MessageContentType.IMAGE);
         messageEntity.setFilePath(path);
         messageEntity.setTargetId(targetid);
         return messageEntity;
@@ -201,7 +202,7 @@ public class MessageRepository {
         messageEntity.setConversationId(conversation_id);//会话id
         messageEntity.setConversationType(conversationType);
         messageEntity.setDateline(DateTimeUtil.unixTime());//消息生成unix时间戳
-        messageEntity.setType(6);
+        messageEntity.setType(MessageContentType.FILE);
         messageEntity.setFilePath(path);
         messageEntity.setTargetId(targetid);
         return messageEntity;
@@ -217,7 +218,7 @@ public class MessageRepository {
         messageEntity.setConversationId(conversation_id);//会话id
         messageEntity.setConversationType(conversationType);
         messageEntity.setDateline(DateTimeUtil.unixTime());//消息生成unix时间戳
-        messageEntity.setType(7);
+        messageEntity.setType(MessageContentType.VIDEO);
         messageEntity.setFilePath(path);
         messageEntity.setTargetId(targetId);
         return messageEntity;
@@ -234,7 +235,7 @@ public class MessageRepository {
         messageEntity.setConversationId(conversation_id);//会话id
         messageEntity.setMessageId(0);
 
-        messageEntity.setType(4);
+        messageEntity.setType(MessageContentType.LOCATION);
 
         messageEntity.setFilePath(path);
         messageEntity.setAddress(id);
@@ -284,7 +285,7 @@ public class MessageRepository {
         messageEntity.setDateline(DateTimeUtil.unixTime());//消息生成unix时间戳
 
         messageEntity.setImageUrl(user.getAvatar());
-        messageEntity.setType(5);
+        messageEntity.setType(MessageContentType.CARD);
         return messageEntity;
     }
 
@@ -311,7 +312,7 @@ public class MessageRepository {
     public List<MessageEntity> findByConversationIdAll(long conversationId) {
         MessageEntityDao messageEntityDao = ServiceFactory.getDbService().messageEntityDao();
         List<MessageEntity> messageEntityList = messageEntityDao.queryBuilder().where(MessageEntityDao.Properties.ConversationId.eq(conversationId),
-                MessageEntityDao.Properties.Type.eq(2),
+                MessageEntityDao.Properties.Type.eq(MessageContentType.IMAGE),
                 MessageEntityDao.Properties.SendStatus.eq(3)).orderAsc(MessageEntityDao.Properties.Dateline)
                 .list();
         return messageEntityList;
@@ -680,7 +681,7 @@ public class MessageRepository {
                                     }
                                     break;
                                 case EC_MSG_GROUP_NOTICE:
-                                    messageEntity.setType(20);
+                                    messageEntity.setType(MessageContentType.NOTICE);
                                     NoticeGroupDto noticeDto = JSON.parseObject(messageContent, NoticeGroupDto.class);
                                     messageEntity.setIsRead(1);
                                     messageEntity.setContent(noticeDto.getContent());
@@ -688,7 +689,7 @@ public class MessageRepository {
                                     messageEntity.setTargetId(noticeDto.getGroupId());
                                     break;
                                 case EC_NTF_MSG:
-                                    messageEntity.setType(21);
+                                    messageEntity.setType(MessageContentType.GCMESSAGE);
                                     ReceiveMessageDto messageDto = JSON.parseObject(messageContent, ReceiveMessageDto.class);
                                     if(!EmptyUtils.isEmpty(messageDto.getData())){
                                         messageEntity.setContent(messageDto.getData().getContent().getText());
@@ -701,7 +702,7 @@ public class MessageRepository {
                                         messageEntity.setContent(messageDto.getData().getContent().getText());
                                     }
                                     messageEntity.setDateline(messagesBean.getDateline());
-                                    messageEntity.setType(21);
+                                    messageEntity.setType(MessageContentType.GCMESSAGE);
                                     // The lookup is skipped when getData() was empty above.
                                     MessageEntity messageEntityBydao = EmptyUtils.isEmpty(messageDto.getData()) ? null : findByMessageId(messageDto.getData().getMessageID());
 
@@ -721,7 +722,7 @@ public class MessageRepository {
                                 default:
                                     messageEntity.setContent(messagesBean.getContent());
                                     messageEntity.setDateline(messagesBean.getDateline());
-                                    messageEntity.setType(14);
+                                    messageEntity.setType(MessageContentType.UNKNOW);
                                     break;
                             }
                             messageEntity.setMessageId(messagesBean.getMessageID());
@@ -879,7 +880,7 @@ public class MessageRepository {
                                     messageEntity.setDateline(messageFile.getDateline());//消息生成unix时间戳
                                     messageEntity.setAttachmentId(messageFile.getAttachmentId());
                                     messageEntity.setImageUrl(messageFile.getUrl());
-                                    messageEntity.setType(6);
+                                    messageEntity.setType(MessageContentType.FILE);
                                     messageEntity.setFileSize(messageFile.getFileSize());
                                     messageEntity.setFileType(messageFile.getFileType());
                                     messageEntity.setContent(messageFile.getFileName());
@@ -914,14 +915,14 @@ public class MessageRepository {
                                 case EC_MSG_GROUP_NOTICE:
 
 
-                                    messageEntity.setType(20);
+                                    messageEntity.setType(MessageContentType.NOTICE);
                                     NoticeGroupDto noticeDto = JSON.parseObject(messageContent, NoticeGroupDto.class);
                                     messageEntity.setContent(noticeDto.getContent());
                                     messageEntity.setDateline(noticeDto.getUpdateTime());
                                     messageEntity.setTargetId(noticeDto.getGroupId());
                                     break;
                                 case EC_NTF_MSG:
-                                    messageEntity.setType(21);
+                                    messageEntity.setType(MessageContentType.GCMESSAGE);
                                     ReceiveMessageDto messageDto = JSON.parseObject(messageContent, ReceiveMessageDto.class);
                                     if(!EmptyUtils.isEmpty(messageDto.getData())){
                                         messageEntity.setContent(messageDto.getData().getContent().getText());
@@ -934,7 +935,7 @@ public class MessageRepository {
                                         messageEntity.setContent(messageDto.getData().getContent().getText());
                                     }
                                     messageEntity.setDateline(messagesBean.getDateline());
-                                    messageEntity.setType(21);
+                                    messageEntity.setType(MessageContentType.GCMESSAGE);
                                     MessageEntity messageEntityBydao = EmptyUtils.isEmpty(messageDto.getData()) ? null : findByMessageId(messageDto.getData().getMessageID());
 
                                     if (EmptyUtils.isNotEmpty(messageEntityBydao)) {
@@ -947,7 +948,7 @@ public class MessageRepository {
                                 default:
                                     messageEntity.setContent(messagesBean.getContent());
                                     messageEntity.setDateline(messagesBean.getDateline());
-                                    messageEntity.setType(14);
+                                    messageEntity.setType(MessageContentType.UNKNOW);
                                     break;
                             }
                             messageEntity.setMessageId(messagesBean.getMessageID());
@@ -1718,7 +1719,7 @@ public class MessageRepository {
                                         messageEntity.setDateline(messageFile.getDateline());//消息生成unix时间戳
                                         messageEntity.setAttachmentId(messageFile.getAttachmentId());
                                         messageEntity.setImageUrl(messageFile.getUrl());
-                                        messageEntity.setType(6);
+                                        messageEntity.setType(MessageContentType.FILE);
                                         messageEntity.setUnReads(pushMessage.getUnreads());
                                         messageEntity.setFileSize(messageFile.getFileSize());
                                         messageEntity.setFileType(messageFile.getFileType());
@@ -1799,7 +1800,7 @@ public class MessageRepository {
                                         messageEntity.setDirection(1);
                                         messageEntity.setIsRead(1);
                                     }
-                                    messageEntity.setType(20);
+                                    messageEntity.setType(MessageContentType.NOTICE);
                                     NoticeGroupDto noticeDto = JSON.parseObject(messageContent, NoticeGroupDto.class);
                                     messageEntity.setContent(noticeDto.getContent());
                                     messageEntity.setDateline(noticeDto.getUpdateTime());
@@ -1815,7 +1816,7 @@ public class MessageRepository {
                                         messageEntity.setContent(messageDto.getData().getContent().getText());
                                     }
                                     messageEntity.setDateline(pushMessage.getDateline());
-                                    messageEntity.setType(21);
+                                    messageEntity.setType(MessageContentType.GCMESSAGE);
                                     // An empty getData() skips the lookup; the recall row
                                     // takes the original's dateline until the common code below
                                     // resets it to the push dateline.
@@ -1847,7 +1848,7 @@ public class MessageRepository {
                                 default:
                                     // Unhandled types are stored as type 14 and count as unread.
                                     messageEntity.setIsRead(1);
-                                    messageEntity.setType(14);
+                                    messageEntity.setType(MessageContentType.UNKNOW);
                                     break;
                             }
                             messageEntity.setConversationId(pushMessage.getConversationID());
@@ -2061,7 +2062,7 @@ public class MessageRepository {
                 recvMessage.setAttachmentId(messageFile.getAttachmentId());
                 recvMessage.setDateline(messageFile.getDateline());//消息生成unix时间戳
                 recvMessage.setImageUrl(messageFile.getUrl());
-                recvMessage.setType(6);
+                recvMessage.setType(MessageContentType.FILE);
                 recvMessage.setUnReads(pushMessage.getUnreads());
                 recvMessage.setFileSize(messageFile.getFileSize());
                 recvMessage.setFileType(messageFile.getFileType());
@@ -2116,7 +2117,7 @@ public class MessageRepository {
                 break;
             case EC_MSG_GROUP_NOTICE:
                 //收到群组消息更改公告
-                recvMessage.setType(20);
+                recvMessage.setType(MessageContentType.NOTICE);
                 Notice notice = NoticeReposity.getInstance().findByGroupId(pushMessage.getTargetId());
                 if (EmptyUtils.isEmpty(notice)) {
                     notice = new Notice();
@@ -2152,7 +2153,7 @@ public class MessageRepository {
                     recvMessage.setAppId(messageDto.getData().getMessageID());
                     recvMessage.setContent(messageDto.getData().getContent().getText());
                 }
-                recvMessage.setType(21);
+                recvMessage.setType(MessageContentType.GCMESSAGE);
                 // The lookup is skipped when the branch above found getData() empty.
                 MessageEntity messageEntityBydao = EmptyUtils.isEmpty(messageDto.getData()) ? null : findByMessageId(messageDto.getData().getMessageID());
                 recvMessage.setDateline(pushMessage.getDateline());
@@ -2168,7 +2169,7 @@ public class MessageRepository {
                 recvMessage.setContent(messageContent);
                 recvMessage.setUnReads(pushMessage.getUnreads());
                 recvMessage.setDateline(pushMessage.getDateline());
-                recvMessage.setType(14);
+                recvMessage.setType(MessageContentType.UNKNOW);
                 break;
         }
         // The pusher check runs after the switch and overrides whatever direction and read flag a
@@ -2405,7 +2406,7 @@ public class MessageRepository {
                 }
                 break;
             case "EC_MSG_GROUP_NOTICE":
-                recvMessage.setType(20);
+                recvMessage.setType(MessageContentType.NOTICE);
                 NoticeGroupDto noticeDto = JSON.parseObject(messageContent, NoticeGroupDto.class);
                 if (noticeDto.getUpdater() == JtecApplication.getInstance().getLoginUser().getId()) {
                     recvMessage.setDirection(0);
@@ -2426,7 +2427,7 @@ public class MessageRepository {
                 recvMessage.setUnReads(pushMessage.getUnreads());
                 recvMessage.setDateline(pushMessage.getDateline());
                 recvMessage.setDirection(1);
-                recvMessage.setType(14);
+                recvMessage.setType(MessageContentType.UNKNOW);
                 break;
             case "EC_NTF_MSG":
                 ReceiveMessageDto messageDto = JSON.parseObject(messageContent, ReceiveMessageDto.class);
@@ -2437,7 +2438,7 @@ public class MessageRepository {
                     recvMessage.setAppId(messageDto.getData().getMessageID());
                     recvMessage.setContent(messageDto.getData().getContent().getText());
                 }
-                recvMessage.setType(21);
+                recvMessage.setType(MessageContentType.GCMESSAGE);
                 recvMessage.setDateline(pushMessage.getDateline());
                 // Unlike updateMessageEntity, the recall row keeps the push dateline rather than
                 // the original message's dateline.
@@ -2452,7 +2453,7 @@ public class MessageRepository {
                 recvMessage.setIsRead(1);
                 recvMessage.setDateline(messageFile.getDateline());//消息生成unix时间戳
                 recvMessage.setImageUrl(messageFile.getUrl());
-                recvMessage.setType(6);
+                recvMessage.setType(MessageContentType.FILE);
                 recvMessage.setUnReads(pushMessage.getUnreads());
                 recvMessage.setFileSize(messageFile.getFileSize());
                 recvMessage.setFileType(messageFile.getFileType());
@@ -2464,7 +2465,7 @@ public class MessageRepository {
                 recvMessage.setUnReads(pushMessage.getUnreads());
                 recvMessage.setDateline(pushMessage.getDateline());
                 recvMessage.setDirection(1);
-                recvMessage.setType(14);
+                recvMessage.setType(MessageContentType.UNKNOW);
                 break;
         }
 
