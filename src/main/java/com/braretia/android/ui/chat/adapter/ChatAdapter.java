@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.braretia.android.R;
 import com.braretia.android.db.model.im.MessageEntity;
+import com.braretia.android.packet.dict.MessageContentType;
 import com.braretia.android.ui.chat.widget.row.ChatRowCard;
 import com.braretia.android.ui.chat.widget.row.ChatRowFile;
 import com.braretia.android.ui.chat.widget.row.ChatRowImg;
@@ -233,27 +234,27 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       // The message type codes differ from the view type numbers: for example message type 7 is
       // video (view type 5/-5), while view type 7 is PUSH, which comes from message type 10.
       switch (message.getType()) {
-        case 1:
+        case MessageContentType.TEXT:
           return message.getDirection() == 0 ? TEXT_S : TEXT_R;
-        case 2:
+        case MessageContentType.IMAGE:
           return message.getDirection() == 0 ? IMAGE_S : IMAGE_R;
-        case 7:
+        case MessageContentType.VIDEO:
           return message.getDirection() == 0 ? VIDEO_S : VIDEO_R;
-        case 3:
+        case MessageContentType.VOICE:
           return message.getDirection() == 0 ? VOICE_S : VOICE_R;
-        case 6:
+        case MessageContentType.FILE:
           return message.getDirection() == 0 ? FILE_S : FILE_R;
-        case 10:
+        case MessageContentType.GROUP_TIP:
           return PUSH;
-        case 4:
+        case MessageContentType.LOCATION:
           return message.getDirection() == 0 ? LOCATION_S : LOCATION_R;
-        case 5:
+        case MessageContentType.CARD:
           return message.getDirection() == 0 ? CARD_S : CARD_R;
-        case 20:
+        case MessageContentType.NOTICE:
           return message.getDirection() == 0 ? NOTICE_S : NOTICE_R;
-        case 21:
+        case MessageContentType.GCMESSAGE:
           return GC_PUSH;
-        case 14:
+        case MessageContentType.UNKNOW:
           return message.getDirection() == 0 ? UNKNOW_S : UNKNOW_R;
         default:
           return 0;

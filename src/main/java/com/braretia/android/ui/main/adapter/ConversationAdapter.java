@@ -17,6 +17,7 @@ import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.model.im.Conversation;
 import com.braretia.android.db.model.im.MessageEntity;
 import com.braretia.android.db.repository.chat.MessageRepository;
+import com.braretia.android.packet.dict.MessageContentType;
 import com.braretia.android.ui.chat.utils.FriendLyTimeUtils;
 import com.braretia.android.ui.chat.utils.utils.ImageMosaic;
 import com.braretia.android.util.ImageLoaderUtil;
@@ -118,7 +119,7 @@ public class ConversationAdapter extends BaseAdapter {
                         if (EmptyUtils.isEmpty(messageEntity)){
                             holder.contentTag.setVisibility(View.GONE);
                             holder.content.setText(conversation.getContent());
-                        }else if (messageEntity.getType()==10){
+                        }else if (messageEntity.getType()==MessageContentType.GROUP_TIP){
                             holder.contentTag.setVisibility(View.GONE);
                             holder.content.setText(conversation.getContent());
                         }
