@@ -3,6 +3,7 @@ package com.braretia.android.ws.manager;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.LogUtils;
 import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.MessageConstant;
 import com.braretia.android.db.ServiceFactory;
 import com.braretia.android.db.model.im.DeleteEvent;
 import com.braretia.android.db.model.im.MessageEntity;
@@ -82,7 +83,7 @@ public class EcMessageManager extends EcManager {
 
     /** Sends a message again that failed before. */
     public void sendFailedMssage(MessageEntity message, FailCallBack callBack) {
-        message.setSendStatus(1);
+        message.setSendStatus(MessageConstant.MSG_SENDING);
         send(message, callBack);
     }
 
@@ -102,7 +103,7 @@ public class EcMessageManager extends EcManager {
                     message.setDateline(sent.getDateline());
                     message.setUnReads(sent.getUnreads());
                 }
-                message.setSendStatus(3);
+                message.setSendStatus(MessageConstant.MSG_SUCCESS);
                 MessageRepository.getInstance().saveOrUpdateByMessageId(message);
                 post(MessageEvent.Event.SEND_MESSAGE_OK, message);
                 EventBus.getDefault().post(new ConversationRefreshEvent(true));
@@ -114,7 +115,7 @@ public class EcMessageManager extends EcManager {
             @Override
             public void onError(ResponseCode code, String msg) {
                 LogUtils.e(LOG_TAG, "send failed: " + code);
-                message.setSendStatus(2);
+                message.setSendStatus(MessageConstant.MSG_FAILURE);
                 post(MessageEvent.Event.SEND_MESSAGE_FAILURE, message);
                 if (callBack != null) {
                     callBack.onFailed();

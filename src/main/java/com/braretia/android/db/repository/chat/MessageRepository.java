@@ -14,6 +14,7 @@ import com.braretia.android.api.WorkMessageApi;
 import com.braretia.android.app.JtecApplication;
 import com.braretia.android.dao.ConversationDao;
 import com.braretia.android.dao.MessageEntityDao;
+import com.braretia.android.db.MessageConstant;
 import com.braretia.android.db.ServiceFactory;
 import com.braretia.android.db.model.Group;
 import com.braretia.android.db.model.Notice;
@@ -127,7 +128,7 @@ public class MessageRepository {
         Long user_id = JtecApplication.getInstance().getLoginUser().getId();
         MessageEntity messageEntity = new MessageEntity();
         messageEntity.setContent(text);//文本内容
-        messageEntity.setDirection(0);
+        messageEntity.setDirection(MessageConstant.DIRECT_SEND);
         messageEntity.setConversationType(converSationType);
         // Type 1 conversations expect one reader. Otherwise the unread count is the group size
         // minus the sender, for example 8 members gives 7. An unknown group leaves the default.
@@ -139,7 +140,7 @@ public class MessageRepository {
                 messageEntity.setUnReads(group.getUserCnt() - 1);
             }
         }
-        messageEntity.setSendStatus(0);//默认发送失败的状态
+        messageEntity.setSendStatus(MessageConstant.MSG_NEW);//默认发送失败的状态
 
         // A missing login id is stored as 0 instead of null.
         messageEntity.setUserId(user_id == null ? 0 : user_id); //发送方用户ID,
@@ -154,8 +155,8 @@ public class MessageRepository {
     public MessageEntity createVoiceMsg(String voicePath, int duration, long conversation_id, int converSationType, long targetId) {
         MessageEntity messageEntity = new MessageEntity();
         messageEntity.setContent("");//文本内容
-        messageEntity.setDirection(0);
-        messageEntity.setSendStatus(0);//默认发送失败的状态
+        messageEntity.setDirection(MessageConstant.DIRECT_SEND);
+        messageEntity.setSendStatus(MessageConstant.MSG_NEW);//默认发送失败的状态
         messageEntity.setUserId(JtecApplication.getInstance().getLoginUser().getId());
         //发送方用户ID,
         messageEntity.setConversationId(conversation_id);//会话id
@@ -180,8 +181,8 @@ public class MessageRepository {
     public MessageEntity createImageMsg(String path, long conversation_id, int conversationType, long targetid) {
         MessageEntity messageEntity = new MessageEntity();
         messageEntity.setContent("");//文本内容
-        messageEntity.setDirection(0);
-        messageEntity.setSendStatus(0);//默认发送失败的状态
+        messageEntity.setDirection(MessageConstant.DIRECT_SEND);
+        messageEntity.setSendStatus(MessageConstant.MSG_NEW);//默认发送失败的状态
         messageEntity.setUserId(JtecApplication.getInstance().getLoginUserId());//发送方用户ID,
         messageEntity.setConversationId(conversation_id);//会话id
         messageEntity.setConversationType(conversationType);
@@ -196,8 +197,8 @@ public class MessageRepository {
     public MessageEntity createFileMsg(String path, long conversation_id, int conversationType, long targetid) {
         MessageEntity messageEntity = new MessageEntity();
         messageEntity.setContent("");//文本内容
-        messageEntity.setDirection(0);
-        messageEntity.setSendStatus(0);//默认发送失败的状态
+        messageEntity.setDirection(MessageConstant.DIRECT_SEND);
+        messageEntity.setSendStatus(MessageConstant.MSG_NEW);//默认发送失败的状态
         messageEntity.setUserId(JtecApplication.getInstance().getLoginUserId());//发送方用户ID,
         messageEntity.setConversationId(conversation_id);//会话id
         messageEntity.setConversationType(conversationType);
@@ -212,8 +213,8 @@ public class MessageRepository {
     public MessageEntity createVideoMsg(String path, long conversation_id, int conversationType, long targetId) {
         MessageEntity messageEntity = new MessageEntity();
         messageEntity.setContent("");//文本内容
-        messageEntity.setDirection(0);
-        messageEntity.setSendStatus(0);//默认发送失败的状态
+        messageEntity.setDirection(MessageConstant.DIRECT_SEND);
+        messageEntity.setSendStatus(MessageConstant.MSG_NEW);//默认发送失败的状态
         messageEntity.setUserId(JtecApplication.getInstance().getLoginUserId());//发送方用户ID,
         messageEntity.setConversationId(conversation_id);//会话id
         messageEntity.setConversationType(conversationType);
@@ -229,8 +230,8 @@ public class MessageRepository {
         MessageEntity messageEntity = new MessageEntity();
         messageEntity.setContent("");//文本内容
         messageEntity.setTargetId(targetId);
-        messageEntity.setDirection(0);
-        messageEntity.setSendStatus(0);//默认发送失败的状态
+        messageEntity.setDirection(MessageConstant.DIRECT_SEND);
+        messageEntity.setSendStatus(MessageConstant.MSG_NEW);//默认发送失败的状态
         messageEntity.setUserId(JtecApplication.getInstance().getLoginUserId());  //发送方用户ID,
         messageEntity.setConversationId(conversation_id);//会话id
         messageEntity.setMessageId(0);
@@ -267,8 +268,8 @@ public class MessageRepository {
         MessageEntity messageEntity = new MessageEntity();
         messageEntity.setContent(user.getName());//文本内容
         messageEntity.setTargetId(targetId);
-        messageEntity.setDirection(0);
-        messageEntity.setSendStatus(0);//默认发送失败的状态
+        messageEntity.setDirection(MessageConstant.DIRECT_SEND);
+        messageEntity.setSendStatus(MessageConstant.MSG_NEW);//默认发送失败的状态
         messageEntity.setUserId(user_id == null ? 0 : user_id);  //发送方用户ID,
         messageEntity.setConversationId(conversation_id);//会话id
         messageEntity.setMessageId(0);
@@ -313,7 +314,7 @@ public class MessageRepository {
         MessageEntityDao messageEntityDao = ServiceFactory.getDbService().messageEntityDao();
         List<MessageEntity> messageEntityList = messageEntityDao.queryBuilder().where(MessageEntityDao.Properties.ConversationId.eq(conversationId),
                 MessageEntityDao.Properties.Type.eq(MessageContentType.IMAGE),
-                MessageEntityDao.Properties.SendStatus.eq(3)).orderAsc(MessageEntityDao.Properties.Dateline)
+                MessageEntityDao.Properties.SendStatus.eq(MessageConstant.MSG_SUCCESS)).orderAsc(MessageEntityDao.Properties.Dateline)
                 .list();
         return messageEntityList;
     }
@@ -386,7 +387,7 @@ public class MessageRepository {
         MessageEntityDao messageEntityDao = ServiceFactory.getDbService().messageEntityDao();
         List<MessageEntity> messageEntityList = messageEntityDao.queryBuilder().where(MessageEntityDao.Properties.ConversationId.eq(conversationId),
                 MessageEntityDao.Properties.IsRead.eq(1),
-                MessageEntityDao.Properties.Direction.notEq(0)
+                MessageEntityDao.Properties.Direction.notEq(MessageConstant.DIRECT_SEND)
         )
                 .list();
         return messageEntityList;
@@ -728,7 +729,7 @@ public class MessageRepository {
                             messageEntity.setMessageId(messagesBean.getMessageID());
                             messageEntity.setDateline(messagesBean.getDateline());
                             messageEntity.setUserId(messagesBean.getPusher().getId());
-                            messageEntity.setSendStatus(3);
+                            messageEntity.setSendStatus(MessageConstant.MSG_SUCCESS);
                             // The local primary key is set to the server message id, so both stay
                             // in step for history rows.
                             messageEntity.setId(messagesBean.getMessageID());
@@ -741,15 +742,15 @@ public class MessageRepository {
                             }
                             //自己
                             if (messagesBean.getPusher().getId() == JtecApplication.getInstance().getLoginUser().getId()) {
-                                messageEntity.setDirection(0);
+                                messageEntity.setDirection(MessageConstant.DIRECT_SEND);
                                 messageEntity.setIsRead(0);
                             } else {
                                 //别人
-                                messageEntity.setDirection(1);
+                                messageEntity.setDirection(MessageConstant.DIRECT_RECEIVE);
                             }
                             // Only the user's own messages are collected, so their unread-reader
                             // counts can be refreshed from the server.
-                            if (messageEntity.getDirection() == 0) {
+                            if (messageEntity.getDirection() == MessageConstant.DIRECT_SEND) {
                                 updateList.add(messagesBean.getMessageID());
                             }
                             // Rows whose message id is already stored are skipped, so repeated
@@ -955,7 +956,7 @@ public class MessageRepository {
                             messageEntity.setId(messagesBean.getMessageID());
                             messageEntity.setDateline(messagesBean.getDateline());
                             messageEntity.setUserId(messagesBean.getPusher().getId());
-                            messageEntity.setSendStatus(3);
+                            messageEntity.setSendStatus(MessageConstant.MSG_SUCCESS);
                             messageEntity.setUnReads(messagesBean.getUnreads());
                             messageEntity.setConversationId(messagesBean.getConversationID());
                             messageEntity.setConversationType(messagesBean.getConversationType());
@@ -968,11 +969,11 @@ public class MessageRepository {
                             }
                             //自己
                             if (messagesBean.getPusher().getId() == JtecApplication.getInstance().getLoginUser().getId()) {
-                                messageEntity.setDirection(0);
+                                messageEntity.setDirection(MessageConstant.DIRECT_SEND);
                                 messageEntity.setIsRead(0);
                             } else {
                                 //别人
-                                messageEntity.setDirection(1);
+                                messageEntity.setDirection(MessageConstant.DIRECT_RECEIVE);
                             }
                             // The row is inserted before direction decides whether its id is
                             // queued for the unread refresh. The order does not affect the
@@ -981,7 +982,7 @@ public class MessageRepository {
                                 ServiceFactory.getDbService().messageEntityDao().insert(messageEntity);
                             }
 
-                            if (messageEntity.getDirection() == 0) {
+                            if (messageEntity.getDirection() == MessageConstant.DIRECT_SEND) {
                                 updateList.add(messagesBean.getMessageID());
 
                             }
@@ -1167,14 +1168,14 @@ public class MessageRepository {
                             messageEntity.setId(messagesBean.getMessageID());
                             messageEntity.setUserId(messagesBean.getPusher().getId());
                             messageEntity.setIsRead(0);
-                            messageEntity.setSendStatus(3);
+                            messageEntity.setSendStatus(MessageConstant.MSG_SUCCESS);
                             messageEntity.setConversationId(messagesBean.getConversationID());
                             //自己
                             if (messagesBean.getPusher().getId() == JtecApplication.getInstance().getLoginUser().getId()) {
-                                messageEntity.setDirection(0);
+                                messageEntity.setDirection(MessageConstant.DIRECT_SEND);
                             } else {
                                 //别人
-                                messageEntity.setDirection(1);
+                                messageEntity.setDirection(MessageConstant.DIRECT_RECEIVE);
                             }
                             if (EmptyUtils.isEmpty(getInstance().findByMessageId(messagesBean.getMessageID()))) {
                                 messageEntityDao.insert(messageEntity);
@@ -1314,14 +1315,14 @@ public class MessageRepository {
                             messageEntity.setMessageId(messagesBean.getMessageID());
                             messageEntity.setDateline(messagesBean.getDateline());
                             messageEntity.setUserId(messagesBean.getPusher().getId());
-                            messageEntity.setSendStatus(3);
+                            messageEntity.setSendStatus(MessageConstant.MSG_SUCCESS);
                             messageEntity.setConversationId(messagesBean.getConversationID());
                             //自己
                             if (messagesBean.getPusher().getId() == JtecApplication.getInstance().getLoginUser().getId()) {
-                                messageEntity.setDirection(0);
+                                messageEntity.setDirection(MessageConstant.DIRECT_SEND);
                             } else {
                                 //别人
-                                messageEntity.setDirection(1);
+                                messageEntity.setDirection(MessageConstant.DIRECT_RECEIVE);
                             }
                             if (EmptyUtils.isEmpty(getInstance().findByMessageId(messagesBean.getMessageID()))) {
                                 ServiceFactory.getDbService().messageEntityDao().insert(messageEntity);
@@ -1432,7 +1433,7 @@ public class MessageRepository {
                                         messageEntity.setMessageId((int) messageNormalDto.getMessageID());
                                         messageEntity.setDateline(messageNormalDto.getDateline());
                                         messageEntity.setUserId(messageNormalDto.getPusher().getUserId());
-                                        messageEntity.setSendStatus(3);
+                                        messageEntity.setSendStatus(MessageConstant.MSG_SUCCESS);
                                         messageEntity.setConversationId(messageNormalDto.getConversationID());
                                         ServiceFactory.getDbService().messageEntityDao().save(messageEntity);
                                     }
@@ -1521,7 +1522,7 @@ public class MessageRepository {
                                         messageEntity.setMessageId(messageNormalDto.getMessageID());
                                         messageEntity.setDateline(messageNormalDto.getDateline());
                                         messageEntity.setUserId(messageNormalDto.getPusher().getUserId());
-                                        messageEntity.setSendStatus(3);
+                                        messageEntity.setSendStatus(MessageConstant.MSG_SUCCESS);
                                         messageEntity.setConversationId(messageNormalDto.getConversationID());
                                         ServiceFactory.getDbService().messageEntityDao().save(messageEntity);
                                     }
@@ -1607,11 +1608,11 @@ public class MessageRepository {
                                     messageEntity.setType(messageType);
                                     //自己
                                     if (pushMessage.getPusher().getId() == JtecApplication.getInstance().getLoginUser().getId()) {
-                                        messageEntity.setDirection(0);
+                                        messageEntity.setDirection(MessageConstant.DIRECT_SEND);
                                         messageEntity.setIsRead(0);
                                     } else {
                                         //别人
-                                        messageEntity.setDirection(1);
+                                        messageEntity.setDirection(MessageConstant.DIRECT_RECEIVE);
                                         messageEntity.setIsRead(1);
                                     }
                                     TextMessage messageText = JSON.parseObject(messageContent, TextMessage.class);
@@ -1622,11 +1623,11 @@ public class MessageRepository {
                                     messageEntity.setType(messageType);
                                     //自己
                                     if (pushMessage.getPusher().getId() == JtecApplication.getInstance().getLoginUser().getId()) {
-                                        messageEntity.setDirection(0);
+                                        messageEntity.setDirection(MessageConstant.DIRECT_SEND);
                                         messageEntity.setIsRead(0);
                                     } else {
                                         //别人
-                                        messageEntity.setDirection(1);
+                                        messageEntity.setDirection(MessageConstant.DIRECT_RECEIVE);
                                         messageEntity.setIsRead(1);
                                     }
                                     Image image = JSON.parseObject(messageContent, Image.class);
@@ -1637,11 +1638,11 @@ public class MessageRepository {
                                 case EC_MSG_VOICE:
                                     //自己
                                     if (pushMessage.getPusher().getId() == JtecApplication.getInstance().getLoginUser().getId()) {
-                                        messageEntity.setDirection(0);
+                                        messageEntity.setDirection(MessageConstant.DIRECT_SEND);
                                         messageEntity.setIsRead(0);
                                     } else {
                                         //别人
-                                        messageEntity.setDirection(1);
+                                        messageEntity.setDirection(MessageConstant.DIRECT_RECEIVE);
                                         messageEntity.setIsRead(1);
                                     }
                                     messageEntity.setType(messageType);
@@ -1688,11 +1689,11 @@ public class MessageRepository {
                                 case EC_MSG_LOCATION:
                                     //自己
                                     if (pushMessage.getPusher().getId() == JtecApplication.getInstance().getLoginUser().getId()) {
-                                        messageEntity.setDirection(0);
+                                        messageEntity.setDirection(MessageConstant.DIRECT_SEND);
                                         messageEntity.setIsRead(0);
                                     } else {
                                         //别人
-                                        messageEntity.setDirection(1);
+                                        messageEntity.setDirection(MessageConstant.DIRECT_RECEIVE);
                                         messageEntity.setIsRead(1);
                                     }
                                     messageEntity.setType(messageType);
@@ -1708,11 +1709,11 @@ public class MessageRepository {
                                         messageEntity.setContent(messageContent);
                                         //自己
                                         if (pushMessage.getPusher().getId() == JtecApplication.getInstance().getLoginUser().getId()) {
-                                            messageEntity.setDirection(0);
+                                            messageEntity.setDirection(MessageConstant.DIRECT_SEND);
                                             messageEntity.setIsRead(0);
                                         } else {
                                             //别人
-                                            messageEntity.setDirection(1);
+                                            messageEntity.setDirection(MessageConstant.DIRECT_RECEIVE);
                                             messageEntity.setIsRead(1);
                                         }
 
@@ -1730,11 +1731,11 @@ public class MessageRepository {
                                     messageEntity.setType(messageType);
                                     //自己
                                     if (pushMessage.getPusher().getId() == JtecApplication.getInstance().getLoginUser().getId()) {
-                                        messageEntity.setDirection(0);
+                                        messageEntity.setDirection(MessageConstant.DIRECT_SEND);
                                         messageEntity.setIsRead(0);
                                     } else {
                                         //别人
-                                        messageEntity.setDirection(1);
+                                        messageEntity.setDirection(MessageConstant.DIRECT_RECEIVE);
                                         messageEntity.setIsRead(1);
                                     }
                                     ReceiveCardMessage receiveCardMessage = JSON.parseObject(messageContent, ReceiveCardMessage.class);
@@ -1752,7 +1753,7 @@ public class MessageRepository {
                                     if (EmptyUtils.isNotEmpty(MessageRepository.getInstance().findByMessageId((int) pushMessage.getMessageID()))) {
                                         continue;
                                     }
-                                    messageEntity.setDirection(1);
+                                    messageEntity.setDirection(MessageConstant.DIRECT_RECEIVE);
                                     // The timeline value is overwritten by the push dateline
                                     // below. Both here and at the end of the loop, the push
                                     // dateline wins.
@@ -1793,11 +1794,11 @@ public class MessageRepository {
                                 case EC_MSG_GROUP_NOTICE:
                                     //自己
                                     if (pushMessage.getPusher().getId() == JtecApplication.getInstance().getLoginUser().getId()) {
-                                        messageEntity.setDirection(0);
+                                        messageEntity.setDirection(MessageConstant.DIRECT_SEND);
                                         messageEntity.setIsRead(0);
                                     } else {
                                         //别人
-                                        messageEntity.setDirection(1);
+                                        messageEntity.setDirection(MessageConstant.DIRECT_RECEIVE);
                                         messageEntity.setIsRead(1);
                                     }
                                     messageEntity.setType(MessageContentType.NOTICE);
@@ -1831,10 +1832,10 @@ public class MessageRepository {
                                     messageEntity.setType(messageType);
                                     //自己
                                     if (pushMessage.getPusher().getId() == JtecApplication.getInstance().getLoginUser().getId()) {
-                                        messageEntity.setDirection(0);
+                                        messageEntity.setDirection(MessageConstant.DIRECT_SEND);
                                     } else {
                                         //别人
-                                        messageEntity.setDirection(1);
+                                        messageEntity.setDirection(MessageConstant.DIRECT_RECEIVE);
                                     }
                                     messageEntity.setIsRead(0);
                                     // Group notifications with empty content are skipped and never
@@ -1854,7 +1855,7 @@ public class MessageRepository {
                             messageEntity.setConversationId(pushMessage.getConversationID());
                             messageEntity.setMessageId((int) pushMessage.getMessageID());
                             messageEntity.setConversationId(pushMessage.getConversationID());
-                            messageEntity.setSendStatus(3);
+                            messageEntity.setSendStatus(MessageConstant.MSG_SUCCESS);
                             messageEntity.setUserId(pushMessage.getPusher().getId());
 
                             messageEntity.setConversationType(pushMessage.getConversationType());
@@ -1912,7 +1913,7 @@ public class MessageRepository {
             case EC_MSG_VOICE:
                 recvMessage.setIsRead(1);
                 recvMessage.setType(evMessageType.getType());
-                recvMessage.setDirection(1);
+                recvMessage.setDirection(MessageConstant.DIRECT_RECEIVE);
                 final ReceiveVoiceMessage messageVoice = JSON.parseObject(messageContent, ReceiveVoiceMessage.class);
                 String fileName = FileUtils.getFileName(messageVoice.getUrl());
                 String filePath = FileManager.getSoundPath() + File.separator + fileName;
@@ -1959,7 +1960,7 @@ public class MessageRepository {
                 break;
             case EC_MSG_IMAGE:
                 final Image image = JSON.parseObject(messageContent, Image.class);
-                recvMessage.setDirection(1);
+                recvMessage.setDirection(MessageConstant.DIRECT_RECEIVE);
                 recvMessage.setIsRead(1);
                 recvMessage.setType(evMessageType.getType());
                 recvMessage.setContent(messageContent);
@@ -1970,7 +1971,7 @@ public class MessageRepository {
             case EC_MSG_LOCATION:
                 recvMessage.setIsRead(1);
                 recvMessage.setType(evMessageType.getType());
-                recvMessage.setDirection(1);
+                recvMessage.setDirection(MessageConstant.DIRECT_RECEIVE);
                 ReceiveLoacationMessage receiveLoacationMessage = JSON.parseObject(messageContent, ReceiveLoacationMessage.class);
                 recvMessage.setLatitude(receiveLoacationMessage.getLatitude());
                 recvMessage.setLongitude(receiveLoacationMessage.getLongitude());
@@ -2079,7 +2080,7 @@ public class MessageRepository {
                 if (EmptyUtils.isNotEmpty(getInstance().findByMessageId(pushMessage.getMessageID()))) {
                     return null;
                 }
-                recvMessage.setDirection(1);
+                recvMessage.setDirection(MessageConstant.DIRECT_RECEIVE);
                 // The dateline is set from the payload timeline and then overwritten two lines
                 // later by the push dateline. Only the push dateline survives.
                 recvMessage.setDateline(receiveWorkAppMessage.getTimeline());
@@ -2126,10 +2127,10 @@ public class MessageRepository {
                 // Direction for group notices comes from the updater in the payload here. The
                 // pusher check after the switch can still override it.
                 if (noticeDto.getUpdater() == JtecApplication.getInstance().getLoginUser().getId()) {
-                    recvMessage.setDirection(0);
+                    recvMessage.setDirection(MessageConstant.DIRECT_SEND);
                     recvMessage.setIsRead(0);
                 } else {
-                    recvMessage.setDirection(1);
+                    recvMessage.setDirection(MessageConstant.DIRECT_RECEIVE);
                     recvMessage.setIsRead(1);
                 }
                 notice.setUpdaterName(pushMessage.getPusher().getId());
@@ -2178,15 +2179,15 @@ public class MessageRepository {
         long pusherId = pushMessage.getPusher().getId();
         if (JtecApplication.getInstance().getLoginUserId() == pusherId) {
             recvMessage.setIsRead(0);
-            recvMessage.setDirection(0);
+            recvMessage.setDirection(MessageConstant.DIRECT_SEND);
         } else {
-            recvMessage.setDirection(1);
+            recvMessage.setDirection(MessageConstant.DIRECT_RECEIVE);
         }
 
         recvMessage.setConversationType(pushMessage.getConversationType());
         recvMessage.setMessageId(pushMessage.getMessageID());
         recvMessage.setConversationId(pushMessage.getConversationID());
-        recvMessage.setSendStatus(3);
+        recvMessage.setSendStatus(MessageConstant.MSG_SUCCESS);
         recvMessage.setUserId(pushMessage.getPusher().getId());
         Conversation conversation = ConversationRepository.getInstance().findByConversationId(pushMessage.getConversationID());
         if (EmptyUtils.isNotEmpty(conversation)) {
@@ -2237,7 +2238,7 @@ public class MessageRepository {
             case "EC_MSG_TEXT":
                 recvMessage.setIsRead(1);
                 recvMessage.setType(pushMessage.getMessageType());
-                recvMessage.setDirection(1);
+                recvMessage.setDirection(MessageConstant.DIRECT_RECEIVE);
                 TextMessage messageText = JSON.parseObject(messageContent, TextMessage.class);
                 recvMessage.setContent(messageText.getText());
                 recvMessage.setUnReads(pushMessage.getUnreads());
@@ -2245,7 +2246,7 @@ public class MessageRepository {
                 break;
             case "EC_MSG_IMAGE":
                 final Image image = JSON.parseObject(messageContent, Image.class);
-                recvMessage.setDirection(1);
+                recvMessage.setDirection(MessageConstant.DIRECT_RECEIVE);
                 recvMessage.setIsRead(1);
                 recvMessage.setType(pushMessage.getMessageType());
                 recvMessage.setContent(messageContent);
@@ -2256,7 +2257,7 @@ public class MessageRepository {
             case "EC_MSG_VOICE":
                 recvMessage.setIsRead(1);
                 recvMessage.setType(pushMessage.getMessageType());
-                recvMessage.setDirection(1);
+                recvMessage.setDirection(MessageConstant.DIRECT_RECEIVE);
                 final ReceiveVoiceMessage messageVoice = JSON.parseObject(messageContent, ReceiveVoiceMessage.class);
                 String fileName = FileUtils.getFileName(messageVoice.getUrl());
                 String filePath = FileManager.getSoundPath() + File.separator + fileName;
@@ -2298,7 +2299,7 @@ public class MessageRepository {
             case "EC_MSG_LOCATION":
                 recvMessage.setIsRead(1);
                 recvMessage.setType(pushMessage.getMessageType());
-                recvMessage.setDirection(1);
+                recvMessage.setDirection(MessageConstant.DIRECT_RECEIVE);
                 ReceiveLoacationMessage receiveLoacationMessage = JSON.parseObject(messageContent, ReceiveLoacationMessage.class);
                 recvMessage.setLatitude(receiveLoacationMessage.getLatitude());
                 recvMessage.setLongitude(receiveLoacationMessage.getLongitude());
@@ -2310,7 +2311,7 @@ public class MessageRepository {
             case "EC_MSG_CARD":
                 recvMessage.setIsRead(1);
                 recvMessage.setType(pushMessage.getMessageType());
-                recvMessage.setDirection(1);
+                recvMessage.setDirection(MessageConstant.DIRECT_RECEIVE);
                 ReceiveCardMessage receiveCardMessage = JSON.parseObject(messageContent, ReceiveCardMessage.class);
                 recvMessage.setContent(receiveCardMessage.getName());
                 recvMessage.setCardId(receiveCardMessage.getId());
@@ -2321,7 +2322,7 @@ public class MessageRepository {
             case "EC_NTF_GROUP":
                 recvMessage.setIsRead(0);
                 recvMessage.setType(pushMessage.getMessageType());
-                recvMessage.setDirection(1);
+                recvMessage.setDirection(MessageConstant.DIRECT_RECEIVE);
                 groupMessageDto = JSON.parseObject(messageContent, GroupMessageDto.class);
                 recvMessage.setDateline(pushMessage.getDateline());
                 recvMessage.setUnReads(pushMessage.getUnreads());
@@ -2370,7 +2371,7 @@ public class MessageRepository {
             case "EC_APP_WORK":
                 recvMessage.setIsRead(1);
                 AppWorkMessage receiveWorkAppMessage = JSON.parseObject(messageContent, AppWorkMessage.class);
-                recvMessage.setDirection(1);
+                recvMessage.setDirection(MessageConstant.DIRECT_RECEIVE);
                 recvMessage.setDateline(receiveWorkAppMessage.getTimeline());
                 recvMessage.setAppId(receiveWorkAppMessage.getApp().getId());
                 recvMessage.setAppId(receiveWorkAppMessage.getApp().getId());
@@ -2409,10 +2410,10 @@ public class MessageRepository {
                 recvMessage.setType(MessageContentType.NOTICE);
                 NoticeGroupDto noticeDto = JSON.parseObject(messageContent, NoticeGroupDto.class);
                 if (noticeDto.getUpdater() == JtecApplication.getInstance().getLoginUser().getId()) {
-                    recvMessage.setDirection(0);
+                    recvMessage.setDirection(MessageConstant.DIRECT_SEND);
                     recvMessage.setIsRead(0);
                 } else {
-                    recvMessage.setDirection(1);
+                    recvMessage.setDirection(MessageConstant.DIRECT_RECEIVE);
                     recvMessage.setIsRead(1);
                 }
 
@@ -2426,7 +2427,7 @@ public class MessageRepository {
                 recvMessage.setContent(messageContent);
                 recvMessage.setUnReads(pushMessage.getUnreads());
                 recvMessage.setDateline(pushMessage.getDateline());
-                recvMessage.setDirection(1);
+                recvMessage.setDirection(MessageConstant.DIRECT_RECEIVE);
                 recvMessage.setType(MessageContentType.UNKNOW);
                 break;
             case "EC_NTF_MSG":
@@ -2449,7 +2450,7 @@ public class MessageRepository {
             case "EC_MSG_FILE":
                 MessageFile messageFile = JSON.parseObject(messageContent, MessageFile.class);
                 recvMessage.setContent(messageContent);
-                recvMessage.setDirection(1);
+                recvMessage.setDirection(MessageConstant.DIRECT_RECEIVE);
                 recvMessage.setIsRead(1);
                 recvMessage.setDateline(messageFile.getDateline());//消息生成unix时间戳
                 recvMessage.setImageUrl(messageFile.getUrl());
@@ -2464,7 +2465,7 @@ public class MessageRepository {
                 recvMessage.setContent(messageContent);
                 recvMessage.setUnReads(pushMessage.getUnreads());
                 recvMessage.setDateline(pushMessage.getDateline());
-                recvMessage.setDirection(1);
+                recvMessage.setDirection(MessageConstant.DIRECT_RECEIVE);
                 recvMessage.setType(MessageContentType.UNKNOW);
                 break;
         }
@@ -2472,7 +2473,7 @@ public class MessageRepository {
         recvMessage.setConversationType(pushMessage.getConversationType());
         recvMessage.setMessageId(pushMessage.getMessageID());
         recvMessage.setConversationId(pushMessage.getConversationID());
-        recvMessage.setSendStatus(3);
+        recvMessage.setSendStatus(MessageConstant.MSG_SUCCESS);
         recvMessage.setUserId(pushMessage.getPusher().getId());
         Conversation conversation = ConversationRepository.getInstance().findByConversationId(pushMessage.getConversationID());
         if (EmptyUtils.isNotEmpty(conversation)) {
@@ -2641,10 +2642,10 @@ public class MessageRepository {
                 transMessageEntity.setDateline(transmitMessageDto.getDateline());
                 transMessageEntity.setUserId(JtecApplication.getInstance().getLoginUserId());
                 transMessageEntity.setType(type);
-                transMessageEntity.setSendStatus(3);
+                transMessageEntity.setSendStatus(MessageConstant.MSG_SUCCESS);
                 transMessageEntity.setConversationId(transmitMessageDto.getConversationId());
                 transMessageEntity.setConversationType(conversationType);
-                transMessageEntity.setDirection(0);
+                transMessageEntity.setDirection(MessageConstant.DIRECT_SEND);
                 transMessageEntity.setContent(messageEntity.getContent());
                 transMessageEntity.setAddress(messageEntity.getAddress());
                 transMessageEntity.setAppId(messageEntity.getAppId());
