@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.braretia.android.R;
 import com.braretia.android.app.AppComponent;
 import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.MessageConstant;
 import com.braretia.android.db.model.Contact;
 import com.braretia.android.db.model.Group;
 import com.braretia.android.db.model.Members;
@@ -468,7 +469,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
                     chatFragment.recenveMesage(messageEvent);
                     // Direction 0 is skipped, so only messages with any other direction are marked
                     // read.
-                    if (messageEvent.getDirection() != 0) {
+                    if (messageEvent.getDirection() != MessageConstant.DIRECT_SEND) {
                         readMessage(messageEvent.getMessageId());
                     }
                     // Any incoming message clears the typing indicator by restoring the title.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.braretia.android.R;
+import com.braretia.android.db.MessageConstant;
 import com.braretia.android.db.model.im.MessageEntity;
 import com.braretia.android.packet.dict.MessageContentType;
 import com.braretia.android.ui.chat.widget.row.ChatRowCard;
@@ -235,27 +236,27 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       // video (view type 5/-5), while view type 7 is PUSH, which comes from message type 10.
       switch (message.getType()) {
         case MessageContentType.TEXT:
-          return message.getDirection() == 0 ? TEXT_S : TEXT_R;
+          return message.getDirection() == MessageConstant.DIRECT_SEND ? TEXT_S : TEXT_R;
         case MessageContentType.IMAGE:
-          return message.getDirection() == 0 ? IMAGE_S : IMAGE_R;
+          return message.getDirection() == MessageConstant.DIRECT_SEND ? IMAGE_S : IMAGE_R;
         case MessageContentType.VIDEO:
-          return message.getDirection() == 0 ? VIDEO_S : VIDEO_R;
+          return message.getDirection() == MessageConstant.DIRECT_SEND ? VIDEO_S : VIDEO_R;
         case MessageContentType.VOICE:
-          return message.getDirection() == 0 ? VOICE_S : VOICE_R;
+          return message.getDirection() == MessageConstant.DIRECT_SEND ? VOICE_S : VOICE_R;
         case MessageContentType.FILE:
-          return message.getDirection() == 0 ? FILE_S : FILE_R;
+          return message.getDirection() == MessageConstant.DIRECT_SEND ? FILE_S : FILE_R;
         case MessageContentType.GROUP_TIP:
           return PUSH;
         case MessageContentType.LOCATION:
-          return message.getDirection() == 0 ? LOCATION_S : LOCATION_R;
+          return message.getDirection() == MessageConstant.DIRECT_SEND ? LOCATION_S : LOCATION_R;
         case MessageContentType.CARD:
-          return message.getDirection() == 0 ? CARD_S : CARD_R;
+          return message.getDirection() == MessageConstant.DIRECT_SEND ? CARD_S : CARD_R;
         case MessageContentType.NOTICE:
-          return message.getDirection() == 0 ? NOTICE_S : NOTICE_R;
+          return message.getDirection() == MessageConstant.DIRECT_SEND ? NOTICE_S : NOTICE_R;
         case MessageContentType.GCMESSAGE:
           return GC_PUSH;
         case MessageContentType.UNKNOW:
-          return message.getDirection() == 0 ? UNKNOW_S : UNKNOW_R;
+          return message.getDirection() == MessageConstant.DIRECT_SEND ? UNKNOW_S : UNKNOW_R;
         default:
           return 0;
       }

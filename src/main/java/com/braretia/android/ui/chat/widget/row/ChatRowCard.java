@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.MessageConstant;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.model.im.MessageEntity;
 import com.braretia.android.db.repository.UserRepository;
@@ -70,7 +71,7 @@ public class ChatRowCard extends BaseChatRow {
         // Only an outgoing message (direction 0) in status 3 gets the recall entry; all others get
         // copy, delete and forward. Menu positions map straight to the switch cases, so reordering
         // the items means reordering the cases.
-        if (message.getSendStatus() == 3 && message.getDirection() == 0) {
+        if (message.getSendStatus() == MessageConstant.MSG_SUCCESS && message.getDirection() == MessageConstant.DIRECT_SEND) {
             content.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
@@ -188,7 +189,7 @@ public class ChatRowCard extends BaseChatRow {
         final MessageEntity message = this.message;
         // Direction 0 is a message from the logged-in user, so its avatar comes from the login
         // user, not the user repository.
-        if (this.message.getDirection() == 0) { // 我发
+        if (this.message.getDirection() == MessageConstant.DIRECT_SEND) { // 我发
             ImageLoaderUtil.loadImg(activity, avatar, ImageMosaic.getAddUrl(JtecApplication.getInstance().getLoginUser().getAvatar()));
             ImageLoaderUtil.loadNullImg(context, content, "http://files.example:8888//media/" + message.getImageUrl());
             GlideUtils.downLoadCircleImage(context, "http://files.example:8888//media/" + message.getImageUrl(), content);
@@ -196,30 +197,30 @@ public class ChatRowCard extends BaseChatRow {
             // Send status drives the indicators: 0 and 1 show progress, 2 shows the fail icon, and
             // 3 hides both and shows the read state.
             switch (message.getSendStatus()) {
-                case 0:
+                case MessageConstant.MSG_NEW:
                     if (progressBar != null) {
                         progressBar.setVisibility(View.VISIBLE);
                     }
                     failIV.setVisibility(View.GONE);
                     // Set to 1 before sending, so the rebind that notifyThis triggers a second
                     // later lands in case 1 instead of sending the message again.
-                    message.setSendStatus(1);
+                    message.setSendStatus(MessageConstant.MSG_SENDING);
                     notifyThis(position);
                     EcMessageManager.instance().sendMssage(message);
                     break;
-                case 1:
+                case MessageConstant.MSG_SENDING:
                     if (progressBar != null) {
                         progressBar.setVisibility(View.VISIBLE);
                     }
                     failIV.setVisibility(View.GONE);
                     break;
-                case 2:
+                case MessageConstant.MSG_FAILURE:
                     if (progressBar != null) {
                         progressBar.setVisibility(View.GONE);
                     }
                     failIV.setVisibility(View.VISIBLE);
                     break;
-                case 3:
+                case MessageConstant.MSG_SUCCESS:
                     if (progressBar != null) {
                         progressBar.setVisibility(View.GONE);
                     }

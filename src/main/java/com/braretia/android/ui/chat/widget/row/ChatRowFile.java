@@ -23,6 +23,7 @@ import com.braretia.android.api.FileAttachmentApi;
 import com.braretia.android.api.UploadConst;
 import com.braretia.android.api.response.FileAttachmentDto;
 import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.MessageConstant;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.model.im.MessageAttachment;
 import com.braretia.android.db.model.im.MessageEntity;
@@ -90,7 +91,7 @@ public class ChatRowFile extends BaseChatRow {
   protected void onSetUpView() {
     // Withdraw is offered only for outgoing messages in status 3; every other row gets Copy in its
     // place.
-    if (message.getSendStatus() == 3 && message.getDirection() == 0) {
+    if (message.getSendStatus() == MessageConstant.MSG_SUCCESS && message.getDirection() == MessageConstant.DIRECT_SEND) {
       content.setOnLongClickListener(new View.OnLongClickListener() {
         @Override
         public boolean onLongClick(View v) {
@@ -216,18 +217,18 @@ public class ChatRowFile extends BaseChatRow {
     // The listeners below capture this final local, so each one keeps the message that was bound
     // when it was set up.
     final MessageEntity message = this.message;
-    if (message.getDirection() == 0) {
+    if (message.getDirection() == MessageConstant.DIRECT_SEND) {
       ImageLoaderUtil.loadLocationImg(activity, avatar,
         ImageMosaic.getAddUrl(JtecApplication.getInstance().getLoginUser().getAvatar()));
       switch (message.getSendStatus()) {
-        case 0:
+        case MessageConstant.MSG_NEW:
           if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
           }
           failIV.setVisibility(View.GONE);
           // Status moves to 1 before the upload starts and the row is redrawn. Status 1 only shows
           // the spinner, so a rebind cannot start a second upload.
-          message.setSendStatus(1);
+          message.setSendStatus(MessageConstant.MSG_SENDING);
           notifyThis(position);
           String fileName = message.getFilePath();
           // The upload runs only for a non-empty path to an existing file; otherwise the status
@@ -236,23 +237,23 @@ public class ChatRowFile extends BaseChatRow {
             File file = new File(fileName);
             uploadFile(file, message);
           } else {
-            message.setSendStatus(2);
+            message.setSendStatus(MessageConstant.MSG_FAILURE);
           }
           break;
-        case 1:
+        case MessageConstant.MSG_SENDING:
           if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
           }
           failIV.setVisibility(View.GONE);
           break;
-        case 2:
+        case MessageConstant.MSG_FAILURE:
           if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
           }
           failIV.setVisibility(View.VISIBLE);
           unread.setVisibility(View.GONE);
           break;
-        case 3:
+        case MessageConstant.MSG_SUCCESS:
           if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
           }

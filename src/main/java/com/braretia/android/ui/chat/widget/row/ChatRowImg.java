@@ -24,6 +24,7 @@ import com.braretia.android.api.FileAttachmentApi;
 import com.braretia.android.api.UploadConst;
 import com.braretia.android.api.response.FileAttachmentDto;
 import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.MessageConstant;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.model.im.MessageAttachment;
 import com.braretia.android.db.model.im.MessageEntity;
@@ -95,7 +96,7 @@ public class ChatRowImg extends BaseChatRow {
     @Override
     protected void onSetUpView() {
         // 发送状态 3 为发送成功，方向 0 为自己发出
-        if ( message.getSendStatus() == 3 && message.getDirection() == 0) {
+        if ( message.getSendStatus() == MessageConstant.MSG_SUCCESS && message.getDirection() == MessageConstant.DIRECT_SEND) {
             content.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
@@ -232,14 +233,14 @@ public class ChatRowImg extends BaseChatRow {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
-        if (message.getDirection() == 0) {
+        if (message.getDirection() == MessageConstant.DIRECT_SEND) {
             String userAvatar = JtecApplication.getInstance().getLoginUser().getAvatar();
             ImageLoaderUtil.loadLocationImg(activity, avatar, ImageMosaic.getAddUrl(userAvatar));
             int readCount = message.getUnReads();
 
             // Send status values, per the comments here: 0 waiting, 1 uploading, 2 failed, 3 sent.
             switch (message.getSendStatus()) {
-                case 0:
+                case MessageConstant.MSG_NEW:
                     //待发送
                     if (progressBar != null) {
                         progressBar.setVisibility(View.VISIBLE);
@@ -247,20 +248,20 @@ public class ChatRowImg extends BaseChatRow {
                     failIV.setVisibility(View.GONE);
                     // The status moves to 1 before the upload starts. A later bind of this row
                     // then falls into case 1 instead of starting a second compression and upload.
-                    message.setSendStatus(1);
+                    message.setSendStatus(MessageConstant.MSG_SENDING);
                     String imageFile = message.getFilePath();
                     // If the path is empty or the file is gone, no upload starts and the status
                     // becomes 2, so the row shows as failed.
                     if (!StringUtils.isEmpty(imageFile) && FileUtils.isFileExists(imageFile)) {
                         compressAndUploadFile(imageFile, message);
                     } else {
-                        message.setSendStatus(2);
+                        message.setSendStatus(MessageConstant.MSG_FAILURE);
                     }
                     unread.setVisibility(View.GONE);
                     notifyThis(position);
 
                     break;
-                case 1:
+                case MessageConstant.MSG_SENDING:
                     //上传中
                     if (progressBar != null) {
                         progressBar.setVisibility(View.VISIBLE);
@@ -268,7 +269,7 @@ public class ChatRowImg extends BaseChatRow {
                     failIV.setVisibility(View.GONE);
                     unread.setVisibility(View.GONE);
                     break;
-                case 2:
+                case MessageConstant.MSG_FAILURE:
                     //发送失败
                     MessageRepository.getInstance().saveFailedMessage(message);
 
@@ -278,7 +279,7 @@ public class ChatRowImg extends BaseChatRow {
                     failIV.setVisibility(View.VISIBLE);
                     unread.setVisibility(View.GONE);
                     break;
-                case 3:
+                case MessageConstant.MSG_SUCCESS:
                     //发送成功
                     if (progressBar != null) {
                         progressBar.setVisibility(View.GONE);

@@ -19,6 +19,7 @@ import com.braretia.android.api.FileAttachmentApi;
 import com.braretia.android.api.UploadConst;
 import com.braretia.android.api.response.FileAttachmentDto;
 import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.MessageConstant;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.model.im.MessageAttachment;
 import com.braretia.android.db.model.im.MessageEntity;
@@ -90,7 +91,7 @@ public class ChatRowLocation extends BaseChatRow {
     protected void onSetUpView() {
         // Only an own message that was sent successfully (status 3) offers recall. Every other
         // message gets copy, delete and forward.
-        if (message.getSendStatus() == 3 && message.getDirection() == 0) {
+        if (message.getSendStatus() == MessageConstant.MSG_SUCCESS && message.getDirection() == MessageConstant.DIRECT_SEND) {
             content.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
@@ -222,7 +223,7 @@ public class ChatRowLocation extends BaseChatRow {
         // The listeners below capture this local, so they act on the entity bound during this
         // call.
         MessageEntity message = this.message;
-        if (this.message.getDirection() == 0) {
+        if (this.message.getDirection() == MessageConstant.DIRECT_SEND) {
             // Own messages use the logged-in user's avatar rather than a lookup by sender id.
             ImageLoaderUtil.loadLocationImg(activity, avatar, ImageMosaic.getAddUrl(JtecApplication.getInstance().getLoginUser().getAvatar()));
             address.setText(message.getAddress());
@@ -230,12 +231,12 @@ public class ChatRowLocation extends BaseChatRow {
             switch (this.message.getSendStatus()) {
 
                 //发送中
-                case 0:
+                case MessageConstant.MSG_NEW:
                     if (progressBar != null) progressBar.setVisibility(View.VISIBLE);
                     failIV.setVisibility(View.GONE);
                     // Status moves to 1 before notifyThis, so a later bind of this row falls into
                     // case 1 and does not start a second upload.
-                    message.setSendStatus(1);
+                    message.setSendStatus(MessageConstant.MSG_SENDING);
                     notifyThis(position);
                     String filePath = message.getFilePath();
                     // Without a local file path nothing is uploaded, and the row stays at status 1
@@ -244,12 +245,12 @@ public class ChatRowLocation extends BaseChatRow {
                         uploadFile(new File(filePath));
                     }
                     break;
-                case 1:
+                case MessageConstant.MSG_SENDING:
                     if (progressBar != null) progressBar.setVisibility(View.VISIBLE);
                     failIV.setVisibility(View.GONE);
                     break;
                 //发送成功
-                case 3:
+                case MessageConstant.MSG_SUCCESS:
                     if (progressBar != null) progressBar.setVisibility(View.GONE);
                     unread.setVisibility(View.VISIBLE);
                     failIV.setVisibility(View.GONE);
@@ -279,7 +280,7 @@ public class ChatRowLocation extends BaseChatRow {
                     }
                     break;
                 //发送失败
-                case 2:
+                case MessageConstant.MSG_FAILURE:
                     // Each bind that sees status 2 saves the message again through
                     // saveFailedMessage.
                     MessageRepository.getInstance().saveFailedMessage(message);

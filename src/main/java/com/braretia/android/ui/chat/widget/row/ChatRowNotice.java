@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.MessageConstant;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
@@ -56,7 +57,7 @@ public class ChatRowNotice extends BaseChatRow {
     protected void onSetUpView() {
         // The recall entry is offered only for own messages whose send status is 3. Every other
         // message gets the three-item menu.
-        if (message.getSendStatus() == 3 && message.getDirection() == 0) {
+        if (message.getSendStatus() == MessageConstant.MSG_SUCCESS && message.getDirection() == MessageConstant.DIRECT_SEND) {
             content.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
@@ -184,7 +185,7 @@ public class ChatRowNotice extends BaseChatRow {
         }
         // Direction 0 marks a message sent by the logged-in user, so its avatar comes from the
         // login user rather than a lookup.
-        if (message.getDirection() == 0) {//自己
+        if (message.getDirection() == MessageConstant.DIRECT_SEND) {//自己
             ImageLoaderUtil.loadLocationImg(activity, avatar, ImageMosaic.getAddUrl(JtecApplication.getInstance().getLoginUser().getAvatar()));
 
             String content = message.getContent();
@@ -194,25 +195,25 @@ public class ChatRowNotice extends BaseChatRow {
             // retry icon and 3 shows the read marker.
             unread.setVisibility(View.GONE);
             switch (message.getSendStatus()) {
-                case 0:
+                case MessageConstant.MSG_NEW:
                     //发送消息
                     progressBar.setVisibility(View.VISIBLE);
                     failIV.setVisibility(View.GONE);
                     // Set to 1 before notifying so that a rebind of this row finds status 1 and
                     // does not call sendMssage a second time.
-                    message.setSendStatus(1);
+                    message.setSendStatus(MessageConstant.MSG_SENDING);
                     notifyThis(position);
                     EcMessageManager.instance().sendMssage(message);
                     break;
-                case 1:
+                case MessageConstant.MSG_SENDING:
                     progressBar.setVisibility(View.VISIBLE);
                     failIV.setVisibility(View.GONE);
                     break;
-                case 2:
+                case MessageConstant.MSG_FAILURE:
                     progressBar.setVisibility(View.GONE);
                     failIV.setVisibility(View.VISIBLE);
                     break;
-                case 3:
+                case MessageConstant.MSG_SUCCESS:
                     progressBar.setVisibility(View.GONE);
                     failIV.setVisibility(View.GONE);
                     unread.setVisibility(View.VISIBLE);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.MessageConstant;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
@@ -47,7 +48,7 @@ public class ChatRowText extends BaseChatRow {
 
     @Override
     protected void onSetUpView() {
-        if (message.getSendStatus() == 3 && message.getDirection() == 0) {
+        if (message.getSendStatus() == MessageConstant.MSG_SUCCESS && message.getDirection() == MessageConstant.DIRECT_SEND) {
             content.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
@@ -160,31 +161,31 @@ public class ChatRowText extends BaseChatRow {
 
             });
         }
-        if (message.getDirection() == 0) {//自己
+        if (message.getDirection() == MessageConstant.DIRECT_SEND) {//自己
             ImageLoaderUtil.loadLocationImg(activity, avatar, ImageMosaic.getAddUrl(JtecApplication.getInstance().getLoginUser().getAvatar()));
 
             String content = message.getContent();
             Spannable span = EmojiUtil.getSmiledText(context, this.content, content);
             this.content.setText(span, TextView.BufferType.SPANNABLE);
             switch (message.getSendStatus()) {
-                case 0:
+                case MessageConstant.MSG_NEW:
                     progressBar.setVisibility(View.VISIBLE);
                     failIV.setVisibility(View.GONE);
-                    message.setSendStatus(1);
+                    message.setSendStatus(MessageConstant.MSG_SENDING);
                     notifyThis(position);
                     EcMessageManager.instance().sendMssage(message);
                     break;
-                case 1:
+                case MessageConstant.MSG_SENDING:
                     progressBar.setVisibility(View.VISIBLE);
                     failIV.setVisibility(View.GONE);
                     break;
-                case 2:
+                case MessageConstant.MSG_FAILURE:
                     MessageRepository.getInstance().saveFailedMessage(message);
                     progressBar.setVisibility(View.GONE);
                     unread.setVisibility(View.GONE);
                     failIV.setVisibility(View.VISIBLE);
                     break;
-                case 3:
+                case MessageConstant.MSG_SUCCESS:
                     progressBar.setVisibility(View.GONE);
                     failIV.setVisibility(View.GONE);
                     unread.setVisibility(View.VISIBLE);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.MessageConstant;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
@@ -49,28 +50,28 @@ public class ChatRowUnknow extends BaseChatRow {
 
         int direction = message.getDirection();
         Log.i("GifHeaderParser", "onSetUpView: " + message.getContent());
-        if (direction == 0) {//自己
+        if (direction == MessageConstant.DIRECT_SEND) {//自己
             ImageLoaderUtil.loadLocationImg(activity, avatar, ImageMosaic.getAddUrl(JtecApplication.getInstance().getLoginUser().getAvatar()));
 
             // The placeholder replaces the content, so the raw content is never shown.
             content.setText("此版本不支持该消息");
 
             switch (message.getSendStatus()) {
-                case 0:
+                case MessageConstant.MSG_NEW:
                     //发送消息
                     progressBar.setVisibility(View.VISIBLE);
                     failIV.setVisibility(View.GONE);
                     // Status 1 is written before notifying so that a rebind does not send the same
                     // message again.
-                    message.setSendStatus(1);
+                    message.setSendStatus(MessageConstant.MSG_SENDING);
                     notifyThis(position);
                     EcMessageManager.instance().sendMssage(message);
                     break;
-                case 1:
+                case MessageConstant.MSG_SENDING:
                     progressBar.setVisibility(View.VISIBLE);
                     failIV.setVisibility(View.GONE);
                     break;
-                case 2:
+                case MessageConstant.MSG_FAILURE:
                     // Every bind of a message with status 2 calls saveFailedMessage, so the call
                     // repeats whenever the row is redrawn.
                     MessageRepository.getInstance().saveFailedMessage(message);
@@ -80,7 +81,7 @@ public class ChatRowUnknow extends BaseChatRow {
                     unread.setVisibility(View.GONE);
                     failIV.setVisibility(View.VISIBLE);
                     break;
-                case 3:
+                case MessageConstant.MSG_SUCCESS:
                     progressBar.setVisibility(View.GONE);
                     failIV.setVisibility(View.GONE);
                     unread.setVisibility(View.VISIBLE);

@@ -23,6 +23,7 @@ import com.braretia.android.api.FileAttachmentApi;
 import com.braretia.android.api.UploadConst;
 import com.braretia.android.api.response.FileAttachmentDto;
 import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.MessageConstant;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.model.im.MessageAttachment;
 import com.braretia.android.db.model.im.MessageEntity;
@@ -122,7 +123,7 @@ public class ChatRowVideo extends BaseChatRow {
     protected void onSetUpView() {
         // Only own messages (direction 0) whose sendStatus is 3 get the menu with the recall
         // entry; every other row gets the copy menu.
-        if (message.getSendStatus() == 3 && message.getDirection() == 0) {
+        if (message.getSendStatus() == MessageConstant.MSG_SUCCESS && message.getDirection() == MessageConstant.DIRECT_SEND) {
             //发送成功的消息可以撤回
             content.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
@@ -263,19 +264,19 @@ public class ChatRowVideo extends BaseChatRow {
 
         // Direction 0 is the logged-in user's own message, so its avatar comes from the login
         // user.
-        if (message.getDirection() == 0) {
+        if (message.getDirection() == MessageConstant.DIRECT_SEND) {
             ImageLoaderUtil.loadLocationImg(activity, avatar, ImageMosaic.getAddUrl(JtecApplication.getInstance().getLoginUser().getAvatar()));
             int unReads = message.getUnReads();
             // sendStatus values: 0 not yet uploaded, 1 upload in progress, 2 failed, 3 sent.
             switch (message.getSendStatus()) {
-                case 0:
+                case MessageConstant.MSG_NEW:
                     if (progressBar != null) {
                         progressBar.setVisibility(View.VISIBLE);
                     }
                     failIV.setVisibility(View.GONE);
                     // The status is moved to 1 before notifyThis triggers a rebind. Otherwise the
                     // rebind would land in case 0 again and start a second upload.
-                    message.setSendStatus(1);
+                    message.setSendStatus(MessageConstant.MSG_SENDING);
 
                     content.setImageResource(R.drawable.qq_attachment_image_defalt);
                     String filePath = message.getFilePath();
@@ -285,12 +286,12 @@ public class ChatRowVideo extends BaseChatRow {
                         File file = new File(filePath);
                         uploadFile(file, message);
                     } else {
-                        message.setSendStatus(2);
+                        message.setSendStatus(MessageConstant.MSG_FAILURE);
                     }
                     unread.setVisibility(View.GONE);
                     notifyThis(position);
                     break;
-                case 1:
+                case MessageConstant.MSG_SENDING:
                     //等待发送成功或者发送失败
                     if (progressBar != null) {
                         progressBar.setVisibility(View.VISIBLE);
@@ -298,7 +299,7 @@ public class ChatRowVideo extends BaseChatRow {
                     failIV.setVisibility(View.GONE);
                     unread.setVisibility(View.GONE);
                     break;
-                case 2:
+                case MessageConstant.MSG_FAILURE:
                     // Stores the failed state each time a failed row is bound.
                     MessageRepository.getInstance().saveFailedMessage(message);
                     if (progressBar != null) {
@@ -307,7 +308,7 @@ public class ChatRowVideo extends BaseChatRow {
                     failIV.setVisibility(View.VISIBLE);
                     unread.setVisibility(View.GONE);
                     break;
-                case 3:
+                case MessageConstant.MSG_SUCCESS:
                     //发送成功的情况
                     if (progressBar != null) {
                         progressBar.setVisibility(View.GONE);

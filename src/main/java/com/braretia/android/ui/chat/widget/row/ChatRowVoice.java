@@ -24,6 +24,7 @@ import com.braretia.android.api.ApiResponse;
 import com.braretia.android.api.FileAttachmentApi;
 import com.braretia.android.api.response.FileAttachmentDto;
 import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.MessageConstant;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.model.im.MessageAttachment;
 import com.braretia.android.db.model.im.MessageEntity;
@@ -94,7 +95,7 @@ public class ChatRowVoice extends BaseChatRow
     {
         // Only rows with sendStatus 3 and direction 0 offer recall next to delete. Every other row
         // offers delete and forward.
-        if (message.getSendStatus() == 3 && message.getDirection() == 0)
+        if (message.getSendStatus() == MessageConstant.MSG_SUCCESS && message.getDirection() == MessageConstant.DIRECT_SEND)
         {
             //长按撤回
             relativeLayout.setOnLongClickListener(new View.OnLongClickListener()
@@ -213,18 +214,18 @@ public class ChatRowVoice extends BaseChatRow
         {
             progressBar.setVisibility(View.GONE);
         }
-        if (message.getDirection() == 0)
+        if (message.getDirection() == MessageConstant.DIRECT_SEND)
         {
             String url = ImageMosaic.getAddUrl(JtecApplication.getInstance().getLoginUser()
                     .getAvatar());
             ImageLoaderUtil.loadLocationImg(activity, avatar, url);
             switch (message.getSendStatus())
             {
-                case 0:
+                case MessageConstant.MSG_NEW:
                     String filePath = message.getFilePath();
                     // Status moves to 1 before the upload starts. A rebind while the request is in
                     // flight then takes the case 1 branch and does not upload again.
-                    message.setSendStatus(1);
+                    message.setSendStatus(MessageConstant.MSG_SENDING);
                     if (progressBar != null)
                     {
                         progressBar.setVisibility(View.VISIBLE);
@@ -246,17 +247,17 @@ public class ChatRowVoice extends BaseChatRow
                     }
                     else
                     {
-                        message.setSendStatus(2);
+                        message.setSendStatus(MessageConstant.MSG_FAILURE);
                     }
                     break;
-                case 1:
+                case MessageConstant.MSG_SENDING:
                     if (progressBar != null)
                     {
                         progressBar.setVisibility(View.VISIBLE);
                     }
                     failIV.setVisibility(View.GONE);
                     break;
-                case 2:
+                case MessageConstant.MSG_FAILURE:
                     //加入发送失败的缓存中
                     MessageRepository.getInstance().saveFailedMessage(message);
                     if (progressBar != null)
@@ -266,7 +267,7 @@ public class ChatRowVoice extends BaseChatRow
                     failIV.setVisibility(View.VISIBLE);
                     unread.setVisibility(View.GONE);
                     break;
-                case 3:
+                case MessageConstant.MSG_SUCCESS:
                     if (progressBar != null)
                     {
                         progressBar.setVisibility(View.GONE);
@@ -425,7 +426,7 @@ public class ChatRowVoice extends BaseChatRow
                         oldPlayerUlit.stop();
                         drawable.stop();
                         ChatVoicePlaying.getInstance().setMediaPlayerUtil(oldPlayerUlit);
-                        if (ChatVoicePlaying.getInstance().getDirection() == 1)
+                        if (ChatVoicePlaying.getInstance().getDirection() == MessageConstant.DIRECT_RECEIVE)
                         {
                             ChatVoicePlaying.getInstance().getImageView()
                                     .setImageResource(R.mipmap.chatfrom_voice_playing_f3);
@@ -452,7 +453,7 @@ public class ChatRowVoice extends BaseChatRow
                     if (voiceAnimation == null || !isCloseImg || !voiceImg.equals(ChatVoicePlaying.getInstance().getImageView()))
                     {
                         //播放前切换为播放动画
-                        if (message.getDirection() == 1)
+                        if (message.getDirection() == MessageConstant.DIRECT_RECEIVE)
                         {
                             voiceImg.setImageResource(R.drawable.chatfrom_voice_anim);
                         }
@@ -500,7 +501,7 @@ public class ChatRowVoice extends BaseChatRow
                                 ChatVoicePlaying.getInstance().setAnimationDrawable(null, null, message.getDirection(), util);
                                 voiceAnimation.stop();
                             }
-                            if (message.getDirection() == 1)
+                            if (message.getDirection() == MessageConstant.DIRECT_RECEIVE)
                             {
                                 voiceImg.setImageResource(R.mipmap.chatfrom_voice_playing_f3);
                             }
