@@ -28,6 +28,7 @@ import com.braretia.android.db.repository.WorkAppContentReposity;
 import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.UserDto;
+import com.braretia.android.packet.dict.GroupOperation;
 import com.braretia.android.packet.dict.MessageContentType;
 import com.braretia.android.packet.dict.MessageType;
 import com.braretia.android.packet.request.CancleHistoryDto;
@@ -604,28 +605,28 @@ public class MessageRepository {
                                     // the new notice content. Any other operation leaves the
                                     // content empty.
                                     switch (dto.getOperation()){
-                                        case 1:
+                                        case GroupOperation.CREATE:
                                             messageEntity.setContent(JSON.parseObject(dto.getData(), GroupNoticeTipDto.class).getTip());
                                             break;
-                                        case 2:
+                                        case GroupOperation.ADD:
                                             messageEntity.setContent(JSON.parseObject(dto.getData(), GroupNoticeTipDto.class).getTip());
                                             break;
-                                        case 3:
+                                        case GroupOperation.DELETE:
                                             messageEntity.setContent(JSON.parseObject(dto.getData(), GroupNoticeTipDto.class).getTip());
                                             break;
-                                        case 4:
+                                        case GroupOperation.QUIT:
                                             messageEntity.setContent(JSON.parseObject(dto.getData(), GroupNoticeTipDto.class).getTip());
                                             break;
-                                        case 5:
+                                        case GroupOperation.CHANGE:
                                             messageEntity.setContent(JSON.parseObject(dto.getData(), GroupNoticeTipDto.class).getTip());
                                             break;
-                                        case 6:
+                                        case GroupOperation.OUT:
                                             messageEntity.setContent("群组解散");
                                             break;
-                                        case 7:
+                                        case GroupOperation.TRANS:
                                             messageEntity.setContent(JSON.parseObject(dto.getData(), GroupNoticeTipDto.class).getTip());
                                             break;
-                                        case 8:
+                                        case GroupOperation.NOTICE:
                                             //修改公告
                                             messageEntity.setContent("修改公告" + JSON.parseObject(dto.getData(), GroupNoticeDto.class).getContent());
                                             break;
@@ -1078,28 +1079,28 @@ public class MessageRepository {
                                 case EC_NTF_GROUP:
                                     GroupMessageDto dto = JSON.parseObject(messageContent, GroupMessageDto.class);
                                     switch (dto.getOperation()){
-                                        case 1:
+                                        case GroupOperation.CREATE:
                                             messageEntity.setContent(JSON.parseObject(dto.getData(), GroupNoticeTipDto.class).getTip());
                                             break;
-                                        case 2:
+                                        case GroupOperation.ADD:
                                             messageEntity.setContent(JSON.parseObject(dto.getData(), GroupNoticeTipDto.class).getTip());
                                             break;
-                                        case 3:
+                                        case GroupOperation.DELETE:
                                             messageEntity.setContent(JSON.parseObject(dto.getData(), GroupNoticeTipDto.class).getTip());
                                             break;
-                                        case 4:
+                                        case GroupOperation.QUIT:
                                             messageEntity.setContent(JSON.parseObject(dto.getData(), GroupNoticeTipDto.class).getTip());
                                             break;
-                                        case 5:
+                                        case GroupOperation.CHANGE:
                                             messageEntity.setContent(JSON.parseObject(dto.getData(), GroupNoticeTipDto.class).getTip());
                                             break;
-                                        case 6:
+                                        case GroupOperation.OUT:
                                             messageEntity.setContent("群组解散");
                                             break;
-                                        case 7:
+                                        case GroupOperation.TRANS:
                                             messageEntity.setContent(JSON.parseObject(dto.getData(), GroupNoticeTipDto.class).getTip());
                                             break;
-                                        case 8:
+                                        case GroupOperation.NOTICE:
                                             //修改公告
                                             messageEntity.setContent("修改公告" + JSON.parseObject(dto.getData(), GroupNoticeDto.class).getContent());
                                             break;
@@ -1230,28 +1231,28 @@ public class MessageRepository {
                                 case EC_NTF_GROUP:
                                     GroupMessageDto dto = JSON.parseObject(messageContent, GroupMessageDto.class);
                                     switch (dto.getOperation()){
-                                        case 1:
+                                        case GroupOperation.CREATE:
                                             messageEntity.setContent(JSON.parseObject(dto.getData(), GroupNoticeTipDto.class).getTip());
                                             break;
-                                        case 2:
+                                        case GroupOperation.ADD:
                                             messageEntity.setContent(JSON.parseObject(dto.getData(), GroupNoticeTipDto.class).getTip());
                                             break;
-                                        case 3:
+                                        case GroupOperation.DELETE:
                                             messageEntity.setContent(JSON.parseObject(dto.getData(), GroupNoticeTipDto.class).getTip());
                                             break;
-                                        case 4:
+                                        case GroupOperation.QUIT:
                                             messageEntity.setContent(JSON.parseObject(dto.getData(), GroupNoticeTipDto.class).getTip());
                                             break;
-                                        case 5:
+                                        case GroupOperation.CHANGE:
                                             messageEntity.setContent(JSON.parseObject(dto.getData(), GroupNoticeTipDto.class).getTip());
                                             break;
-                                        case 6:
+                                        case GroupOperation.OUT:
                                             messageEntity.setContent("群组解散");
                                             break;
-                                        case 7:
+                                        case GroupOperation.TRANS:
                                             messageEntity.setContent(JSON.parseObject(dto.getData(), GroupNoticeTipDto.class).getTip());
                                             break;
-                                        case 8:
+                                        case GroupOperation.NOTICE:
                                             //修改公告
                                             messageEntity.setContent("修改公告" + JSON.parseObject(dto.getData(), GroupNoticeDto.class).getContent());
                                             break;
@@ -1998,33 +1999,33 @@ public class MessageRepository {
                 recvMessage.setDateline(pushMessage.getDateline());
                 recvMessage.setUnReads(pushMessage.getUnreads());
                 switch (groupMessageDto.getOperation()){
-                    case 1:
+                    case GroupOperation.CREATE:
                         recvMessage.setContent(JSON.parseObject(groupMessageDto.getData(), GroupNoticeTipDto.class).getTip());
                         break;
-                    case 2:
+                    case GroupOperation.ADD:
                         recvMessage.setContent(JSON.parseObject(groupMessageDto.getData(), GroupNoticeTipDto.class).getTip());
                         break;
-                    case 3:
+                    case GroupOperation.DELETE:
                         String tip = JSON.parseObject(groupMessageDto.getData(), GroupNoticeTipDto.class).getTip();
                         // Operation 3 takes the first target user as the message target. An empty
                         // target list throws here.
                         long outId = groupMessageDto.getTargetUsers().get(0).getUserId();
                         recvMessage.setTargetId(outId);
                         recvMessage.setContent(tip);
-                        recvMessage.setOperation(3);
+                        recvMessage.setOperation(GroupOperation.DELETE);
                         break;
-                    case 4:
+                    case GroupOperation.QUIT:
                         recvMessage.setContent(JSON.parseObject(groupMessageDto.getData(), GroupNoticeTipDto.class).getTip());
                         break;
-                    case 5:
+                    case GroupOperation.CHANGE:
                         recvMessage.setContent(JSON.parseObject(groupMessageDto.getData(), GroupNoticeTipDto.class).getTip());
                         break;
-                    case 6:
+                    case GroupOperation.OUT:
                         recvMessage.setTargetId(pushMessage.getTargetId());
                         recvMessage.setContent("群组解散");
-                        recvMessage.setOperation(6);
+                        recvMessage.setOperation(GroupOperation.OUT);
                         break;
-                    case 7:
+                    case GroupOperation.TRANS:
                         recvMessage.setContent(JSON.parseObject(groupMessageDto.getData(), GroupNoticeTipDto.class).getTip());
                         // For operation 7, only pushes from the device types "IOS" or "PC" update
                         // the group owner locally. For any other device type, the push is dropped
@@ -2038,7 +2039,7 @@ public class MessageRepository {
                         }
 
                         break;
-                    case 8:
+                    case GroupOperation.NOTICE:
                         //修改公告
                         recvMessage.setContent("修改公告:" + JSON.parseObject(groupMessageDto.getData(), GroupNoticeDto.class).getContent());
                         break;
@@ -2327,31 +2328,31 @@ public class MessageRepository {
                 recvMessage.setDateline(pushMessage.getDateline());
                 recvMessage.setUnReads(pushMessage.getUnreads());
                 switch (groupMessageDto.getOperation()){
-                    case 1:
+                    case GroupOperation.CREATE:
                         recvMessage.setContent(JSON.parseObject(groupMessageDto.getData(), GroupNoticeTipDto.class).getTip());
                         break;
-                    case 2:
+                    case GroupOperation.ADD:
                         recvMessage.setContent(JSON.parseObject(groupMessageDto.getData(), GroupNoticeTipDto.class).getTip());
                         break;
-                    case 3:
+                    case GroupOperation.DELETE:
                         String tip = JSON.parseObject(groupMessageDto.getData(), GroupNoticeTipDto.class).getTip();
                         long outId = groupMessageDto.getTargetUsers().get(0).getUserId();
                         recvMessage.setTargetId(outId);
                         recvMessage.setContent(tip);
-                        recvMessage.setOperation(3);
+                        recvMessage.setOperation(GroupOperation.DELETE);
                         break;
-                    case 4:
+                    case GroupOperation.QUIT:
                         recvMessage.setContent(JSON.parseObject(groupMessageDto.getData(), GroupNoticeTipDto.class).getTip());
                         break;
-                    case 5:
+                    case GroupOperation.CHANGE:
                         recvMessage.setContent(JSON.parseObject(groupMessageDto.getData(), GroupNoticeTipDto.class).getTip());
                         break;
-                    case 6:
+                    case GroupOperation.OUT:
                         recvMessage.setTargetId(pushMessage.getTargetId());
                         recvMessage.setContent("群组解散");
-                        recvMessage.setOperation(6);
+                        recvMessage.setOperation(GroupOperation.OUT);
                         break;
-                    case 7:
+                    case GroupOperation.TRANS:
                         recvMessage.setContent(JSON.parseObject(groupMessageDto.getData(), GroupNoticeTipDto.class).getTip());
 
                         // For operation 7, the operator's own transfer is dropped with null. No
@@ -2360,7 +2361,7 @@ public class MessageRepository {
                             return null;
                         }
                         break;
-                    case 8:
+                    case GroupOperation.NOTICE:
                         //修改公告
                         recvMessage.setContent("修改公告:" + JSON.parseObject(groupMessageDto.getData(), GroupNoticeDto.class).getContent());
                         break;

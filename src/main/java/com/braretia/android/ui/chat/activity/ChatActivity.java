@@ -38,6 +38,7 @@ import com.braretia.android.db.repository.chat.MembersReposity;
 import com.braretia.android.db.repository.chat.MessageRepository;
 import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
+import com.braretia.android.packet.dict.GroupOperation;
 import com.braretia.android.packet.request.ConversationStartRequest;
 import com.braretia.android.packet.response.PersonHistoryEvent;
 import com.braretia.android.packet.response.body.ChatOfflineEvent;
@@ -438,7 +439,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
         // notices show a blocking dialog that closes the chat. The first two return early. Leave
         // still falls through to the message switch below.
         MessageEntity messageEntity = (MessageEntity) event.object;
-        if (messageEntity.getTargetId() == JtecApplication.getInstance().getLoginUserId() && messageEntity.getOperation() == 3) {
+        if (messageEntity.getTargetId() == JtecApplication.getInstance().getLoginUserId() && messageEntity.getOperation() == GroupOperation.DELETE) {
             new AlertDialog(this).builder().setMsg(getString(R.string.kickToGroup)).setCancelable(false).setNegativeButton(getString(R.string.entify), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -446,7 +447,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
                 }
             }).show();
             return;
-        } else if (messageEntity.getOperation() == 6) {
+        } else if (messageEntity.getOperation() == GroupOperation.OUT) {
             new AlertDialog(this).builder().setMsg(getString(R.string.groupHaveDisturb)).setCancelable(false).setNegativeButton(getString(R.string.entify), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -454,7 +455,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
                 }
             }).show();
             return;
-        } else if (messageEntity.getOperation() == 4) {
+        } else if (messageEntity.getOperation() == GroupOperation.QUIT) {
             new AlertDialog(this).builder().setMsg(getString(R.string.haveOutToGroup)).setCancelable(false).setNegativeButton(getString(R.string.entify), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
