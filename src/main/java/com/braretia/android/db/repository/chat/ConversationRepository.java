@@ -11,6 +11,7 @@ import com.braretia.android.db.model.im.MessageEntity;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
+import com.braretia.android.packet.dict.ConversationType;
 import com.braretia.android.packet.dict.MessageType;
 import com.braretia.android.packet.request.message.TextMessage;
 import com.braretia.android.packet.response.body.PushMessage;
@@ -80,7 +81,7 @@ public class ConversationRepository {
     }
 
     public Conversation findQrConversationByTargetId(int groupId) {
-        return dao().queryBuilder().where(ConversationDao.Properties.ConversationType.eq(2),
+        return dao().queryBuilder().where(ConversationDao.Properties.ConversationType.eq(ConversationType.GROUP_CHAT),
                 ConversationDao.Properties.TargetId.eq(groupId)).limit(1).unique();
     }
 
@@ -91,7 +92,7 @@ public class ConversationRepository {
             conversation.setConversationId(conversationId);
             conversation.setLastTime(System.currentTimeMillis() / 1000);
         }
-        conversation.setConversationType(2);
+        conversation.setConversationType(ConversationType.GROUP_CHAT);
         conversation.setTargetId(group.getGroupId());
         conversation.setTitle(group.getName());
         conversation.setName(group.getName());
@@ -107,7 +108,7 @@ public class ConversationRepository {
             conversation.setConversationId(conversationId);
             conversation.setLastTime(System.currentTimeMillis() / 1000);
         }
-        conversation.setConversationType(1);
+        conversation.setConversationType(ConversationType.SINGLE_CHAT);
         conversation.setTargetId(user.getId());
         conversation.setTitle(user.getName());
         conversation.setName(user.getName());
@@ -156,7 +157,7 @@ public class ConversationRepository {
 
     /** Shows the deleted single chat with the given user again. */
     public void updateDeletedConversation(Long userId) {
-        List<Conversation> list = dao().queryBuilder().where(ConversationDao.Properties.ConversationType.eq(1),
+        List<Conversation> list = dao().queryBuilder().where(ConversationDao.Properties.ConversationType.eq(ConversationType.SINGLE_CHAT),
                 ConversationDao.Properties.TargetId.eq(userId)).list();
         for (Conversation conversation : list) {
             conversation.setIdDelete(false);
@@ -165,7 +166,7 @@ public class ConversationRepository {
     }
 
     public void updateHeaderByGroupId(long groupId, String avatar) {
-        List<Conversation> list = dao().queryBuilder().where(ConversationDao.Properties.ConversationType.eq(2),
+        List<Conversation> list = dao().queryBuilder().where(ConversationDao.Properties.ConversationType.eq(ConversationType.GROUP_CHAT),
                 ConversationDao.Properties.TargetId.eq(groupId)).list();
         for (Conversation conversation : list) {
             conversation.setAvatar(avatar);
@@ -182,7 +183,7 @@ public class ConversationRepository {
 
     /** Removes the single chat with a user who left the enterprise. */
     public void deleteConversationByOaUserId(long userId) {
-        dao().queryBuilder().where(ConversationDao.Properties.ConversationType.eq(1),
+        dao().queryBuilder().where(ConversationDao.Properties.ConversationType.eq(ConversationType.SINGLE_CHAT),
                 ConversationDao.Properties.TargetId.eq(userId))
                 .buildDelete().executeDeleteWithoutDetachingEntities();
         dao().detachAll();
@@ -244,7 +245,7 @@ public class ConversationRepository {
                 conversation.setContent(JSON.parseObject(last.getContent(), TextMessage.class).getText());
             }
         }
-        if (body.getType() == 2) {
+        if (body.getType() == ConversationType.GROUP_CHAT) {
             Group group = GroupRepository.getInstance().findByGroupId(body.getTargetId());
             if (group != null) {
                 conversation.setTitle(group.getName());

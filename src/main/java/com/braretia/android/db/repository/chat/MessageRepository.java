@@ -28,6 +28,7 @@ import com.braretia.android.db.repository.WorkAppContentReposity;
 import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
 import com.braretia.android.packet.UserDto;
+import com.braretia.android.packet.dict.ConversationType;
 import com.braretia.android.packet.dict.GroupOperation;
 import com.braretia.android.packet.dict.MessageContentType;
 import com.braretia.android.packet.dict.MessageType;
@@ -133,7 +134,7 @@ public class MessageRepository {
         messageEntity.setConversationType(converSationType);
         // Type 1 conversations expect one reader. Otherwise the unread count is the group size
         // minus the sender, for example 8 members gives 7. An unknown group leaves the default.
-        if (converSationType == 1) {
+        if (converSationType == ConversationType.SINGLE_CHAT) {
             messageEntity.setUnReads(1);
         } else {
             Group group = GroupRepository.getInstance().findById(targetId);
@@ -163,7 +164,7 @@ public class MessageRepository {
         messageEntity.setConversationId(conversation_id);//会话id
         messageEntity.setDuration(duration);
         messageEntity.setConversationType(converSationType);
-        if (converSationType == 1) {
+        if (converSationType == ConversationType.SINGLE_CHAT) {
             messageEntity.setUnReads(1);
         } else {
             Group group = GroupRepository.getInstance().findById(targetId);
@@ -242,7 +243,7 @@ public class MessageRepository {
         messageEntity.setFilePath(path);
         messageEntity.setAddress(id);
         messageEntity.setConversationType(conversationType);
-        if (conversationType == 1) {
+        if (conversationType == ConversationType.SINGLE_CHAT) {
             messageEntity.setUnReads(1);
         } else {
             Group group = GroupRepository.getInstance().findById(targetId);
@@ -276,7 +277,7 @@ public class MessageRepository {
         messageEntity.setMessageId(0);
         messageEntity.setCardId(id);
         messageEntity.setConversationType(conversationType);
-        if (conversationType == 1) {
+        if (conversationType == ConversationType.SINGLE_CHAT) {
             messageEntity.setUnReads(1);
         } else {
             Group group = GroupRepository.getInstance().findById(targetId);
