@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.braretia.android.R;
 import com.braretia.android.db.model.im.Conversation;
+import com.braretia.android.packet.dict.ConversationType;
 import com.braretia.android.ui.chat.utils.utils.ImageMosaic;
 import com.braretia.android.util.ImageLoaderUtil;
 
@@ -57,7 +58,7 @@ public class TransmitAdapter extends BaseAdapter {
         Conversation conversation = list.get(position);
         holder.name.setText(conversation.getTitle());
         holder.phone.setVisibility(View.GONE);
-        if (conversation.getConversationType() == 1) {
+        if (conversation.getConversationType() == ConversationType.SINGLE_CHAT) {
             ImageLoaderUtil.loadImg(context, holder.avatar, ImageMosaic.getAddUrl(conversation.getAvatar()));
         } else {
             ImageLoaderUtil.loadGroupImg(context, holder.avatar, ImageMosaic.getAddUrl(conversation.getAvatar()));

@@ -17,6 +17,7 @@ import com.braretia.android.app.JtecApplication;
 import com.braretia.android.db.model.im.Conversation;
 import com.braretia.android.db.model.im.MessageEntity;
 import com.braretia.android.db.repository.chat.MessageRepository;
+import com.braretia.android.packet.dict.ConversationType;
 import com.braretia.android.packet.dict.MessageContentType;
 import com.braretia.android.ui.chat.utils.FriendLyTimeUtils;
 import com.braretia.android.ui.chat.utils.utils.ImageMosaic;
@@ -93,7 +94,7 @@ public class ConversationAdapter extends BaseAdapter {
                 holder.topIv.setVisibility(View.VISIBLE);
             }
             if (EmptyUtils.isNotEmpty(conversation.getContent())) {
-                if (conversation.getConversationType() == 2) {//群聊
+                if (conversation.getConversationType() == ConversationType.GROUP_CHAT) {//群聊
                     if (conversation.getContent().contains("[草稿]")) {
                         holder.contentTag.setText("[草稿]");
                         holder.contentTag.setTextColor(Color.parseColor("#ff923b"));
@@ -124,7 +125,7 @@ public class ConversationAdapter extends BaseAdapter {
                             holder.content.setText(conversation.getContent());
                         }
                     }
-                } else if (conversation.getConversationType() == 1) {//人会话
+                } else if (conversation.getConversationType() == ConversationType.SINGLE_CHAT) {//人会话
                     if (conversation.getContent().contains("[草稿]")) {
                         holder.contentTag.setText("[草稿]");
                         holder.contentTag.setTextColor(Color.parseColor("#ff923b"));
@@ -181,10 +182,10 @@ public class ConversationAdapter extends BaseAdapter {
                 }
             }
             //群头像或者人头像
-            if (conversation.getConversationType() == 3) {
+            if (conversation.getConversationType() == ConversationType.WORK) {
                 holder.name.setText("我的工作通知");
                 Glide.with(context).load(R.drawable.work_app).into(holder.imageView);
-            } else if (conversation.getConversationType() == 1) {
+            } else if (conversation.getConversationType() == ConversationType.SINGLE_CHAT) {
                 ImageLoaderUtil.loadImg(context, holder.imageView, ImageMosaic.getAddUrl(list.get(position).getAvatar()));
             } else {
                 // Every type other than 1 and 3, including 2, gets the group avatar loader.

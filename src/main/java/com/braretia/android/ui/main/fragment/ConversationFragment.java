@@ -25,6 +25,7 @@ import com.braretia.android.db.model.im.NetWorkEvent;
 import com.braretia.android.db.repository.chat.ConversationRepository;
 import com.braretia.android.db.repository.chat.GroupRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
+import com.braretia.android.packet.dict.ConversationType;
 import com.braretia.android.ui.chat.activity.ChatActivity;
 import com.braretia.android.ui.chat.activity.ConversationSearchActivity;
 import com.braretia.android.ui.chat.activity.WorkActivity;
@@ -148,7 +149,7 @@ public class ConversationFragment extends BaseFragment implements AdapterView.On
                 if (adapter.getItem(position - 1) == null) {
                     return;
                 }
-                if (adapter.getItem(position - 1).getConversationType() == 3) {
+                if (adapter.getItem(position - 1).getConversationType() == ConversationType.WORK) {
                     long mid = adapter.getItem(position - 1).getConversationId();
                     enterWorkApp(mid);
                 } else {
@@ -362,7 +363,7 @@ public class ConversationFragment extends BaseFragment implements AdapterView.On
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
-        if (adapter.getItem(position - 1).getConversationType() == 3)
+        if (adapter.getItem(position - 1).getConversationType() == ConversationType.WORK)
             return false;
         if (adapter.getItem(position - 1).getTop()) {
             builders.setItems(new String[]{getString(R.string.cancelTop), getString(R.string.deleteCon)}, new DialogInterface.OnClickListener() {

@@ -20,6 +20,7 @@ import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
 import com.braretia.android.packet.ActionType;
 import com.braretia.android.packet.ResponseCode;
+import com.braretia.android.packet.dict.ConversationType;
 import com.braretia.android.packet.request.PersonDetailDto;
 import com.braretia.android.ui.chat.activity.MessageAcceptListActivity;
 import com.braretia.android.ui.chat.activity.TransmitActivity;
@@ -228,7 +229,7 @@ public class ChatRowCard extends BaseChatRow {
                     unread.setVisibility(View.VISIBLE);
                     // Conversation type 1 shows a single read or unread label. Any other type
                     // shows a count: 3 gives "3人未读", and 0 is replaced by "全部已读".
-                    if (message.getConversationType() == 1) {
+                    if (message.getConversationType() == ConversationType.SINGLE_CHAT) {
                         if (message.getUnReads() == 0) {
                             unread.setText("已读");
                             unread.setTextColor(Color.parseColor("#ababb1"));
@@ -306,7 +307,7 @@ public class ChatRowCard extends BaseChatRow {
                 public void onClick(View v) {
                     // Only conversation type 2 reacts to a tap, opening MessageAcceptListActivity
                     // with the message id under "con".
-                    if (message.getConversationType() == 2) {
+                    if (message.getConversationType() == ConversationType.GROUP_CHAT) {
                         Intent intent = new Intent(context, MessageAcceptListActivity.class);
                         intent.putExtra("con", message.getMessageId());
                         context.startActivity(intent);

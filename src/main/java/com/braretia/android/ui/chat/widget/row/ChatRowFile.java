@@ -30,6 +30,7 @@ import com.braretia.android.db.model.im.MessageEntity;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.AttachmentRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
+import com.braretia.android.packet.dict.ConversationType;
 import com.braretia.android.ui.chat.activity.FilePreviewActivity;
 import com.braretia.android.ui.chat.activity.FileShareActivity;
 import com.braretia.android.ui.chat.activity.MessageAcceptListActivity;
@@ -261,7 +262,7 @@ public class ChatRowFile extends BaseChatRow {
           unread.setVisibility(View.VISIBLE);
           // Type 1 shows read/unread for a single reader; other types show a count of unread
           // readers. Grey marks read and blue marks unread.
-          if (message.getConversationType() == 1) {
+          if (message.getConversationType() == ConversationType.SINGLE_CHAT) {
             if (message.getUnReads() == 0) {
               unread.setText("已读");
               unread.setTextColor(Color.parseColor("#ababb1"));
@@ -290,7 +291,7 @@ public class ChatRowFile extends BaseChatRow {
         @Override public void onClick(View view) {
           // Only type 2 conversations open the list of recipients; tapping the label does nothing
           // for other types.
-          if (message.getConversationType() == 2) {
+          if (message.getConversationType() == ConversationType.GROUP_CHAT) {
             Intent intent = new Intent(context, MessageAcceptListActivity.class);
             intent.putExtra("con", message.getMessageId());
             context.startActivity(intent);

@@ -31,6 +31,7 @@ import com.braretia.android.db.model.im.MessageEntity;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.AttachmentRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
+import com.braretia.android.packet.dict.ConversationType;
 import com.braretia.android.ui.chat.activity.MessageAcceptListActivity;
 import com.braretia.android.ui.chat.activity.PicViewerActivity;
 import com.braretia.android.ui.chat.activity.TransmitActivity;
@@ -287,7 +288,7 @@ public class ChatRowImg extends BaseChatRow {
                     failIV.setVisibility(View.GONE);
                     unread.setVisibility(View.VISIBLE);
                     // 会话类型 1 为单聊
-                    if (message.getConversationType() == 1) {
+                    if (message.getConversationType() == ConversationType.SINGLE_CHAT) {
                         // An unread count of 0 means everyone has read it. Single chats show a
                         // plain read or unread label. Group chats show the count, for example 3
                         // gives "3人未读".
@@ -365,7 +366,7 @@ public class ChatRowImg extends BaseChatRow {
                 @Override
                 public void onClick(View v) {
                     // 会话类型 2 为群聊
-                    if (message.getConversationType() == 2) {
+                    if (message.getConversationType() == ConversationType.GROUP_CHAT) {
                         Intent intent = new Intent(context, MessageAcceptListActivity.class);
                         intent.putExtra("con", message.getMessageId());
                         context.startActivity(intent);

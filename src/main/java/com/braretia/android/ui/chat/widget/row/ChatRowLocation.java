@@ -26,6 +26,7 @@ import com.braretia.android.db.model.im.MessageEntity;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.AttachmentRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
+import com.braretia.android.packet.dict.ConversationType;
 import com.braretia.android.ui.chat.activity.MessageAcceptListActivity;
 import com.braretia.android.ui.chat.activity.TransmitActivity;
 import com.braretia.android.ui.chat.map.activity.ShareLocActivity;
@@ -255,7 +256,7 @@ public class ChatRowLocation extends BaseChatRow {
                     unread.setVisibility(View.VISIBLE);
                     failIV.setVisibility(View.GONE);
                     //如果是聊天
-                    if (message.getConversationType() == 1) {
+                    if (message.getConversationType() == ConversationType.SINGLE_CHAT) {
                         // One-to-one chat shows a single label, grey once the unread count is 0
                         // and blue otherwise.
                         if (message.getUnReads() == 0) {
@@ -349,7 +350,7 @@ public class ChatRowLocation extends BaseChatRow {
                 public void onClick(View v) {
                     // Only group conversations (type 2) open the per-recipient read list. Taps in
                     // one-to-one chat do nothing.
-                    if (message.getConversationType() == 2) {
+                    if (message.getConversationType() == ConversationType.GROUP_CHAT) {
                         Intent intent = new Intent(context, MessageAcceptListActivity.class);
                         intent.putExtra("con", message.getMessageId());
                         context.startActivity(intent);

@@ -17,6 +17,7 @@ import com.braretia.android.db.MessageConstant;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
+import com.braretia.android.packet.dict.ConversationType;
 import com.braretia.android.ui.chat.activity.MessageAcceptListActivity;
 import com.braretia.android.ui.chat.activity.TransmitActivity;
 import com.braretia.android.ui.chat.utils.utils.ImageMosaic;
@@ -220,7 +221,7 @@ public class ChatRowNotice extends BaseChatRow {
 
                     // Conversation type 1 shows a plain read or unread label. Other types show the
                     // unread count, which becomes an all-read label when the count is zero.
-                    if (message.getConversationType() == 1) {
+                    if (message.getConversationType() == ConversationType.SINGLE_CHAT) {
                         if (message.getUnReads() == 0) {
                             unread.setText("已读");
                             unread.setTextColor(Color.parseColor("#ababb1"));
@@ -299,7 +300,7 @@ public class ChatRowNotice extends BaseChatRow {
                 public void onClick(View view) {
                     // Only conversation type 2 opens MessageAcceptListActivity for this message
                     // id. Taps on other types do nothing.
-                    if (message.getConversationType() == 2) {
+                    if (message.getConversationType() == ConversationType.GROUP_CHAT) {
                         Intent intent = new Intent(context, MessageAcceptListActivity.class);
                         intent.putExtra("con", message.getMessageId());
                         context.startActivity(intent);

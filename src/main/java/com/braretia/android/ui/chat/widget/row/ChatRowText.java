@@ -17,6 +17,7 @@ import com.braretia.android.db.MessageConstant;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
+import com.braretia.android.packet.dict.ConversationType;
 import com.braretia.android.ui.chat.activity.MessageAcceptListActivity;
 import com.braretia.android.ui.chat.activity.TransmitActivity;
 import com.braretia.android.ui.chat.utils.utils.ImageMosaic;
@@ -190,7 +191,7 @@ public class ChatRowText extends BaseChatRow {
                     failIV.setVisibility(View.GONE);
                     unread.setVisibility(View.VISIBLE);
 
-                    if (message.getConversationType() == 1) {
+                    if (message.getConversationType() == ConversationType.SINGLE_CHAT) {
                         if (message.getUnReads() == 0) {
                             unread.setText("已读");
                             unread.setTextColor(Color.parseColor("#ababb1"));
@@ -260,7 +261,7 @@ public class ChatRowText extends BaseChatRow {
             unread.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (message.getConversationType() == 2) {
+                    if (message.getConversationType() == ConversationType.GROUP_CHAT) {
                         Intent intent = new Intent(context, MessageAcceptListActivity.class);
                         intent.putExtra("con", message.getMessageId());
                         context.startActivity(intent);

@@ -16,6 +16,7 @@ import com.braretia.android.db.MessageConstant;
 import com.braretia.android.db.model.User;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
+import com.braretia.android.packet.dict.ConversationType;
 import com.braretia.android.ui.chat.activity.MessageAcceptListActivity;
 import com.braretia.android.ui.chat.utils.utils.ImageMosaic;
 import com.braretia.android.util.ImageLoaderUtil;
@@ -88,7 +89,7 @@ public class ChatRowUnknow extends BaseChatRow {
 
                     // Same read-marker rule as the other rows. Type 1 shows read or unread, and
                     // other types show the unread count or an all-read label at zero.
-                    if (message.getConversationType() == 1) {
+                    if (message.getConversationType() == ConversationType.SINGLE_CHAT) {
                         if (message.getUnReads() == 0) {
                             unread.setText("已读");
                             unread.setTextColor(Color.parseColor("#ababb1"));
@@ -164,7 +165,7 @@ public class ChatRowUnknow extends BaseChatRow {
                 public void onClick(View view) {
                     // Only conversation type 2 opens MessageAcceptListActivity with this message
                     // id.
-                    if (message.getConversationType() == 2) {
+                    if (message.getConversationType() == ConversationType.GROUP_CHAT) {
                         Intent intent = new Intent(context, MessageAcceptListActivity.class);
                         intent.putExtra("con", message.getMessageId());
                         context.startActivity(intent);

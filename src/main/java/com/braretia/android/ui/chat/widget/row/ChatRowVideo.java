@@ -30,6 +30,7 @@ import com.braretia.android.db.model.im.MessageEntity;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.AttachmentRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
+import com.braretia.android.packet.dict.ConversationType;
 import com.braretia.android.ui.chat.activity.MessageAcceptListActivity;
 import com.braretia.android.ui.chat.activity.TransmitActivity;
 import com.braretia.android.ui.chat.activity.VideoPlayerActivity;
@@ -317,7 +318,7 @@ public class ChatRowVideo extends BaseChatRow {
                     unread.setVisibility(View.VISIBLE);
                     // Conversation type 1 shows a plain read/unread label. Other types show a
                     // count, e.g. unReads 3 gives "3人未读".
-                    if (message.getConversationType() == 1) {
+                    if (message.getConversationType() == ConversationType.SINGLE_CHAT) {
                         if (unReads == 0) {
                             unread.setText("已读");
                             unread.setTextColor(REDAED_COLOR);
@@ -378,7 +379,7 @@ public class ChatRowVideo extends BaseChatRow {
                 public void onClick(View v) {
                     // Only conversation type 2 opens the receipt list; taps on other types do
                     // nothing.
-                    if (message.getConversationType() == 2) {
+                    if (message.getConversationType() == ConversationType.GROUP_CHAT) {
                         Intent intent = new Intent(context, MessageAcceptListActivity.class);
                         intent.putExtra("con", message.getMessageId());
                         context.startActivity(intent);

@@ -31,6 +31,7 @@ import com.braretia.android.db.model.im.MessageEntity;
 import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.AttachmentRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
+import com.braretia.android.packet.dict.ConversationType;
 import com.braretia.android.ui.chat.activity.MessageAcceptListActivity;
 import com.braretia.android.ui.chat.activity.TransmitActivity;
 import com.braretia.android.ui.chat.utils.MediaPlayerUtil;
@@ -276,7 +277,7 @@ public class ChatRowVoice extends BaseChatRow
                     unread.setVisibility(View.VISIBLE);
                     // Conversation type 1 shows a read/unread pair, and other types show a count.
                     // Grey means everything is read, blue means readers are still pending.
-                    if (message.getConversationType() == 1)
+                    if (message.getConversationType() == ConversationType.SINGLE_CHAT)
                     {
                         if (message.getUnReads() == 0)
                         {
@@ -370,7 +371,7 @@ public class ChatRowVoice extends BaseChatRow
                 {
                     // Only conversation type 2 opens the list of readers. Taps on other types do
                     // nothing.
-                    if (message.getConversationType() == 2)
+                    if (message.getConversationType() == ConversationType.GROUP_CHAT)
                     {
                         Intent intent = new Intent(context, MessageAcceptListActivity.class);
                         intent.putExtra("con", message.getMessageId());
