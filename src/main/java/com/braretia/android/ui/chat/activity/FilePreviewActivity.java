@@ -18,6 +18,7 @@ import com.braretia.android.R;
 import com.braretia.android.api.ApiResponse;
 import com.braretia.android.api.InviteApi;
 import com.braretia.android.app.AppComponent;
+import com.braretia.android.packet.dict.MessageFileType;
 import com.braretia.android.packet.response.body.FilePreviewDto;
 import com.braretia.android.ui.BaseActivity;
 import com.braretia.android.ui.chat.utils.utils.ImageMosaic;
@@ -102,8 +103,8 @@ public class FilePreviewActivity extends BaseActivity {
         fileNameTv.setText(fileName);
         fileSize.setText(FileSizeUtils.getPrintSize(size));
         fileIv.setImageResource(fileType > 0 && fileType < TYPE_ICONS.length ? TYPE_ICONS[fileType] : R.drawable.file_unkonwn);
-        boolean previewable = fileType == 4 || fileType == 9 || fileType == 10 || fileType == 11
-                || fileType == 16 || fileType == 19;
+        boolean previewable = fileType == MessageFileType.EXCEL || fileType == MessageFileType.PDF || fileType == MessageFileType.PIC || fileType == MessageFileType.PPT
+                || fileType == MessageFileType.TXT || fileType == MessageFileType.WORD;
         preTv.setVisibility(previewable ? View.VISIBLE : View.GONE);
         noPretv.setVisibility(previewable ? View.GONE : View.VISIBLE);
         progressBar.setVisibility(View.GONE);

@@ -31,6 +31,7 @@ import com.braretia.android.db.repository.UserRepository;
 import com.braretia.android.db.repository.chat.AttachmentRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
 import com.braretia.android.packet.dict.ConversationType;
+import com.braretia.android.packet.dict.MessageFileType;
 import com.braretia.android.ui.chat.activity.FilePreviewActivity;
 import com.braretia.android.ui.chat.activity.FileShareActivity;
 import com.braretia.android.ui.chat.activity.MessageAcceptListActivity;
@@ -340,64 +341,64 @@ public class ChatRowFile extends BaseChatRow {
     // video icon, and 0 (the fallback set when applying the upload category fails) falls to
     // default.
     switch (message.getFileType()) {
-      case 1:
+      case MessageFileType.AI:
         content.setImageResource(R.drawable.file_ai);
         break;
-      case 2:
+      case MessageFileType.AUDIO:
         content.setImageResource(R.drawable.file_audio);
         break;
-      case 3:
+      case MessageFileType.DEFAULT:
         content.setImageResource(R.drawable.file_unkonwn);
         break;
-      case 4:
+      case MessageFileType.EXCEL:
         content.setImageResource(R.drawable.file_xls);
         break;
-      case 5:
+      case MessageFileType.KEY:
         content.setImageResource(R.drawable.file_keynot);
         break;
-      case 6:
+      case MessageFileType.MAIL:
         content.setImageResource(R.drawable.file_mltf);
         break;
-      case 7:
+      case MessageFileType.NUMBERS:
         content.setImageResource(R.drawable.file_number);
         break;
-      case 8:
+      case MessageFileType.PAGE:
         content.setImageResource(R.drawable.file_pages);
         break;
-      case 9:
+      case MessageFileType.PDF:
         content.setImageResource(R.drawable.file_pdf);
         break;
-      case 10:
+      case MessageFileType.PIC:
         content.setImageResource(R.drawable.file_pic);
         break;
-      case 11:
+      case MessageFileType.PPT:
         content.setImageResource(R.drawable.file_ppt);
         break;
-      case 12:
+      case MessageFileType.PSD:
         content.setImageResource(R.drawable.file_psd);
         break;
-      case 13:
+      case MessageFileType.RAR:
         content.setImageResource(R.drawable.file_rar);
         break;
-      case 14:
+      case MessageFileType.SHARE:
         content.setImageResource(R.drawable.file_web);
         break;
-      case 15:
+      case MessageFileType.SKETCH:
         content.setImageResource(R.drawable.file_sketch);
         break;
-      case 16:
+      case MessageFileType.TXT:
         content.setImageResource(R.drawable.file_txt);
         break;
-      case 17:
+      case MessageFileType.VIDEO:
         content.setImageResource(R.drawable.file_video);
         break;
-      case 18:
+      case MessageFileType.VIDEOTMP:
         content.setImageResource(R.drawable.file_video);
         break;
-      case 19:
+      case MessageFileType.WORD:
         content.setImageResource(R.drawable.file_doc);
         break;
-      case 20:
+      case MessageFileType.ZIP:
         content.setImageResource(R.drawable.file_zip);
         break;
       default:
