@@ -226,9 +226,8 @@ public class ChatSpeakMenu extends LinearLayout {
                     case MotionEvent.ACTION_MOVE: {
                         float moveY = event.getY();
                         downY = downY;
-                        // Dragging more than 100 up shows the cancel hint. Dragging between 30 and
-                        // 100 up shows the slide-to-cancel hint. Both branches call
-                        // cancelRecord().
+                        // Dragging more than 100 up shows the cancel hint and calls cancelRecord().
+                        // Dragging between 30 and 100 up only shows the slide-to-cancel hint.
                         if (downY - moveY > 100) {
                             //松开手指，取消发送
                             isCanceled = true;
@@ -238,7 +237,6 @@ public class ChatSpeakMenu extends LinearLayout {
                         if (downY - moveY > 30 && downY - moveY < 100) {
                             isCanceled = false;
                             hintTV.setText("向上滑动取消发送");
-                            mAudioRecoderUtils.cancelRecord();
                         }
                         break;
                     }

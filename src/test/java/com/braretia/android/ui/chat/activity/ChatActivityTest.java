@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.braretia.android.R;
 import com.braretia.android.db.model.im.MessageEntity;
 import com.braretia.android.db.repository.chat.ConversationRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
+import com.braretia.android.packet.dict.MessageContentType;
 import com.braretia.android.ui.chat.adapter.ChatAdapter;
 import com.braretia.android.ui.check.DataScreen;
 import com.braretia.android.ui.group.activity.PersonDetailsActivity;
@@ -39,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Chat between Li Ming (the app) and Wang Fang (another member on the stand-in's websocket): single chat, and a group she owns. */
@@ -304,6 +307,29 @@ public class ChatActivityTest {
                 .putExtra(ChatActivity.TARGET_ID, 999999L).putExtra(ChatActivity.CONVERSATION_ID, 999999L)).setup().get();
         assertTrue(chat.isFinishing());
         assertEquals(chat.getString(R.string.noThisCon), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aVoiceHeldWithTheFingerSlightlyUpIsSent() throws Exception {
+        logIn();
+        ChatActivity chat = openChatWith(WANG_FANG);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        chat.findViewById(R.id.menu_chat_input_speak).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the voice panel opens once the keyboard is down
+        ChatAdapter rows = (ChatAdapter) ((RecyclerView) chat.findViewById(R.id.chat_list)).getAdapter();
+        int shown = rows.getItemCount();
+        View push = chat.findViewById(R.id.menu_chat_speak_pushIV);
+        int[] ys = {100, 50, 50}; // a finger down, drawn 50 px up (only the slide-to-cancel hint), lifted there
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            if (actions[i] == MotionEvent.ACTION_UP) {
+                Thread.sleep(1200); // the recording is timed by the wall clock, in whole seconds
+            }
+            push.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], 10, ys[i], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, rows.getItemCount());
+        assertEquals(MessageContentType.VOICE, rows.getMessage(shown).getType());
     }
 
     public static MainActivity logIn() throws Exception {
