@@ -117,9 +117,10 @@ public class TransmitActivity extends BaseActivity implements AdapterView.OnItem
                 String groupName = getIntent().getStringExtra("groupName");
                 messageId = getIntent().getLongExtra("messageId", 0);
                 // The "two" path reads the conversation under different extra keys ("groupConId",
-                // "groupType") than the "one" path.
+                // "groupType") than the "one" path; the message type is still "type".
                 conversationId = getIntent().getLongExtra("groupConId", 0);
-                type = getIntent().getIntExtra("groupType", 0);
+                type = getIntent().getIntExtra("type", 0);
+                final int groupType = getIntent().getIntExtra("groupType", 0);
                 new AlertDialog(this).builder()
                         .setTitle(getString(R.string.identifySendTo))
                         .setMsg(groupName)
@@ -133,10 +134,9 @@ public class TransmitActivity extends BaseActivity implements AdapterView.OnItem
                                         .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                                         .setSize(110, 110)
                                         .show();
-                                // type is passed as both the message type and the target
-                                // conversation type here, because this path has no separate
-                                // conversation type to offer.
-                                MessageRepository.getInstance().transmitMessage(messageId, conversationId, type, type, new MessageRepository.CallBack() {
+                                // type is the message type, and groupType the target group's
+                                // conversation type.
+                                MessageRepository.getInstance().transmitMessage(messageId, conversationId, type, groupType, new MessageRepository.CallBack() {
                                     @Override
                                     public void onSuccess() {
                                         hud.dismiss();

@@ -332,6 +332,38 @@ public class ChatActivityTest {
         assertEquals(MessageContentType.VOICE, rows.getMessage(shown).getType());
     }
 
+    @Test
+    public void aMessageForwardedToAGroupKeepsItsOwnType() throws Exception {
+        logIn();
+        OtherMember fang = OtherMember.logIn("13800000002");
+        final JSONObject group = fang.createGroup("Forward " + System.nanoTime(), LI_MING);
+        final String text = "pass it on " + System.nanoTime();
+        final long messageId = fang.sendText(LI_MING, text);
+        fang.close();
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return MessageRepository.getInstance().findByMessageId(messageId) != null;
+            }
+        });
+        final TransmitActivity transmit = Robolectric.buildActivity(TransmitActivity.class, new Intent("two").putExtra("messageId", messageId)
+                .putExtra("type", MessageContentType.TEXT).putExtra("groupConId", group.getLongValue("conversationId"))
+                .putExtra("groupType", 2).putExtra("groupName", group.getString("name"))).setup().get();
+        DataScreen.press("确定");
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (MessageEntity m : MessageRepository.getInstance().findWorkListByConversationId(group.getLongValue("conversationId"), 0)) {
+                    if (text.equals(m.getContent()) && transmit.isFinishing()) { // sent: the screen closes
+                        assertEquals(MessageContentType.TEXT, m.getType());
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        Thread.sleep(300); // then the conversation list is told to refresh, here rather than in the next test
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static MainActivity logIn() throws Exception {
         LoginActivity login = LoginFlowTest.startAtLogin();
         LoginFlowTest.waitFor(new Callable<Boolean>() {
