@@ -97,6 +97,10 @@ public enum MessageType
             {
                 return EC_MSG_FILE;
             }
+            case 0x07:
+            {
+                return EC_MSG_VIDEO;
+            }
             case 0x0A:
             {
                 return EC_NTF_GROUP;
@@ -110,7 +114,7 @@ public enum MessageType
                 return EC_APP_WORK;
             }
         }
-        // Any other code, including 0x00 and 0x07, comes back as EC_MSG_TEXT.
+        // Any other code, including 0x00, comes back as EC_MSG_TEXT.
         return EC_MSG_TEXT;
     }
 }

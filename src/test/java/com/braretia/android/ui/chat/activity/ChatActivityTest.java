@@ -24,6 +24,7 @@ import com.braretia.android.db.model.im.MessageEntity;
 import com.braretia.android.db.repository.chat.ConversationRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
 import com.braretia.android.packet.dict.MessageContentType;
+import com.braretia.android.packet.dict.MessageType;
 import com.braretia.android.ui.chat.adapter.ChatAdapter;
 import com.braretia.android.ui.check.DataScreen;
 import com.braretia.android.ui.group.activity.PersonDetailsActivity;
@@ -334,6 +335,7 @@ public class ChatActivityTest {
 
     @Test
     public void aMessageForwardedToAGroupKeepsItsOwnType() throws Exception {
+        assertEquals(MessageType.EC_MSG_VIDEO, MessageType.valueOf(MessageContentType.VIDEO)); // a video's code reads back as a video
         logIn();
         OtherMember fang = OtherMember.logIn("13800000002");
         final JSONObject group = fang.createGroup("Forward " + System.nanoTime(), LI_MING);
