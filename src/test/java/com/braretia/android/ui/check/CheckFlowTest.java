@@ -1,6 +1,7 @@
 package com.braretia.android.ui.check;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -436,6 +437,21 @@ public class CheckFlowTest {
         MipExamine check = MipExRepository.getInstance().findByRecordId(43L).get(0);
         assertEquals(2, check.getSyncStatus());
         assertTrue(check.getOutTime() > 0);
+    }
+
+    /** 上传 from 离店 when the storage cannot take the upload's zip: the spinner goes and says so. */
+    @Test
+    public void anUploadThatCannotBeZippedTakesItsSpinnerAway() throws Exception {
+        saveCheck(55L, 1);
+        File zip = new File(Environment.getExternalStorageDirectory(), "zip.zip");
+        assertTrue(zip.mkdirs()); // a folder holds the zip's name
+        LeaveStoreActivity leave = open(LeaveStoreActivity.class, new Intent().putExtra("recId", 55L));
+        tap(leave, R.id.bot_rl);
+        DataScreen.press("确定");
+        waitForToast("zip压缩失败");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        zip.delete();
     }
 
     @Test

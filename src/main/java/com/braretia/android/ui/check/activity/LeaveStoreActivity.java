@@ -419,10 +419,8 @@ public class LeaveStoreActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
             isZipSuccess = false;
-            ToastUtils.showShort("zip压缩失败");
         }
-        // If zipping fails, nothing is uploaded and the spinner stays up. It cannot be cancelled,
-        // and is dismissed only in onDestroy.
+        // If zipping fails, nothing is uploaded: the spinner is dismissed and the failure shown.
         if (isZipSuccess) {
             ToastUtils.showShort("压缩完成");
             RequestBody requestBody = RequestBody.create(UploadConst.MEDIA_TYPE_FILE, desFile);
@@ -502,6 +500,11 @@ public class LeaveStoreActivity extends BaseActivity {
                             finish();
                         }
                     });
+        } else {
+            if (EmptyUtils.isNotEmpty(hud)) {
+                hud.dismiss();
+            }
+            ToastUtils.showShort("zip压缩失败");
         }
     }
 
