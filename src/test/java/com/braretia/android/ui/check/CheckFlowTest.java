@@ -454,6 +454,22 @@ public class CheckFlowTest {
         zip.delete();
     }
 
+    /** 上传 from 离店 packs the check (its rows, photos and zip) while the screen's thread is busy. */
+    @Test
+    public void anUploadIsPackedOffTheScreensThread() throws Exception {
+        saveCheck(56L, 1);
+        LeaveStoreActivity leave = open(LeaveStoreActivity.class, new Intent().putExtra("recId", 56L));
+        tap(leave, R.id.bot_rl);
+        DataScreen.press("确定");
+        File packed = new File(Environment.getExternalStorageDirectory(), "qqjtec/data.json");
+        long end = System.currentTimeMillis() + 20000;
+        while (!packed.exists()) { // the main looper is not run meanwhile
+            assertTrue("not packed while the screen's thread was busy", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        waitForToast("上传成功");
+    }
+
     @Test
     public void uploadSendsCheckedOutChecksToTheServer() throws Exception {
         saveCheck(44L, 2);

@@ -255,7 +255,9 @@ public class LeaveStoreActivity extends BaseActivity {
                                                 .show();
                                         // Refreshes local check data from the server first. Only
                                         // when that succeeds does UploadCheckObserble.onNext start
-                                        // the zip and upload.
+                                        // the zip and upload, on the io thread, so reading the
+                                        // tables and copying and zipping the photos do not block
+                                        // the screen.
                                         checkApi.getServiceIdAndAppId(androidId)
                                                 .map(new Function<List<CheckDataResponse>, Object>() {
                                                     @Override
@@ -265,7 +267,7 @@ public class LeaveStoreActivity extends BaseActivity {
                                                     }
                                                 })
                                                 .subscribeOn(Schedulers.io())
-                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .observeOn(Schedulers.io())
                                                 .subscribe(new UploadCheckObserble());
 
                                     }
