@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -37,6 +38,7 @@ import com.braretia.android.ui.check.activity.CheckCityActivity;
 import com.braretia.android.ui.check.activity.DataSyncListActivity;
 import com.braretia.android.ui.check.activity.DealerListActivity;
 import com.braretia.android.ui.check.activity.DisplayInfoActivity;
+import com.braretia.android.ui.check.activity.ExceptionEditActivity;
 import com.braretia.android.ui.check.activity.HelpDefenseActivity;
 import com.braretia.android.ui.check.activity.InStoreActivity;
 import com.braretia.android.ui.check.activity.LeaveStoreActivity;
@@ -47,6 +49,10 @@ import com.braretia.android.ui.check.activity.ProductInfoCollActivity;
 import com.braretia.android.ui.check.activity.StoreCheckListActivity;
 import com.braretia.android.ui.check.activity.TerminateExceptionListActivity;
 import com.braretia.android.ui.check.body.ExamineActivity;
+import com.braretia.android.ui.check.body.ExamineAttachment;
+import com.braretia.android.ui.check.body.ExamineGatherData;
+import com.braretia.android.ui.check.body.ExamineGatherNorm;
+import com.braretia.android.ui.check.body.ExamineGatherNormField;
 import com.braretia.android.ui.check.body.ExamineStore;
 import com.braretia.android.ui.check.body.MipDealer;
 import com.braretia.android.ui.check.body.MipExamine;
@@ -498,6 +504,51 @@ public class CheckFlowTest {
         waitForToast("重置成功");
         ServiceFactory.getDbService().examineActivityDao().detachAll(); // read the row, not the one held in memory
         assertEquals(0, ExActRepository.getInstance().findById(47L).getStatus());
+    }
+
+    /** 异常: a photo's ✕ tapped twice and both dialogs confirmed removes that photo alone. */
+    @Test
+    public void aPhotoDeletedTwiceLeavesTheRowsOtherPhotos() throws Exception {
+        ExamineGatherNorm norm = new ExamineGatherNorm();
+        norm.setId(57L);
+        norm.setName("破损");
+        norm.setAbnormalFlag(1);
+        ServiceFactory.getDbService().examineGatherNormDao().insertOrReplace(norm);
+        ExamineGatherNormField field = new ExamineGatherNormField();
+        field.setId(58L);
+        field.setNormId(57L);
+        field.setType(7); // photos
+        ServiceFactory.getDbService().examineGatherNormFieldDao().insertOrReplace(field);
+        for (long id = 60L; id <= 61L; id++) {
+            ExamineAttachment photo = new ExamineAttachment();
+            photo.setId(id);
+            photo.setPath("/storage/photo" + id + ".jpg");
+            ServiceFactory.getDbService().examineAttachmentDao().insertOrReplace(photo);
+            ExamineGatherData data = new ExamineGatherData();
+            data.setId(id);
+            data.setGoodsId(59L);
+            data.setNormId(57L);
+            data.setNormFieldId(58L);
+            data.setRecordId(56L);
+            data.setAttachmentId(id);
+            ServiceFactory.getDbService().examineGatherDataDao().insertOrReplace(data);
+        }
+        ExceptionEditActivity edit = open(ExceptionEditActivity.class,
+                new Intent().putExtra("goodId", 59L).putExtra("recId", 56L));
+        RecyclerView rows = (RecyclerView) edit.findViewById(R.id.check_rcv);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        RecyclerView photos = (RecyclerView) rows.getChildAt(0).findViewById(R.id.explain_photo_rcv);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 300);
+        View delete = photos.getChildAt(1).findViewById(R.id.delete_iv);
+        delete.performClick();
+        delete.performClick();
+        DataScreen.press("确定");
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        DataScreen.find(shown.get(shown.size() - 2).getWindow().getDecorView(), "确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, photos.getAdapter().getItemCount());
     }
 
     /** The first picker wheel inside the view. */

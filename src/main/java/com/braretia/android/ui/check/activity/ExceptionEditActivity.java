@@ -368,13 +368,13 @@ public class ExceptionEditActivity extends BaseActivity {
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         // A successful removal lowers imageCount along with the list. If removal
-                        // throws, the whole list is cleared and the count is lowered by its size.
+                        // throws, the list and the count are kept, the list is redrawn and the
+                        // failure is shown.
                         try {
                             quickAccountPhotoAdapter.remove(position);
                             --imageCount;
                         } catch (Exception e) {
-                            imageCount -= photoList.size();
-                            photoList.clear();
+                            ToastUtils.showShort("\u5220\u9664\u5931\u8d25");
                             quickAccountPhotoAdapter.notifyDataSetChanged();
                         }
                     }

@@ -219,12 +219,12 @@ public class ExceptionEditAdapter extends BaseQuickAdapter<ExceptionListDto> {
                             public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                                 try {
-                                    // If removing fails, the whole image list is cleared and
-                                    // redrawn instead, losing every photo in the row.
+                                    // If removing fails, the image list is kept as it is and
+                                    // redrawn, and the failure is shown.
                                     quickAccountPhotoAdapter.remove(position);
                                     mContext.deletePic();
                                 } catch (Exception e) {
-                                    data.clear();
+                                    ToastUtils.showShort("删除失败");
                                     quickAccountPhotoAdapter.notifyDataSetChanged();
                                 }
                             }
