@@ -48,6 +48,7 @@ import com.braretia.android.ui.check.activity.ProSaleListActivity;
 import com.braretia.android.ui.check.activity.ProductInfoCollActivity;
 import com.braretia.android.ui.check.activity.StoreCheckListActivity;
 import com.braretia.android.ui.check.activity.TerminateExceptionListActivity;
+import com.braretia.android.ui.check.adapter.ExceptionImageAdapter;
 import com.braretia.android.ui.check.body.ExamineActivity;
 import com.braretia.android.ui.check.body.ExamineAttachment;
 import com.braretia.android.ui.check.body.ExamineGatherData;
@@ -506,7 +507,7 @@ public class CheckFlowTest {
         assertEquals(0, ExActRepository.getInstance().findById(47L).getStatus());
     }
 
-    /** 异常: a photo's ✕ tapped twice and both dialogs confirmed removes that photo alone. */
+    /** 异常: a photo's ✕ tapped twice and both dialogs confirmed removes that photo alone, and keeps the others. */
     @Test
     public void aPhotoDeletedTwiceLeavesTheRowsOtherPhotos() throws Exception {
         ExamineGatherNorm norm = new ExamineGatherNorm();
@@ -541,7 +542,7 @@ public class CheckFlowTest {
         RecyclerView photos = (RecyclerView) rows.getChildAt(0).findViewById(R.id.explain_photo_rcv);
         photos.measure(0, 0);
         photos.layout(0, 0, 1000, 300);
-        View delete = photos.getChildAt(1).findViewById(R.id.delete_iv);
+        View delete = photos.getChildAt(0).findViewById(R.id.delete_iv);
         delete.performClick();
         delete.performClick();
         DataScreen.press("确定");
@@ -549,6 +550,7 @@ public class CheckFlowTest {
         DataScreen.find(shown.get(shown.size() - 2).getWindow().getDecorView(), "确定").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, photos.getAdapter().getItemCount());
+        assertEquals("/storage/photo61.jpg", ((ExceptionImageAdapter) photos.getAdapter()).getItem(0).getPath());
     }
 
     /** The first picker wheel inside the view. */

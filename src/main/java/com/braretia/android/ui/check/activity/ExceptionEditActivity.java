@@ -371,7 +371,9 @@ public class ExceptionEditActivity extends BaseActivity {
                         // throws, the list and the count are kept, the list is redrawn and the
                         // failure is shown.
                         try {
-                            quickAccountPhotoAdapter.remove(position);
+                            // The photo is looked up again, as a second dialog for it may have
+                            // removed it or moved the others meanwhile.
+                            quickAccountPhotoAdapter.remove(photoList.indexOf(entity));
                             --imageCount;
                         } catch (Exception e) {
                             ToastUtils.showShort("\u5220\u9664\u5931\u8d25");

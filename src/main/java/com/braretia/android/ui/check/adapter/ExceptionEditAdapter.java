@@ -205,7 +205,7 @@ public class ExceptionEditAdapter extends BaseQuickAdapter<ExceptionListDto> {
         recyclerView.setAdapter(quickAccountPhotoAdapter);
         quickAccountPhotoAdapter.setOnItemClickListener(new ExceptionImageAdapter.OnItemClickListener() {
             @Override
-            public void onClick(final int position, AccountTypeDto accountTypeDto) {
+            public void onClick(final int position, final AccountTypeDto accountTypeDto) {
                 new QMUIDialog.MessageDialogBuilder(mContext)
                         .setTitle("确定要删除吗?")
                         .addAction("取消", new QMUIDialogAction.ActionListener() {
@@ -219,9 +219,11 @@ public class ExceptionEditAdapter extends BaseQuickAdapter<ExceptionListDto> {
                             public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                                 try {
-                                    // If removing fails, the image list is kept as it is and
+                                    // The photo is looked up again, as a second dialog for it
+                                    // may have removed it or moved the others meanwhile. If
+                                    // removing fails, the image list is kept as it is and
                                     // redrawn, and the failure is shown.
-                                    quickAccountPhotoAdapter.remove(position);
+                                    quickAccountPhotoAdapter.remove(data.indexOf(accountTypeDto));
                                     mContext.deletePic();
                                 } catch (Exception e) {
                                     ToastUtils.showShort("删除失败");
