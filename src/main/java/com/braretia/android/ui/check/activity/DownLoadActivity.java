@@ -234,8 +234,8 @@ public class DownLoadActivity extends BaseActivity implements
                     if (update.ratio == 100) {
                         hud.dismiss();
                         if (EmptyUtils.isNotEmpty(mDownMapBean)) {
-                            // Only the last bean chosen for download is marked done, even if the
-                            // update belongs to another city.
+                            // Only the last bean confirmed for download is marked done, even if
+                            // the update belongs to another city.
                             mDownMapBean.setStatus(1);
                         }
                         adapter.notifyDataSetChanged();
@@ -268,9 +268,6 @@ public class DownLoadActivity extends BaseActivity implements
             if (EmptyUtils.isNotEmpty(downMapBean)) {
                 if (downMapBean.getStatus() == 0) {
                     showDownDialog(downMapBean);
-                    // Remembers the bean as the current download target for progress, pause and
-                    // resume handling. It is recorded before the user confirms the dialog.
-                    mDownMapBean = downMapBean;
                 } else {
                     showDeleDialog(downMapBean);
                 }
@@ -335,6 +332,9 @@ public class DownLoadActivity extends BaseActivity implements
                             hud.setLabel("下载中")
                                     .show();
                         }
+                        // Remembers the bean as the current download target for progress, pause
+                        // and resume handling, once the user has confirmed its download.
+                        mDownMapBean = downMapBean;
                         cityId = mkolSearchRecord.cityID;
                         mOffline.start(cityId);
                     }
@@ -419,7 +419,6 @@ public class DownLoadActivity extends BaseActivity implements
             if (cityType == 2 || cityType == 0) {
                 if (mDownMapBean.getStatus() == 0) {
                     showDownDialog(mDownMapBean);
-                    this.mDownMapBean = mDownMapBean;
                 } else {
                     showDeleDialog(mDownMapBean);
                 }
