@@ -9,6 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.braretia.android.R;
 import com.braretia.android.app.AppComponent;
 import com.braretia.android.ui.BaseActivity;
@@ -55,8 +58,20 @@ public class ScreenShotActivity extends BaseActivity {
     protected void initGui() {
         // This is null if the "path" extra was not set.
         String fileName = getIntent().getStringExtra("path");
-        Glide.with(this).load(fileName).into(iv);
-        screenshot(screenRl);
+        // The shot is taken once the image is shown, without a fade, and screen_rl has been laid
+        // out around it; before that the window has no size and nothing would be saved.
+        Glide.with(this).load(fileName).dontAnimate().into(new GlideDrawableImageViewTarget(iv) {
+            @Override
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+                super.onResourceReady(resource, animation);
+                screenRl.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        screenshot(screenRl);
+                    }
+                });
+            }
+        });
     }
 
     @Override
@@ -86,10 +101,12 @@ public class ScreenShotActivity extends BaseActivity {
         if (bitmap != null) {
             int[] location = new int[2];
             v.getLocationOnScreen(location);
-            // The crop rectangle comes from the view's screen position and size. It must fit
-            // inside the cached bitmap, or createBitmap throws IllegalArgumentException.
-            output = Bitmap.createBitmap(bitmap, location[0], location[1], v.getWidth(),
-                    v.getHeight());
+            // The crop rectangle comes from the view's screen position and size, kept inside the
+            // cached bitmap (a tall image runs on below the window), or createBitmap throws
+            // IllegalArgumentException.
+            output = Bitmap.createBitmap(bitmap, location[0], location[1],
+                    Math.min(v.getWidth(), bitmap.getWidth() - location[0]),
+                    Math.min(v.getHeight(), bitmap.getHeight() - location[1]));
             System.out.println("bit map got");
             FileOutputStream fout = null;
             // If the file cannot be opened, the stack trace is printed and fout stays null, so the
