@@ -39,7 +39,6 @@ import com.braretia.android.packet.response.BdInfo;
 import com.braretia.android.ui.BaseActivity;
 import com.braretia.android.ui.chat.callback.ChooseWorkAppCallBack;
 import com.braretia.android.ui.check.LocationHelper;
-import com.braretia.android.ui.check.activity.StoreDetailsActivity;
 import com.braretia.android.ui.check.body.ExamineStore;
 import com.braretia.android.ui.check.body.MipStore;
 import com.braretia.android.util.AlertDialogUtils;
@@ -312,10 +311,10 @@ public class RecordLinePreviweMapActivity extends BaseActivity implements EasyPe
 
                         @Override
                         public void onClickListenner(int selectPosition) {
-                            mStore = mipStoreList.get(selectPosition);
-                            String na = mStore.getAddress();
-                            String se = mStore.getName();
-                            View infoWindow = View.inflate(StoreDetailsActivity.activity, R.layout.market_info_window, null);
+                            ExamineStore examineStore = byLatAndLon.get(selectPosition);
+                            String na = examineStore.getAddress();
+                            String se = examineStore.getStoreName();
+                            View infoWindow = View.inflate(RecordLinePreviweMapActivity.this, R.layout.market_info_window, null);
                             TextView address = infoWindow.findViewById(R.id.store_address);
                             address.setText("店名:" + se + "\n地址:" + na);
                             double lng = marker.getPosition().longitude;

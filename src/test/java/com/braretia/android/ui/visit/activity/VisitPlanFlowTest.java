@@ -14,14 +14,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.Marker;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.ServiceFactory;
 import com.braretia.android.db.model.visit.PlanLine;
 import com.braretia.android.db.model.visit.VisitRecord;
+import com.braretia.android.db.repository.check.MipStoreRepository;
 import com.braretia.android.db.repository.visit.PlanLineRespository;
 import com.braretia.android.db.repository.visit.VisitRecordRepository;
+import com.braretia.android.ui.check.body.ExamineStore;
+import com.braretia.android.ui.check.body.MipStore;
 import com.braretia.android.ui.login.LoginFlowTest;
 import com.braretia.android.ui.visit.calander.model.CalendarDate;
 import com.braretia.android.ui.visit.calander.view.Calendar;
@@ -30,6 +38,7 @@ import com.braretia.android.ui.visit.calander.Utils;
 import com.braretia.android.ui.visit.calander.view.MonthPager;
 import com.braretia.android.util.DateTimeUtil;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -191,6 +200,53 @@ public class VisitPlanFlowTest {
         calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 拜访路线: where several stores share a visited store's spot, the one picked from the list is the one shown. */
+    @Test
+    public void theStorePickedAtASharedSpotOfTheVisitMapIsShown() throws Exception {
+        VisitSteps.logIn();
+        final long day = VisitSteps.today() + 2 * 24 * 3600; // a day with this visit alone
+        VisitRecord uploaded = VisitSteps.record(9204L, 504L, 4);
+        uploaded.setPlanTime(day);
+        VisitRecordRepository.getIntance().updateRecord(uploaded);
+        MipStore huaihai = MipStoreRepository.getInstance().findByStoreId(504L);
+        for (long id : new long[] {9501L, 9502L}) {
+            ExamineStore shared = new ExamineStore();
+            shared.setId(id);
+            shared.setStoreName(id == 9501L ? "甲店" : "乙店");
+            shared.setAddress(id == 9501L ? "甲路1号" : "乙路2号");
+            shared.setLat(huaihai.getBdmX());
+            shared.setLon(huaihai.getBdmY());
+            shared.setCreateTime(id);
+            ServiceFactory.getDbService().examineStoreDao().insertOrReplace(shared);
+        }
+        try {
+            final RecordLinePreviweMapActivity map = Robolectric.buildActivity(RecordLinePreviweMapActivity.class,
+                    new Intent().putExtra("time", day)).setup().get();
+            final BaiduMap baiduMap = map.mapView.getMap();
+            LoginFlowTest.waitFor(new Callable<Boolean>() {
+                public Boolean call() throws Exception {
+                    return !((List<?>) field(baiduMap, "mOverlays")).isEmpty();
+                }
+            });
+            ((BaiduMap.OnMarkerClickListener) field(baiduMap, "mOnMarkerClickListener"))
+                    .onMarkerClick((Marker) ((List<?>) field(baiduMap, "mOverlays")).get(0));
+            ListView stores = ShadowDialog.getLatestDialog().findViewById(R.id.lv_alert_dialog_addbook);
+            stores.performItemClick(stores.getChildAt(0), 0, 0);
+            assertEquals("店名:甲店\n地址:甲路1号", ((TextView) map.mapView.findViewById(R.id.store_address)).getText().toString());
+        } finally {
+            VisitRecordRepository.getIntance().delelte(uploaded);
+            ServiceFactory.getDbService().examineStoreDao().deleteByKey(9501L);
+            ServiceFactory.getDbService().examineStoreDao().deleteByKey(9502L);
+        }
+    }
+
+    /** The map stand-in's own state: its markers and the click listener the screen set. */
+    private static Object field(BaiduMap map, String name) throws Exception {
+        Field f = BaiduMap.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(map);
     }
 
     @Test
