@@ -59,10 +59,10 @@ public class VisitDisplayAdapter extends BaseQuickAdapter<VisitDisplayDto> {
         switch (type) {
             case 1:
                 final CheckBox checkBox = helper.getView(R.id.check_box1);
-                // The state is set before the listener is replaced, so the old listener may fire
-                // and write into the item that view last showed.
-                checkBox.setCheckedImmediately(item.isChecked());
+                // The old listener is cleared before the state is set, so a recycled view does not
+                // write into the item it last showed.
                 checkBox.setOnCheckedChangeListener(null);
+                checkBox.setCheckedImmediately(item.isChecked());
                 checkBox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

@@ -12,11 +12,14 @@ import android.widget.TextView;
 import com.braretia.android.R;
 import com.braretia.android.db.model.visit.VisitOrder;
 import com.braretia.android.db.model.visit.VisitOrderItem;
+import com.braretia.android.db.model.visit.VisitProjectItem;
 import com.braretia.android.db.repository.visit.VisitOrderItemRepository;
 import com.braretia.android.db.repository.visit.VisitProjectDataRepository;
+import com.braretia.android.db.repository.visit.VisitProjectItemRepository;
 import com.braretia.android.db.repository.visit.VisitOrderRepository;
 import com.braretia.android.ui.login.LoginFlowTest;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -92,6 +95,30 @@ public class OrderFormTest {
             }
         });
         assertEquals("6", VisitProjectDataRepository.getIntance().findByProIdAndItemIdAndRecordIdNotImage(903L, 9042L, 9103L).getValue());
+    }
+
+    /** A ticked item of a display check longer than the screen stays ticked after the list is scrolled down and back. */
+    @Test
+    public void aTickedDisplayItemStaysTickedAfterTheListScrolls() throws Exception {
+        VisitSteps.logIn();
+        List<VisitProjectItem> checks = new ArrayList<>();
+        for (int i = 1; i <= 20; i++) {
+            checks.add(new VisitProjectItem(9050L + i, 1, "货架" + i, 905L, i));
+        }
+        VisitProjectItemRepository.getIntance().insertIn(checks);
+        final VisitDisPlayActivity display = Robolectric.buildActivity(VisitDisPlayActivity.class, new Intent().putExtra("recordId", 9104L)
+                .putExtra("projectId", 905L).putExtra("storeId", 504L)).setup().get();
+        RecyclerView items = display.findViewById(R.id.display_rcv);
+        VisitSteps.click(items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_box1));
+        items.scrollBy(0, 5000);
+        items.scrollBy(0, -5000);
+        VisitSteps.click(display.findViewById(R.id.save_rl));
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return display.isFinishing();
+            }
+        });
+        assertEquals("1", VisitProjectDataRepository.getIntance().findByProIdAndItemIdAndRecordIdNotImage(905L, 9051L, 9104L).getValue());
     }
 
     @Test
