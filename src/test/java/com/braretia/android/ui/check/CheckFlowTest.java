@@ -49,6 +49,7 @@ import com.braretia.android.ui.check.activity.ProductInfoCollActivity;
 import com.braretia.android.ui.check.activity.StoreCheckListActivity;
 import com.braretia.android.ui.check.activity.TerminateExceptionListActivity;
 import com.braretia.android.ui.check.adapter.ExceptionImageAdapter;
+import com.braretia.android.ui.check.adapter.ProductInfoCollAdapter;
 import com.braretia.android.ui.check.body.ExamineActivity;
 import com.braretia.android.ui.check.body.ExamineAttachment;
 import com.braretia.android.ui.check.body.ExamineGatherData;
@@ -287,6 +288,34 @@ public class CheckFlowTest {
         waitForToast("保存成功");
         assertEquals(TerminateExceptionListActivity.class.getName(),
                 shadowOf(products).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 分销 and 缺货 exclude each other: ticking one over the other leaves the product marked as checked. */
+    @Test
+    public void aProductTickedOverItsOtherBoxStaysChecked() throws Exception {
+        downloadCitiesAndChecks();
+        DataScreen.download(R.id.goods_rl, new Callable<Boolean>() {
+            public Boolean call() {
+                return "商品下载成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        final ProductInfoCollActivity products = open(ProductInfoCollActivity.class, new Intent().putExtra("recId", 611L));
+        final RecyclerView rows = (RecyclerView) products.findViewById(R.id.check_rcv);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                rows.measure(0, 0);
+                rows.layout(0, 0, 1000, 2000);
+                return rows.getChildCount() > 0;
+            }
+        });
+        ProductInfoCollAdapter adapter = (ProductInfoCollAdapter) rows.getAdapter();
+        rows.getChildAt(0).findViewById(R.id.check_box2).performClick();
+        rows.getChildAt(0).findViewById(R.id.check_box1).performClick();
+        assertTrue(adapter.getItem(0).isSelected() && !adapter.getItem(0).isSelected2());
+        assertEquals(1L, (long) adapter.getItem(0).getFieldCheck());
+        rows.getChildAt(0).findViewById(R.id.check_box2).performClick();
+        assertTrue(!adapter.getItem(0).isSelected() && adapter.getItem(0).isSelected2());
+        assertEquals(1L, (long) adapter.getItem(0).getFieldCheck());
     }
 
     /** 返回 from the product step of a check with no goods to collect closes it. */

@@ -78,14 +78,14 @@ public class ProductInfoCollAdapter  extends BaseQuickAdapter<ProductInfoColDto>
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 item.setSelected(isChecked);
                 LogUtils.d("CHECKBOX1 {}",isChecked);
-                // Checking box 1 sets norm 1 and unchecks box 2. That uncheck triggers box 2's
-                // listener, which sets fieldCheck back to 0 after this branch set it to 1.
+                // Checking box 1 sets norm 1 and unchecks box 2. Unchecking a box leaves
+                // fieldCheck at 1 while the other box is still ticked.
                 if(isChecked){
                     item.setNormId(1L);
                     item.setFieldCheck(1L);
                     checkBox2.setChecked(false);
                 }else{
-                    item.setFieldCheck(0L);
+                    item.setFieldCheck(item.isSelected2() ? 1L : 0L);
                 }
             }
         });
@@ -116,14 +116,14 @@ public class ProductInfoCollAdapter  extends BaseQuickAdapter<ProductInfoColDto>
                 item.setSelected2(isChecked);
 
                 LogUtils.d("CHECKBOX2 {}",isChecked);
-                // Checking box 2 sets norm 4 and unchecks box 1, which in turn runs box 1's
-                // listener and resets fieldCheck to 0.
+                // Checking box 2 sets norm 4 and unchecks box 1, whose listener keeps fieldCheck
+                // at 1 as box 2 is now ticked.
                 if(isChecked){
                     item.setNormId(4L);
                     item.setFieldCheck(1L);
                     checkBox.setChecked(false);
                 }else{
-                    item.setFieldCheck(0L);
+                    item.setFieldCheck(item.isSelected() ? 1L : 0L);
                 }
 
             }
