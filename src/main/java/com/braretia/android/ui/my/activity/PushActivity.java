@@ -102,6 +102,8 @@ public class PushActivity extends BaseActivity {
             } else {
                 toggleButton3.setToggleOff();
             }
+            isToggle2 = sound.getSound();
+            isToggle3 = sound.getVibate();
         }
         //查询用户是否开启推送权限
         if (NotificationManagerCompat.from(this).areNotificationsEnabled()){
@@ -137,6 +139,8 @@ public class PushActivity extends BaseActivity {
                     sound.setSound(true);
                     sound.setId((long) 1);
                     SoundRepository.getInstance().updateSound(true);
+
+                    isToggle2 = true;
                 } else {
                     Sound sound = new Sound();
                     sound.setSoundId(1);
@@ -144,7 +148,7 @@ public class PushActivity extends BaseActivity {
                     sound.setSound(false);
                     SoundRepository.getInstance().updateSound(false);
 
-                    isToggle3 = false;
+                    isToggle2 = false;
 
                 }
 
@@ -162,7 +166,7 @@ public class PushActivity extends BaseActivity {
                     sound.setId((long) 1);
                     SoundRepository.getInstance().updateVibate(true);
 
-                    isToggle2 = true;
+                    isToggle3 = true;
 
                 } else {
                     Sound sound = new Sound();
@@ -171,7 +175,7 @@ public class PushActivity extends BaseActivity {
                     sound.setVibate(false);
                     SoundRepository.getInstance().updateVibate(false);
 
-                    isToggle2 = false;
+                    isToggle3 = false;
                 }
 
                 isToggled();
