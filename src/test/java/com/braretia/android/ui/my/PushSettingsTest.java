@@ -35,6 +35,15 @@ public class PushSettingsTest {
         assertEquals(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS, defaults());
     }
 
+    @Test
+    public void bothSwitchesOffKeepNotificationsSilentAndStill() throws Exception {
+        MainScreen.open();
+        PushActivity push = Robolectric.buildActivity(PushActivity.class).setup().get();
+        push.findViewById(R.id.toggle_btn2).performClick();
+        push.findViewById(R.id.toggle_btn3).performClick();
+        assertEquals(Notification.DEFAULT_LIGHTS, defaults());
+    }
+
     @SuppressWarnings("unchecked")
     private static int defaults() throws Exception {
         Field field = JPushInterface.class.getDeclaredField("sBuilders");

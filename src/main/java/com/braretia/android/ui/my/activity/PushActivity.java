@@ -228,7 +228,7 @@ public class PushActivity extends BaseActivity {
             BasicPushNotificationBuilder builder = new BasicPushNotificationBuilder(this);
             builder.statusBarDrawable = R.mipmap.icon_jtec;
             builder.notificationFlags = 17;	//设置为自动消失和呼吸灯闪烁
-            builder.notificationDefaults = -1;
+            builder.notificationDefaults = Notification.DEFAULT_LIGHTS;
             JPushInterface.setPushNotificationBuilder(1, builder);
 
         }
