@@ -179,19 +179,6 @@ public class DataSyncTask {
                     DepartmentRepository.getInstance().deleteAll();
                     GroupRepository.getInstance().deleteAll();
                     CategoryRepository.getInstance().deleteAll();
-                    int appVersionCode = AppUtils.getAppVersionCode();
-                    Version version = versionRepository.findByUserId(userId);
-                    if (EmptyUtils.isEmpty(version)) {
-                        version = new Version();
-                    }
-                    version.setId(userId);
-                    version.setUserId(userId);
-                    // Setting status 1 together with the current app version code is what lets
-                    // run() skip the next full sync for this user.
-                    version.setUserSyncStatus(1);
-                    version.setAppVersionCode(appVersionCode);
-                    versionRepository.insertOrReplaceVersion(version);
-                    LogUtil.e("第一次插入");
                     // The false event marks the start of the apply phase, and the true event
                     // posted on completion or error marks its end, so listeners always see a
                     // matching end.
@@ -210,9 +197,23 @@ public class DataSyncTask {
                     invokeMocroApp(content.getMicroApp(), content.getAppCategory());
                     invokeDeleteObjects(content.getDeletes());
                     SyncVersion version1 = dataSync.getVersion();
-                    // The server versions are saved only after all content has been applied, so an
-                    // exception part way through leaves the old version row in place.
+                    // The server versions and the user's sync status are saved only after all
+                    // content has been applied, so an exception part way through leaves the old
+                    // version row in place and does not mark the user as synced.
                     saveDataVersion(version1);
+                    int appVersionCode = AppUtils.getAppVersionCode();
+                    Version version = versionRepository.findByUserId(userId);
+                    if (EmptyUtils.isEmpty(version)) {
+                        version = new Version();
+                    }
+                    version.setId(userId);
+                    version.setUserId(userId);
+                    // Setting status 1 together with the current app version code is what lets
+                    // run() skip the next full sync for this user.
+                    version.setUserSyncStatus(1);
+                    version.setAppVersionCode(appVersionCode);
+                    versionRepository.insertOrReplaceVersion(version);
+                    LogUtil.e("第一次插入");
                 }
                 LogUtils.i("同步数据完成, 一共耗时: " + (System.currentTimeMillis() - startTime) + "ms");
                 return 1;
@@ -299,17 +300,6 @@ public class DataSyncTask {
                     DepartmentRepository.getInstance().deleteAll();
                     GroupRepository.getInstance().deleteAll();
                     CategoryRepository.getInstance().deleteAll();
-                    int appVersionCode = AppUtils.getAppVersionCode();
-                    Version version = versionRepository.findByUserId(userId);
-                    if (EmptyUtils.isEmpty(version)) {
-                        version = new Version();
-                    }
-                    version.setId(userId);
-                    version.setUserId(userId);
-                    version.setUserSyncStatus(1);
-                    version.setAppVersionCode(appVersionCode);
-                    versionRepository.insertOrReplaceVersion(version);
-                    LogUtil.e("第2次插入");
                     EventBus.getDefault().post(new DataSyncEvent(false));
                     SyncContent content = dataSync.getContent();
                     invokeEnterprise(content.getEnterprise());
@@ -323,6 +313,17 @@ public class DataSyncTask {
                     invokeDeleteObjects(content.getDeletes());
                     SyncVersion version1 = dataSync.getVersion();
                     saveDataVersion(version1);
+                    int appVersionCode = AppUtils.getAppVersionCode();
+                    Version version = versionRepository.findByUserId(userId);
+                    if (EmptyUtils.isEmpty(version)) {
+                        version = new Version();
+                    }
+                    version.setId(userId);
+                    version.setUserId(userId);
+                    version.setUserSyncStatus(1);
+                    version.setAppVersionCode(appVersionCode);
+                    versionRepository.insertOrReplaceVersion(version);
+                    LogUtil.e("第2次插入");
                 }
                 LogUtils.i("同步数据完成, 一共耗时: " + (System.currentTimeMillis() - startTime) + "ms");
                 return 1;
@@ -370,17 +371,6 @@ public class DataSyncTask {
             DataSync dataSync = JSON.parseObject(data, DataSync.class);
             // Even when parsing yields nothing, success events are still posted below.
             if (EmptyUtils.isNotEmpty(dataSync)) {
-                int appVersionCode = AppUtils.getAppVersionCode();
-                Version version = versionRepository.findByUserId(userId);
-                if (EmptyUtils.isEmpty(version)) {
-                    version = new Version();
-                }
-                version.setId(userId);
-                version.setUserId(userId);
-                version.setUserSyncStatus(1);
-                version.setAppVersionCode(appVersionCode);
-                versionRepository.insertOrReplaceVersion(version);
-                LogUtil.e("第3次插入");
                 EventBus.getDefault().post(new DataSyncEvent(false));
                 SyncContent content = dataSync.getContent();
                 invokeEnterprise(content.getEnterprise());
@@ -394,6 +384,17 @@ public class DataSyncTask {
                 invokeDeleteObjects(content.getDeletes());
                 SyncVersion version1 = dataSync.getVersion();
                 saveDataVersion(version1);
+                int appVersionCode = AppUtils.getAppVersionCode();
+                Version version = versionRepository.findByUserId(userId);
+                if (EmptyUtils.isEmpty(version)) {
+                    version = new Version();
+                }
+                version.setId(userId);
+                version.setUserId(userId);
+                version.setUserSyncStatus(1);
+                version.setAppVersionCode(appVersionCode);
+                versionRepository.insertOrReplaceVersion(version);
+                LogUtil.e("第3次插入");
             }
             EventBus.getDefault().post(new AsyncTaskResultEvent("success"));
             LogUtils.i("同步数据完成, 一共耗时: " + (System.currentTimeMillis() - startTime) + "ms");
@@ -426,17 +427,6 @@ public class DataSyncTask {
                 DepartmentRepository.getInstance().deleteAll();
                 GroupRepository.getInstance().deleteAll();
                 CategoryRepository.getInstance().deleteAll();
-                int appVersionCode = AppUtils.getAppVersionCode();
-                Version version = versionRepository.findByUserId(userId);
-                if (EmptyUtils.isEmpty(version)) {
-                    version = new Version();
-                }
-                version.setId(userId);
-                version.setUserId(userId);
-                version.setUserSyncStatus(1);
-                version.setAppVersionCode(appVersionCode);
-                versionRepository.insertOrReplaceVersion(version);
-                LogUtil.e("第4次插入");
                 EventBus.getDefault().post(new DataSyncEvent(false));
                 SyncContent content = dataSync.getContent();
                 invokeEnterprise(content.getEnterprise());
@@ -450,6 +440,17 @@ public class DataSyncTask {
                 invokeDeleteObjects(content.getDeletes());
                 SyncVersion version1 = dataSync.getVersion();
                 saveDataVersion(version1);
+                int appVersionCode = AppUtils.getAppVersionCode();
+                Version version = versionRepository.findByUserId(userId);
+                if (EmptyUtils.isEmpty(version)) {
+                    version = new Version();
+                }
+                version.setId(userId);
+                version.setUserId(userId);
+                version.setUserSyncStatus(1);
+                version.setAppVersionCode(appVersionCode);
+                versionRepository.insertOrReplaceVersion(version);
+                LogUtil.e("第4次插入");
             }
             EventBus.getDefault().post(new AsyncTaskResultEvent("success"));
             LogUtils.i("同步数据完成, 一共耗时: " + (System.currentTimeMillis() - startTime) + "ms");
