@@ -117,9 +117,10 @@ public class TransmitActivity extends BaseActivity implements AdapterView.OnItem
                 String groupName = getIntent().getStringExtra("groupName");
                 messageId = getIntent().getLongExtra("messageId", 0);
                 // The "two" path reads the conversation under different extra keys ("groupConId",
-                // "groupType") than the "one" path; the message type is still "type".
+                // "groupType") than the "one" path, and carries no message type: that is the
+                // forwarded message's own.
                 conversationId = getIntent().getLongExtra("groupConId", 0);
-                type = getIntent().getIntExtra("type", 0);
+                type = MessageRepository.getInstance().findByMessageId(messageId).getType();
                 final int groupType = getIntent().getIntExtra("groupType", 0);
                 new AlertDialog(this).builder()
                         .setTitle(getString(R.string.identifySendTo))

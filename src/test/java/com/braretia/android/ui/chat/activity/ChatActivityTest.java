@@ -348,7 +348,7 @@ public class ChatActivityTest {
             }
         });
         final TransmitActivity transmit = Robolectric.buildActivity(TransmitActivity.class, new Intent("two").putExtra("messageId", messageId)
-                .putExtra("type", MessageContentType.TEXT).putExtra("groupConId", group.getLongValue("conversationId"))
+                .putExtra("groupConId", group.getLongValue("conversationId"))
                 .putExtra("groupType", 2).putExtra("groupName", group.getString("name"))).setup().get();
         DataScreen.press("确定");
         LoginFlowTest.waitFor(new Callable<Boolean>() {
