@@ -343,8 +343,8 @@ public class AttendanceInfoActivity extends BaseActivity {
             // The first item in mDatas becomes the current selection, and its photo is shown.
             if (EmptyUtils.isNotEmpty(mDatas)&&mDatas.size()>=1){
                 attendanceInfoDto = mDatas.get(0);
+                showPicture(attendanceInfoDto.getBean().getPicture());
             }
-            showPicture(attendanceInfoDto.getBean().getPicture());
             adapter.notifyDataSetChanged();
         }
     }

@@ -11,9 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.braretia.android.api.PmsApi;
 import com.braretia.android.ui.login.LoginFlowTest;
 import com.braretia.android.ws.core.WebSocketService;
 
+import io.reactivex.Observable;
+
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -34,6 +38,17 @@ final class PmsScreens {
         LoginFlowTest.logIn(login, "123456");
         LoginFlowTest.waitForStart(login);
         return Robolectric.buildActivity(PmsHomeActivity.class).setup().get();
+    }
+
+    /** A PmsApi whose call of that name answers the value given (an answer that the stand-in does not give). */
+    static PmsApi answering(String call, Object answer) {
+        return (PmsApi) Proxy.newProxyInstance(PmsApi.class.getClassLoader(), new Class<?>[]{PmsApi.class},
+                (proxy, method, args) -> {
+                    if (!method.getName().equals(call)) {
+                        throw new UnsupportedOperationException(method.getName());
+                    }
+                    return Observable.just(answer);
+                });
     }
 
     /** Like LoginFlowTest.waitFor, but the clock moves between tasks (pull-to-refresh scrolls post themselves). */

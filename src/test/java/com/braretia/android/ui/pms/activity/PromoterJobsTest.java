@@ -11,10 +11,12 @@ import android.widget.EditText;
 import com.braretia.android.R;
 import com.braretia.android.start.ShadowInstantScroller;
 import com.braretia.android.ui.check.DataScreen;
+import com.braretia.android.ui.pms.responsebody.AttendanceDetailResponse;
 import com.braretia.android.ui.pms.responsebody.PromoterResponse;
 import com.braretia.android.util.DateTimeUtil;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Promoter management: the promoter list, applicants reviewed, and a promoter's attendance (clock list, assessment). */
@@ -117,6 +120,23 @@ public class PromoterJobsTest {
         PmsScreens.tap(details, " 上");
         details.findViewById(R.id.normal_tv).performClick();
         PmsScreens.await(() -> PmsScreens.row(details, " 上").findViewById(R.id.status_iv).isShown());
+    }
+
+    @Test
+    public void attendanceRecordsThatAreAllEmptyLeaveNoPhotoToOpen() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        Intent intent = new Intent(home, AttendanceInfoActivity.class).putExtra("activityId", "ACT-0077")
+                .putExtra("openid", "op-att-1").putExtra("storeCode", "S502");
+        AttendanceInfoActivity info = Robolectric.buildActivity(AttendanceInfoActivity.class, intent).setup().get();
+        PmsScreens.settle();
+        AttendanceDetailResponse empty = new AttendanceDetailResponse();
+        empty.setPmsAttendanceRecordDetails(Collections.singletonList(null));
+        info.pmsApi = PmsScreens.answering("getAttendanceDetails", empty);
+        info.initData();
+        PmsScreens.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the answer is read through
+        info.findViewById(R.id.attendance_iv).performClick();
+        assertEquals("图片不可用", ShadowToast.getTextOfLatestToast());
+        PmsScreens.settle(); // butterknife takes clicks again
     }
 
     @Test
