@@ -184,13 +184,16 @@ public class NewMoveActivity extends BaseActivity {
 
                             @Override
                             public void onNext(SubmitResponse response) {
-                                // A non-empty response shows the server message, posts it as a
-                                // NewMoveEvent and closes the screen.
+                                // A non-empty response shows the server message. Only status 200
+                                // posts it as a NewMoveEvent and closes the screen; any other keeps
+                                // the entries, so the user can submit again.
                                 if (EmptyUtils.isNotEmpty(response)){
                                     int status = response.getStatus();
                                     ToastUtils.showShort(response.getMsg());
-                                    EventBus.getDefault().post(new NewMoveEvent(response.getMsg()));
-                                    finish();
+                                    if (status == 200) {
+                                        EventBus.getDefault().post(new NewMoveEvent(response.getMsg()));
+                                        finish();
+                                    }
                                 }
                             }
 

@@ -1,6 +1,7 @@
 package com.braretia.android.ui.pms.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,6 +23,8 @@ import com.braretia.android.R;
 import com.braretia.android.start.DeviceRun;
 import com.braretia.android.start.ShadowInstantScroller;
 import com.braretia.android.ui.main.AttendanceTest;
+import com.braretia.android.ui.pms.bean.SeachreDto;
+import com.braretia.android.ui.pms.responsebody.SubmitResponse;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.junit.Test;
@@ -74,6 +77,35 @@ public class MaterialJobsTest {
 
         PmsTransferActivity again = Robolectric.buildActivity(PmsTransferActivity.class, open).setup().get();
         PmsScreens.awaitText(again.findViewById(R.id.received_rcv), "全部");
+    }
+
+    @Test
+    public void aMoveThatTheServerRefusesKeepsTheScreenAndItsEntries() throws Exception {
+        PmsScreens.logInToPmsHome();
+        NewMoveActivity move = Robolectric.buildActivity(NewMoveActivity.class).setup().get();
+        move.findViewById(R.id.conlayout).performClick();
+        SeachreDto office = new SeachreDto();
+        office.setUid("2");
+        office.setName("Wang Fang");
+        shadowOf(move).receiveResult(shadowOf(move).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("jxs", office));
+        move.findViewById(R.id.add_pro).performClick();
+        ChoosePromoteProductActivity products = Robolectric.buildActivity(ChoosePromoteProductActivity.class,
+                shadowOf(move).getNextStartedActivityForResult().intent).setup().get();
+        PmsScreens.awaitText(products, "绿茶试饮装");
+        PmsScreens.row(products, "绿茶试饮装").findViewById(R.id.item_promoter_product_checkbox).performClick();
+        products.findViewById(R.id.bottom_rl).performClick();
+        PmsScreens.awaitText(move, "绿茶试饮装");
+        ((EditText) move.findViewById(R.id.inputcount)).setText("2");
+        SubmitResponse refused = new SubmitResponse();
+        refused.setStatus(500);
+        refused.setMsg("库存不足");
+        move.pmsApi = PmsScreens.answering("submitNewMove", refused);
+        move.findViewById(R.id.submit).performClick();
+        PmsScreens.await(() -> ShadowToast.showedToast("库存不足"));
+        PmsScreens.settle();
+        assertFalse(move.isFinishing());
+        assertEquals("2", ((EditText) move.findViewById(R.id.inputcount)).getText().toString());
     }
 
     @Test
