@@ -163,9 +163,17 @@ public class SearchRemoveActivity extends BaseActivity {
                                 &&removeActivityResponse.getStatus()==200){
                             List<RemoveActivityResponse.DataBean>list=removeActivityResponse.getData();
                             // Clearing first makes the list hold only the latest response rather
-                            // than an accumulation of all loads.
+                            // than an accumulation of all loads. The server lists every activity,
+                            // so only those whose code holds the typed code are kept (all of them
+                            // while the field is blank).
                             mDatas.clear();
-                            mDatas.addAll(list);
+                            String code = clickRl.getText().toString().trim();
+                            for (RemoveActivityResponse.DataBean bean : list) {
+                                if (StringUtils.isEmpty(code) || (EmptyUtils.isNotEmpty(bean)
+                                        && StringUtils.null2Length0(bean.getActivityId()).contains(code))) {
+                                    mDatas.add(bean);
+                                }
+                            }
                             adapter.notifyDataSetChanged();
                         }
                     }

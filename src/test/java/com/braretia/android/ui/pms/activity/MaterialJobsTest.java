@@ -24,8 +24,11 @@ import com.braretia.android.start.DeviceRun;
 import com.braretia.android.start.ShadowInstantScroller;
 import com.braretia.android.ui.main.AttendanceTest;
 import com.braretia.android.ui.pms.bean.SeachreDto;
+import com.braretia.android.ui.pms.responsebody.RemoveActivityResponse;
 import com.braretia.android.ui.pms.responsebody.SubmitResponse;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +110,26 @@ public class MaterialJobsTest {
         PmsScreens.settle();
         assertFalse(move.isFinishing());
         assertEquals("2", ((EditText) move.findViewById(R.id.inputcount)).getText().toString());
+    }
+
+    @Test
+    public void theActivitiesToHandOverAreFilteredByTheTypedCode() throws Exception {
+        PmsScreens.logInToPmsHome();
+        SearchRemoveActivity search = Robolectric.buildActivity(SearchRemoveActivity.class).setup().get();
+        PmsScreens.await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the first list is in
+        RemoveActivityResponse listed = new RemoveActivityResponse();
+        listed.setStatus(200);
+        listed.setData(new ArrayList<>());
+        for (String code : new String[]{"ACT-0077", "ACT-0088"}) {
+            RemoveActivityResponse.DataBean activity = new RemoveActivityResponse.DataBean();
+            activity.setActivityId(code);
+            listed.getData().add(activity);
+        }
+        search.pmsApi = PmsScreens.answering("serachActivity", listed);
+        ((EditText) search.findViewById(R.id.click_rl)).setText("0088");
+        search.findViewById(R.id.filter_rl).performClick();
+        PmsScreens.awaitText(search, "ACT-0088");
+        assertEquals(1, ((RecyclerView) search.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
     @Test
