@@ -1,6 +1,7 @@
 package com.braretia.android.ui.pms.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -76,6 +77,20 @@ public class PmsCheckActivity extends BaseActivity {
     @Inject
     PmsApi pmsApi;
 
+
+    /**
+     * The pages are built anew from the Intent each time, as initData does: the saved ones are not
+     * restored (DailyFragment has no empty constructor, and the fields would name the new pages
+     * while the restored ones are shown).
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(null);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+    }
 
     @Override
     protected int getContentLayout() {

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -162,6 +163,23 @@ public class ReportJobsTest {
         TextView grade = again.findViewById(R.id.attendance_grade_et);
         PmsScreens.await(() -> "90".equals(grade.getText().toString()));
         assertEquals("表现良好", ((TextView) again.findViewById(R.id.evaluate_et)).getText().toString());
+    }
+
+    @Test
+    public void aDailyReportTurnedAroundLoadsItsEvaluationAgain() throws Exception {
+        PmsHomeActivity home = PmsScreens.logInToPmsHome();
+        WorkAssessmentActivity works = Robolectric.buildActivity(WorkAssessmentActivity.class,
+                PmsScreens.tapRow(home, "工作考核")).setup().get();
+        AssessmentPromoterChooseActivity people = Robolectric.buildActivity(AssessmentPromoterChooseActivity.class,
+                PmsScreens.tapRow(works, "春季品鉴")).setup().get();
+        ActivityController<PmsCheckActivity> rate = Robolectric.buildActivity(PmsCheckActivity.class,
+                PmsScreens.tapRow(people, "Zhao Lei")).setup();
+        PmsScreens.settle();
+        rate.recreate();
+        TextView reward = rate.get().findViewById(R.id.reward_et);
+        PmsScreens.await(() -> "50".equals(reward.getText().toString())); // the seeded one
+        rate.get().findViewById(R.id.bottom_rl).performClick(); // the shown page sends it
+        PmsScreens.await(() -> ShadowToast.showedToast("ok"));
     }
 
     @Test
