@@ -33,10 +33,13 @@ import com.braretia.android.ui.login.activity.LoginActivity;
 import com.braretia.android.ui.main.activity.MainActivity;
 import com.braretia.android.ui.my.activity.PersonActivity;
 import com.braretia.android.ws.core.WebSocketService;
+import com.braretia.android.ws.event.ConversationRefreshEvent;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -336,7 +339,7 @@ public class ChatActivityTest {
     @Test
     public void aMessageForwardedToAGroupKeepsItsOwnType() throws Exception {
         assertEquals(MessageType.EC_MSG_VIDEO, MessageType.valueOf(MessageContentType.VIDEO)); // a video's code reads back as a video
-        logIn();
+        MainActivity main = logIn();
         OtherMember fang = OtherMember.logIn("13800000002");
         final JSONObject group = fang.createGroup("Forward " + System.nanoTime(), LI_MING);
         final String text = "pass it on " + System.nanoTime();
@@ -350,11 +353,13 @@ public class ChatActivityTest {
         final TransmitActivity transmit = Robolectric.buildActivity(TransmitActivity.class, new Intent("two").putExtra("messageId", messageId)
                 .putExtra("groupConId", group.getLongValue("conversationId"))
                 .putExtra("groupType", 2).putExtra("groupName", group.getString("name"))).setup().get();
+        final Refreshes refreshes = new Refreshes();
+        EventBus.getDefault().register(refreshes);
         DataScreen.press("确定");
         LoginFlowTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 for (MessageEntity m : MessageRepository.getInstance().findWorkListByConversationId(group.getLongValue("conversationId"), 0)) {
-                    if (text.equals(m.getContent()) && transmit.isFinishing()) { // sent: the screen closes
+                    if (text.equals(m.getContent()) && transmit.isFinishing() && refreshes.seen) { // sent: the screen closes, the list is told
                         assertEquals(MessageContentType.TEXT, m.getType());
                         return true;
                     }
@@ -362,8 +367,23 @@ public class ChatActivityTest {
                 return false;
             }
         });
-        Thread.sleep(300); // then the conversation list is told to refresh, here rather than in the next test
+        EventBus.getDefault().unregister(refreshes);
         shadowOf(Looper.getMainLooper()).idle();
+        final View title = main.findViewById(R.id.conversation_title_tv);
+        LoginFlowTest.waitFor(new Callable<Boolean>() { // the list's refresh ends here rather than in the next test
+            public Boolean call() {
+                return shows(title, main.getString(R.string.app_name));
+            }
+        });
+    }
+
+    public static class Refreshes {
+        volatile boolean seen;
+
+        @Subscribe
+        public void onRefresh(ConversationRefreshEvent event) {
+            seen = true;
+        }
     }
 
     public static MainActivity logIn() throws Exception {
