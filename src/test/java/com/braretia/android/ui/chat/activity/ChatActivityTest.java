@@ -46,15 +46,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Chat between Li Ming (the app) and Wang Fang (another member on the stand-in's websocket): single chat, and a group she owns. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
-    /** Lets butterknife's click guard re-enable itself (a shared static), so the next test's first tap is not dropped. */
+    private static ActivityController<MainActivity> main;
+
+    /**
+     * Lets butterknife's click guard re-enable itself (a shared static), so the next test's first tap is not dropped,
+     * and ends the main screen, so a late refresh of its conversation list does not land in the next test.
+     */
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
+        if (main != null) {
+            main.pause().stop().destroy();
+            main = null;
+        }
     }
 
     private static final long LI_MING = 1001L;
@@ -394,7 +404,8 @@ public class ChatActivityTest {
             }
         });
         LoginFlowTest.logIn(login, "123456");
-        return Robolectric.buildActivity(MainActivity.class, LoginFlowTest.waitForStart(login)).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, LoginFlowTest.waitForStart(login)).setup();
+        return main.get();
     }
 
     /** As from a person's card: "send message" starts (request 501) the single chat and opens it. */
