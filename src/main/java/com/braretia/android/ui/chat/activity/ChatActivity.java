@@ -239,20 +239,16 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
 
     /**
      * EasyPermissions calls this method again after REQUEST_CODE_QRCODE_PERMISSIONS is granted.
-     * Each missing permission is requested separately under that same code.
+     * Each missing permission is requested separately under that same code, one at a time: the
+     * next is asked for once the one before it is granted, as only one request can be open.
      */
     @AfterPermissionGranted(REQUEST_CODE_QRCODE_PERMISSIONS)
     private void requestCodeQrcodePermissions() {
         if (!EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             EasyPermissions.requestPermissions(this, getString(R.string.getSdcardPermission), REQUEST_CODE_QRCODE_PERMISSIONS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        }
-        if (!EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_SETTINGS)) {
-            EasyPermissions.requestPermissions(this, getString(R.string.getSettingPermission), REQUEST_CODE_QRCODE_PERMISSIONS, Manifest.permission.WRITE_SETTINGS);
-        }
-        if (!EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
+        } else if (!EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
             EasyPermissions.requestPermissions(this, getString(R.string.getRecordPermission), REQUEST_CODE_QRCODE_PERMISSIONS, Manifest.permission.RECORD_AUDIO);
-        }
-        if (!EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
+        } else if (!EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             EasyPermissions.requestPermissions(this, getString(R.string.getCameraPermission), REQUEST_CODE_QRCODE_PERMISSIONS, Manifest.permission.CAMERA);
         }
     }

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +39,9 @@ import com.braretia.android.ws.core.WebSocketService;
 import com.braretia.android.ws.event.ConversationRefreshEvent;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,6 +54,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 /** Chat between Li Ming (the app) and Wang Fang (another member on the stand-in's websocket): single chat, and a group she owns. */
 @RunWith(RobolectricTestRunner.class)
@@ -344,6 +352,51 @@ public class ChatActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(shown + 1, rows.getItemCount());
         assertEquals(MessageContentType.VOICE, rows.getMessage(shown).getType());
+    }
+
+    @Test
+    public void openingAChatAsksForStorageTheMicrophoneAndTheCameraUntilAllAreAllowed() throws Exception {
+        logIn();
+        final List<String> asked = new ArrayList<>(); // the request open on the device: one at a time
+        final int[] code = new int[1];
+        ActivityCompat.setPermissionCompatDelegate(new ActivityCompat.PermissionCompatDelegate() {
+            public boolean requestPermissions(Activity activity, String[] permissions, int requestCode) {
+                if (!(activity instanceof ChatActivity)) {
+                    return false;
+                }
+                if (asked.isEmpty()) {
+                    asked.addAll(Arrays.asList(permissions));
+                    code[0] = requestCode;
+                } else { // as a device does: a second request while one is open is cancelled
+                    activity.onRequestPermissionsResult(requestCode, new String[0], new int[0]);
+                }
+                return true;
+            }
+
+            public boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+                return false;
+            }
+        });
+        try {
+            ChatActivity chat = openChatWith(WANG_FANG);
+            for (int round = 0; round < 5 && !asked.isEmpty(); round++) { // the user allows what is asked
+                String[] permissions = asked.toArray(new String[0]);
+                int[] results = new int[permissions.length];
+                for (int i = 0; i < permissions.length; i++) { // a special permission is not given to a request
+                    results[i] = Manifest.permission.WRITE_SETTINGS.equals(permissions[i]) ? PackageManager.PERMISSION_DENIED
+                            : PackageManager.PERMISSION_GRANTED;
+                    if (results[i] == PackageManager.PERMISSION_GRANTED) {
+                        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions[i]);
+                    }
+                }
+                asked.clear();
+                chat.onRequestPermissionsResult(code[0], permissions, results);
+            }
+            assertTrue(EasyPermissions.hasPermissions(chat, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA));
+        } finally {
+            ActivityCompat.setPermissionCompatDelegate(null);
+        }
     }
 
     @Test
