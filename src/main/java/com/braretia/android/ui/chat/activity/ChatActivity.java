@@ -432,10 +432,10 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PriorityEvent event) {
         // Kick (operation 3, only when this user is the target), dissolve (6) and leave (4)
-        // notices show a blocking dialog that closes the chat. The first two return early. Leave
-        // still falls through to the message switch below.
+        // notices of this chat's conversation show a blocking dialog that closes the chat. The
+        // first two return early. Leave still falls through to the message switch below.
         MessageEntity messageEntity = (MessageEntity) event.object;
-        if (messageEntity.getTargetId() == JtecApplication.getInstance().getLoginUserId() && messageEntity.getOperation() == GroupOperation.DELETE) {
+        if (messageEntity.getConversationId() == conversationId && messageEntity.getTargetId() == JtecApplication.getInstance().getLoginUserId() && messageEntity.getOperation() == GroupOperation.DELETE) {
             new AlertDialog(this).builder().setMsg(getString(R.string.kickToGroup)).setCancelable(false).setNegativeButton(getString(R.string.entify), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -443,7 +443,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
                 }
             }).show();
             return;
-        } else if (messageEntity.getOperation() == GroupOperation.OUT) {
+        } else if (messageEntity.getConversationId() == conversationId && messageEntity.getOperation() == GroupOperation.OUT) {
             new AlertDialog(this).builder().setMsg(getString(R.string.groupHaveDisturb)).setCancelable(false).setNegativeButton(getString(R.string.entify), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -451,7 +451,7 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
                 }
             }).show();
             return;
-        } else if (messageEntity.getOperation() == GroupOperation.QUIT) {
+        } else if (messageEntity.getConversationId() == conversationId && messageEntity.getOperation() == GroupOperation.QUIT) {
             new AlertDialog(this).builder().setMsg(getString(R.string.haveOutToGroup)).setCancelable(false).setNegativeButton(getString(R.string.entify), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -1,6 +1,7 @@
 package com.braretia.android.ui.chat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.braretia.android.R;
 import com.braretia.android.db.model.im.MessageEntity;
@@ -28,6 +30,7 @@ import com.braretia.android.db.repository.chat.ConversationRepository;
 import com.braretia.android.db.repository.chat.MessageRepository;
 import com.braretia.android.packet.dict.MessageContentType;
 import com.braretia.android.packet.dict.MessageType;
+import com.braretia.android.packet.response.body.PushMessage;
 import com.braretia.android.ui.chat.adapter.ChatAdapter;
 import com.braretia.android.ui.check.DataScreen;
 import com.braretia.android.ui.group.activity.PersonDetailsActivity;
@@ -37,6 +40,7 @@ import com.braretia.android.ui.main.activity.MainActivity;
 import com.braretia.android.ui.my.activity.PersonActivity;
 import com.braretia.android.ws.core.WebSocketService;
 import com.braretia.android.ws.event.ConversationRefreshEvent;
+import com.braretia.android.ws.manager.EcMessageManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import pub.devrel.easypermissions.EasyPermissions;
@@ -352,6 +357,56 @@ public class ChatActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(shown + 1, rows.getItemCount());
         assertEquals(MessageContentType.VOICE, rows.getMessage(shown).getType());
+    }
+
+    @Test
+    public void aGroupDissolvedOrThisUserRemovedClosesOnlyThatGroupsChat() throws Exception {
+        logIn();
+        OtherMember fang = OtherMember.logIn("13800000002");
+        JSONObject group = fang.createGroup("Elsewhere " + System.nanoTime(), LI_MING);
+        fang.close();
+        final long conversationId = group.getLongValue("conversationId");
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ConversationRepository.getInstance().findByConversationId(conversationId) != null;
+            }
+        });
+        ChatActivity single = openChatWith(WANG_FANG);
+        groupNotification(group, 3, "Wang Fang将Li Ming移出了群聊"); // removed from the group (移出)
+        groupNotification(group, 6, "群组解散");
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(single.isFinishing());
+
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra(ChatActivity.TYPE, 2)
+                .putExtra(ChatActivity.TARGET_ID, group.getLongValue("id")).putExtra(ChatActivity.CONVERSATION_ID, conversationId)
+                .putExtra(ChatActivity.NAME, group.getString("name"))).setup().get();
+        groupNotification(group, 6, "群组解散");
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), chat.getString(R.string.groupHaveDisturb)));
+    }
+
+    /** A group notification (operation 3 removes Li Ming) pushed by Wang Fang, the group's owner, as the stand-in pushes one. */
+    private static void groupNotification(JSONObject group, int operation, String tip) {
+        JSONObject fang = new JSONObject();
+        fang.put("id", WANG_FANG);
+        fang.put("userId", WANG_FANG);
+        fang.put("name", "Wang Fang");
+        fang.put("avatar", "");
+        JSONObject content = new JSONObject();
+        content.put("operation", operation);
+        content.put("operator", fang);
+        content.put("targetUsers", JSON.parseArray("[{\"userId\": " + LI_MING + "}]"));
+        content.put("data", "{\"tip\": \"" + tip + "\", \"show\": true}");
+        JSONObject push = new JSONObject();
+        push.put("conversationID", group.getLongValue("conversationId"));
+        push.put("conversationType", 2);
+        push.put("type", "EC_NTF_GROUP");
+        push.put("messageID", System.nanoTime());
+        push.put("pusher", fang);
+        push.put("dateline", System.currentTimeMillis() / 1000);
+        push.put("targetId", group.getLongValue("id"));
+        push.put("content", content.toJSONString());
+        EcMessageManager.instance().onRecvMessage(JSON.parseObject(push.toJSONString(), PushMessage.class), "ANDROID");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
