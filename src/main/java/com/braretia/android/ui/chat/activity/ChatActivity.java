@@ -171,13 +171,14 @@ public class ChatActivity extends BaseActivity implements EasyPermissions.Permis
                 if (EmptyUtils.isEmpty(notice1)) {
                     notice1 = new Notice();
                 }
-                // The response notice is used without a null check, so a group response with no
-                // notice throws here before callBack is reached.
-                notice1.setContent(notice.getContent());
-                notice1.setGroupId(gId);
-                notice1.setUpdaterName(notice.getUpdater());
-                notice1.setUpdateTime(notice.getUpdateTime());
-                NoticeReposity.getInstance().saveNotice(notice1);
+                // A group response with no notice stores none and still reaches callBack.
+                if (EmptyUtils.isNotEmpty(notice)) {
+                    notice1.setContent(notice.getContent());
+                    notice1.setGroupId(gId);
+                    notice1.setUpdaterName(notice.getUpdater());
+                    notice1.setUpdateTime(notice.getUpdateTime());
+                    NoticeReposity.getInstance().saveNotice(notice1);
+                }
                 callBack.onSuccess();
             }
 
