@@ -69,14 +69,20 @@ public class PushActivity extends BaseActivity {
         //消息免打扰推送设置
         getSetting(new MessageSettingCallBack() {
             @Override
-            public void onSuccess(PersonMessageSetDto dto) {
+            public void onSuccess(final PersonMessageSetDto dto) {
 
-                // A value of 0 means off. Any other value shows the toggle as on.
-                if (dto.getShowMessage() == 0) {
-                    toggleButton1.setToggleOff();
-                } else {
-                    toggleButton1.setToggleOn();
-                }
+                // The reply comes on the socket's thread, so the toggle is set on the UI thread.
+                PushActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // A value of 0 means off. Any other value shows the toggle as on.
+                        if (dto.getShowMessage() == 0) {
+                            toggleButton1.setToggleOff();
+                        } else {
+                            toggleButton1.setToggleOn();
+                        }
+                    }
+                });
             }
             @Override
             public void onFail() {
