@@ -78,6 +78,7 @@ public class NewEnterpriseTest {
         digits.setText(sent);
         next = waitForStart(code);
         assertEquals(NewEnterpriseThirActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(sent, next.getStringExtra("capt"));
 
         NewEnterpriseThirActivity form = Robolectric.buildActivity(NewEnterpriseThirActivity.class, next).setup().get();
         ((EditText) form.findViewById(R.id.et_usertel)).setText("secret1");

@@ -211,9 +211,8 @@ public class NewEnterpriseSecActivity extends BaseActivity  {
                 public void accept(@NonNull String o) throws Exception {
                     Intent intent = new Intent(NewEnterpriseSecActivity.this, NewEnterpriseThirActivity.class);
                     intent.putExtra("phone", phone);
-                    // Integer.parseInt assumes the entered code is all digits and fits in an int;
-                    // otherwise it throws inside the success callback.
-                    intent.putExtra("capt",Integer.parseInt(inputPsw));
+                    // The code goes on as entered, leading zeros included.
+                    intent.putExtra("capt",inputPsw);
                     // The next screen is started with the "forgetPsw" action, and this screen
                     // finishes so back does not return to code entry.
                     intent.setAction("forgetPsw");
