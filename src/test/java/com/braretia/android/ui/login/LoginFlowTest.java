@@ -2,6 +2,7 @@ package com.braretia.android.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,12 +33,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +73,16 @@ public class LoginFlowTest {
             main.findViewById(id).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void changingTheLanguageBuildsTheLogInAgainInEnglish() throws Exception {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity before = screen.get();
+        before.findViewById(R.id.button).performClick(); // 中文 / English
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(before, screen.get());
+        assertEquals(Locale.ENGLISH, screen.get().getResources().getConfiguration().getLocales().get(0));
     }
 
     @Test

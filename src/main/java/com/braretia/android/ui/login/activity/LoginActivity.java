@@ -122,6 +122,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
         configuration.setLocale(Locale.ENGLISH); // 改英文
 
         resources.updateConfiguration(configuration, displayMetrics);
+        recreate(); // 重建界面以显示新语言
         }
 
     @Override
