@@ -380,10 +380,10 @@ public class ApprovalListActivity extends BaseActivity {
                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                 ToastUtils.showShort(s.toString());
                                 try {
-                                    // Uses integer parsing, so "3.5", an empty field or an
-                                    // out-of-range number counts as 0. For example, inputs "4" and
-                                    // "x" give a total of 4.0.
-                                    tagBody1.setInput(Integer.parseInt(s.toString().trim()));
+                                    // A real number, so "3.5" counts as 3.5; an empty field or
+                                    // text that is no number counts as 0. For example, inputs "4"
+                                    // and "x" give a total of 4.0.
+                                    tagBody1.setInput(Double.parseDouble(s.toString().trim()));
                                 } catch (Exception E) {
                                     tagBody1.setInput(0);
                                 }

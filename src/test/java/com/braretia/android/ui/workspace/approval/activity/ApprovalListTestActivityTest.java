@@ -173,6 +173,18 @@ public class ApprovalListTestActivityTest {
         assertEquals(View.GONE, details.findViewById(R.id.details_cancel_ll).getVisibility()); // 回复 only
     }
 
+    @Test
+    public void aDetailsTotalAddsADecimalAmount() throws Exception {
+        String template = "{\"data\":{\"formJson\":{\"configs\":[{\"componentName\":\"TableField\",\"props\":{\"id\":\"t1\","
+                + "\"label\":\"明细\",\"actionName\":\"增加明细\",\"children\":[{\"componentName\":\"NumberField\","
+                + "\"props\":{\"id\":\"n1\",\"label\":\"金额\"}},{\"componentName\":\"TotalField\","
+                + "\"props\":{\"id\":\"s1\",\"label\":\"合计\",\"totalIds\":[\"n1\"]}}]}}]}}}";
+        ApprovalListActivity page = Robolectric.buildActivity(ApprovalListActivity.class,
+                new Intent().putExtra("content", template)).setup().get();
+        ((EditText) page.findViewById(R.id.choose_et)).setText("3.5"); // the 实数 field 金额
+        assertEquals("3.5", ((TextView) page.findViewById(R.id.choose_tv)).getText().toString()); // 合计
+    }
+
     /** Waits for the bill of that form sent since then in the list of those started by me. */
     private static ApprovalListNormalDto.RecordsBean startedByMe(final String form, final long since) throws Exception {
         ApprovedStartActivity started = Robolectric.buildActivity(ApprovedStartActivity.class).setup().get();
