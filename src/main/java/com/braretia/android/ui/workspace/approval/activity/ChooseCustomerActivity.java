@@ -282,9 +282,11 @@ public class ChooseCustomerActivity extends BaseActivity {
                             hud.dismiss();
                         }
                         if (EmptyUtils.isNotEmpty(cusNormalDto)) {
-                            // Null records are skipped. An empty page shows the empty view and
-                            // leaves start unchanged, so the next load-more asks for the same page
-                            // again.
+                            // Null records are skipped. An empty page leaves start unchanged, so
+                            // the next load-more asks for the same page again; it shows the empty
+                            // view and clears the rows only when nothing was found at all (a
+                            // search with no match), and keeps the rows after a load-more past the
+                            // last page.
                             if (EmptyUtils.isNotEmpty(cusNormalDto.getRecords())) {
                                 for (ApprovalCustomerListDto t : cusNormalDto.getRecords()) {
                                     if (EmptyUtils.isNotEmpty(t)) {
@@ -295,8 +297,11 @@ public class ChooseCustomerActivity extends BaseActivity {
                                 setAdapter(realList, b);
                                 // Paging goes 1 to 2 to 3 as each non-empty page arrives.
                                 start = start + 1;
-                            } else {
+                            } else if (realList.isEmpty()) {
                                 emptyRl.setVisibility(View.VISIBLE);
+                                if (EmptyUtils.isNotEmpty(formUploadFileAdapter)) {
+                                    formUploadFileAdapter.setNewData(realList);
+                                }
                             }
 
                         } else {

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -183,6 +185,27 @@ public class ApprovalListTestActivityTest {
                 new Intent().putExtra("content", template)).setup().get();
         ((EditText) page.findViewById(R.id.choose_et)).setText("3.5"); // the 实数 field 金额
         assertEquals("3.5", ((TextView) page.findViewById(R.id.choose_tv)).getText().toString()); // 合计
+    }
+
+    @Test
+    public void aCustomerListPulledPastItsLastPageKeepsItsRowsWithoutTheEmptyView() throws Exception {
+        WorkspaceSetUp.mainScreen();
+        ChooseCustomerActivity customers = Robolectric.buildActivity(ChooseCustomerActivity.class).setup().get();
+        final RecyclerView rows = customers.findViewById(R.id.recycler_view);
+        LoginFlowTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2); // the seed's two
+        View root = customers.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View frame = customers.findViewById(R.id.ptr_frame);
+        final Dialog spinner = ShadowDialog.getLatestDialog(); // the first page's 加载中
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 900, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 500, 300, 0)); // pull up: page 2
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, 300, 0));
+        LoginFlowTest.waitFor(() -> ShadowDialog.getLatestDialog() != spinner
+                && !ShadowDialog.getLatestDialog().isShowing()); // page 2's 加载中, answered (no records)
+        assertEquals(View.GONE, customers.findViewById(R.id.empty_rl).getVisibility());
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     /** Waits for the bill of that form sent since then in the list of those started by me. */
