@@ -540,9 +540,11 @@ public class ApprovalListActivity extends BaseActivity {
                 // then produce tags that match their positions again.
                 initDeleteData(str, linearLayout);
                 // Runs after removeView so initCount drops the TagBodies of the removed block and
-                // the total leaves its values out. The total text itself refreshes only on the
-                // next edit.
+                // the total, shown again at once, leaves its values out.
                 initCount(tableCountTv,linearLayout,tableProps);
+                if (tableCountTv != null) {
+                    renderCount(tableCountTv);
+                }
             }
         });
     }

@@ -51,6 +51,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalListTestActivityTest {
+    /** A form whose details (明细) have a real-number field 金额 and its total 合计. */
+    private static final String DETAILS_FORM = "{\"data\":{\"formJson\":{\"configs\":[{\"componentName\":\"TableField\","
+            + "\"props\":{\"id\":\"t1\",\"label\":\"明细\",\"actionName\":\"增加明细\",\"children\":[{\"componentName\":"
+            + "\"NumberField\",\"props\":{\"id\":\"n1\",\"label\":\"金额\"}},{\"componentName\":\"TotalField\","
+            + "\"props\":{\"id\":\"s1\",\"label\":\"合计\",\"totalIds\":[\"n1\"]}}]}}]}}}";
 
     @Test
     public void aFilledFormIsSubmittedAndListedAsStartedByMe() throws Exception {
@@ -177,14 +182,24 @@ public class ApprovalListTestActivityTest {
 
     @Test
     public void aDetailsTotalAddsADecimalAmount() throws Exception {
-        String template = "{\"data\":{\"formJson\":{\"configs\":[{\"componentName\":\"TableField\",\"props\":{\"id\":\"t1\","
-                + "\"label\":\"明细\",\"actionName\":\"增加明细\",\"children\":[{\"componentName\":\"NumberField\","
-                + "\"props\":{\"id\":\"n1\",\"label\":\"金额\"}},{\"componentName\":\"TotalField\","
-                + "\"props\":{\"id\":\"s1\",\"label\":\"合计\",\"totalIds\":[\"n1\"]}}]}}]}}}";
         ApprovalListActivity page = Robolectric.buildActivity(ApprovalListActivity.class,
-                new Intent().putExtra("content", template)).setup().get();
+                new Intent().putExtra("content", DETAILS_FORM)).setup().get();
         ((EditText) page.findViewById(R.id.choose_et)).setText("3.5"); // the 实数 field 金额
         assertEquals("3.5", ((TextView) page.findViewById(R.id.choose_tv)).getText().toString()); // 合计
+    }
+
+    @Test
+    public void aDeletedDetailsAmountLeavesTheTotalAtOnce() throws Exception {
+        ApprovalListActivity page = Robolectric.buildActivity(ApprovalListActivity.class,
+                new Intent().putExtra("content", DETAILS_FORM)).setup().get();
+        ((EditText) page.findViewById(R.id.choose_et)).setText("4"); // 明细(1)'s 金额
+        page.findViewById(R.id.add_details_tv).performClick(); // 增加明细
+        View second = page.findViewById(R.id.add_view_ll).findViewWithTag(0); // 明细(2)
+        ((EditText) second.findViewById(R.id.choose_et)).setText("2");
+        TextView total = page.findViewById(R.id.choose_tv); // 合计
+        assertEquals("6.0", total.getText().toString());
+        second.findViewById(R.id.delete_ll).performClick();
+        assertEquals("4.0", total.getText().toString());
     }
 
     @Test
