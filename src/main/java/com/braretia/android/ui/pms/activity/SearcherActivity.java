@@ -167,16 +167,16 @@ public class SearcherActivity extends BaseActivity {
 
                             @Override
                             public void onNext(List<SeachreDto> list) {
+                                if (!loadmore){
+                                    showList.clear();
+                                }
                                 if (EmptyUtils.isNotEmpty(list)) {
-                                    if (!loadmore){
-                                        showList.clear();
-                                    }
                                     for(int i=0; i<list.size(); i++){
                                         list.get(i).setItemType(0);
                                     }
                                     showList.addAll(list);
-                                    adapter.notifyDataSetChanged();
                                 }
+                                adapter.notifyDataSetChanged();
                             }
 
                             @Override
@@ -202,16 +202,16 @@ public class SearcherActivity extends BaseActivity {
 
                             @Override
                             public void onNext(List<SeachreDto> list) {
+                                if (!loadmore){
+                                    showList.clear();
+                                }
                                 if (EmptyUtils.isNotEmpty(list)) {
-                                    if (!loadmore){
-                                        showList.clear();
-                                    }
                                     for(int i=0; i<list.size(); i++){
                                         list.get(i).setItemType(1);
                                     }
                                     showList.addAll(list);
-                                    adapter.notifyDataSetChanged();
                                 }
+                                adapter.notifyDataSetChanged();
                             }
 
                             @Override
@@ -240,16 +240,16 @@ public class SearcherActivity extends BaseActivity {
 
                             @Override
                             public void onNext(List<SeachreDto> list) {
+                                if (!loadmore){
+                                    showList.clear();
+                                }
                                 if (EmptyUtils.isNotEmpty(list)) {
-                                    if (!loadmore){
-                                        showList.clear();
-                                    }
                                     for(int i=0; i<list.size(); i++){
                                         list.get(i).setItemType(2);
                                     }
                                     showList.addAll(list);
-                                    adapter.notifyDataSetChanged();
                                 }
+                                adapter.notifyDataSetChanged();
                             }
 
                             @Override

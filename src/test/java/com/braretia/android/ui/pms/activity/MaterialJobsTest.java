@@ -267,6 +267,21 @@ public class MaterialJobsTest {
     }
 
     @Test
+    public void aDealerSearchThatFindsNoneLeavesNoDealerShown() throws Exception {
+        PmsScreens.logInToPmsHome();
+        SearcherActivity searcher = Robolectric.buildActivity(SearcherActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearcherActivity.class).putExtra("type", 0)).setup().get();
+        PmsScreens.awaitText(searcher, "外滩分销");
+        PmsScreens.settle(); // the first refresh is over
+        searcher.pmsApi = PmsScreens.answering("getJXSlist", new ArrayList<SeachreDto>()); // no dealer of that name
+        ((EditText) searcher.findViewById(R.id.edit)).setText("无此经销商");
+        searcher.refrshLayout.autoRefresh(); // pulled down
+        RecyclerView list = searcher.findViewById(R.id.recyclerView);
+        PmsScreens.await(() -> list.getAdapter().getItemCount() == 0);
+        PmsScreens.settle();
+    }
+
+    @Test
     public void aProductHandedToAPromoterIsListedForRecovery() throws Exception {
         PmsHomeActivity home = PmsScreens.logInToPmsHome();
         AllocationAcitivity activities = Robolectric.buildActivity(AllocationAcitivity.class,
