@@ -84,6 +84,7 @@ public class RateFragment extends BaseFragment {
                         attendanceGradeEt.setText(info.getAttendanceGrade() + "");
                         hardworkingGradeEt.setText(info.getHardworkingGrade() + "");
                         rewardEt.setText(info.getReward() + "");
+                        abatementEt.setText(info.getAbatement());
                         evaluateEt.setText(info.getEvaluate());
                     }
 

@@ -6,6 +6,7 @@ package com.braretia.android.ui.pms.responsebody;
  */
 public class EvaluateInfoResponse {
 
+    private String abatement;
     private int attendanceGrade;
     private String dailyRecordId;
     private String evaluate;
@@ -16,6 +17,14 @@ public class EvaluateInfoResponse {
     private String id;
     private String openId;
     private int reward;
+
+    public String getAbatement() {
+        return abatement;
+    }
+
+    public void setAbatement(String abatement) {
+        this.abatement = abatement;
+    }
 
     public int getAttendanceGrade() {
         return attendanceGrade;

@@ -155,6 +155,7 @@ public class ReportJobsTest {
         PmsScreens.await(() -> "50".equals(((TextView) rate.findViewById(R.id.reward_et)).getText().toString())); // the seeded one
         ((EditText) rate.findViewById(R.id.attendance_grade_et)).setText("90");
         ((EditText) rate.findViewById(R.id.hardworking_grade_et)).setText("85");
+        ((EditText) rate.findViewById(R.id.abatement_et)).setText("10");
         ((EditText) rate.findViewById(R.id.evaluate_et)).setText("表现良好");
         rate.findViewById(R.id.bottom_rl).performClick();
         PmsScreens.await(() -> ShadowToast.showedToast("ok"));
@@ -163,6 +164,7 @@ public class ReportJobsTest {
         TextView grade = again.findViewById(R.id.attendance_grade_et);
         PmsScreens.await(() -> "90".equals(grade.getText().toString()));
         assertEquals("表现良好", ((TextView) again.findViewById(R.id.evaluate_et)).getText().toString());
+        assertEquals("10", ((TextView) again.findViewById(R.id.abatement_et)).getText().toString()); // sent again as it is
     }
 
     @Test
