@@ -27,6 +27,10 @@ public class InspectionResultRepository {
         ServiceFactory.getDbService().inspectionResultDao().deleteAll();
     }
 
+    public void deleteResults(List<InspectionResult> inspectionResults) {
+        ServiceFactory.getDbService().inspectionResultDao().deleteInTx(inspectionResults);
+    }
+
     public void insertOrReplaceInspectionStore(List<InspectionResult> inspectionResults) {
         ServiceFactory.getDbService().inspectionResultDao().insertOrReplaceInTx(inspectionResults);
     }

@@ -527,7 +527,7 @@ public class NativeH5Service {
                             if (hud != null) {
                                 hud.dismiss();
                             }
-                            InspectionResultRepository.getInstance().deleteAll();
+                            InspectionResultRepository.getInstance().deleteResults(inspectionResults);
                             InspectionActivityRepository.getInstance().deleteAll();
                             InspectionStoreRepository.getInstance().deleteAll();
                             String sequnece = sequence;

@@ -539,9 +539,10 @@ public class VisitH5Service {
                         if (hud != null) {
                             hud.dismiss();
                         }
-                        // Local results, activities and stores are deleted only after the upload
-                        // succeeds. On failure they are kept so the upload can be retried.
-                        InspectionResultRepository.getInstance().deleteAll();
+                        // The uploaded results, and the local activities and stores, are deleted
+                        // only after the upload succeeds; results saved meanwhile stay for the next
+                        // upload. On failure they are all kept so the upload can be retried.
+                        InspectionResultRepository.getInstance().deleteResults(all);
                         InspectionActivityRepository.getInstance().deleteAll();
                         InspectionStoreRepository.getInstance().deleteAll();
 

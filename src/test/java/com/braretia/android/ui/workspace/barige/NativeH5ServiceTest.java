@@ -11,9 +11,16 @@ import android.os.Looper;
 
 import com.braretia.android.R;
 import com.braretia.android.app.JtecApplication;
+import com.braretia.android.db.model.inspection.InspectionResult;
+import com.braretia.android.db.repository.inspection.InspectionResultRepository;
+import com.braretia.android.ui.login.LoginFlowTest;
 import com.braretia.android.ui.workspace.WorkspaceSetUp;
+import com.braretia.android.ui.workspace.activity.VisitProSaleWebActivity;
 import com.braretia.android.ui.workspace.activity.WorkAppActivity;
 import com.tencent.smtt.sdk.WebView;
+
+import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +67,38 @@ public class NativeH5ServiceTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         call(page, "EC_BRIDGE_CALL://checkNetwork/s2");
         assertEquals("javascript:TOP.scm.callback('s2','checkNetwork', '0')", page.getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void aResultSavedWhileTheChecksUploadStaysForTheNextUpload() throws Exception {
+        WorkspaceSetUp.mainScreen();
+        WorkAppActivity[] app = new WorkAppActivity[1];
+        uploadWhileSaving(openWorkApp(app));
+        // the visit's page (VisitH5Service) uploads them the same way
+        VisitProSaleWebActivity visit = Robolectric.buildActivity(VisitProSaleWebActivity.class).setup().get();
+        WebView x5 = visit.findViewById(R.id.webView);
+        uploadWhileSaving(shadowOf((android.webkit.WebView) x5.getChildAt(0)));
+    }
+
+    /** One result is stored, the page uploads the checks, and another one is saved before the server answers. */
+    private static void uploadWhileSaving(final ShadowWebView page) throws Exception {
+        InspectionResult sent = new InspectionResult();
+        sent.setResultTxt("sent");
+        InspectionResultRepository.getInstance().insertOrReplace(sent);
+        page.getWebViewClient().shouldOverrideUrlLoading(null, "EC_BRIDGE_CALL://offline_checks_upload/up1");
+        InspectionResult later = new InspectionResult();
+        later.setResultTxt("later");
+        InspectionResultRepository.getInstance().insertOrReplace(later);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                String js = page.getLastEvaluatedJavascript();
+                return js != null && js.contains("offline_checks_upload");
+            }
+        });
+        assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript().contains("200"));
+        List<InspectionResult> left = InspectionResultRepository.getInstance().findAll();
+        assertEquals(1, left.size());
+        assertEquals("later", left.get(0).getResultTxt());
+        InspectionResultRepository.getInstance().deleteAll();
     }
 }
