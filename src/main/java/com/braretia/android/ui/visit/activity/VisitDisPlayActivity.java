@@ -268,12 +268,14 @@ public class VisitDisPlayActivity extends BaseActivity {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
-                                // If removal by position fails, the whole list is cleared instead
-                                // so the strip never shows stale entries.
+                                // The photo is looked up again, as a second dialog for it may
+                                // have removed it or moved the others meanwhile. If removal
+                                // fails, the list is kept as it is and redrawn, and the failure is
+                                // shown.
                                 try {
-                                    quickAccountPhotoAdapter.remove(position);
+                                    quickAccountPhotoAdapter.remove(images.indexOf(item));
                                 } catch (Exception e) {
-                                    images.clear();
+                                    ToastUtils.showShort("删除失败");
                                     quickAccountPhotoAdapter.notifyDataSetChanged();
                                 }
                             }

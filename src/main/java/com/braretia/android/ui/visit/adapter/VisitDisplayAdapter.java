@@ -286,11 +286,12 @@ public class VisitDisplayAdapter extends BaseQuickAdapter<VisitDisplayDto> {
             @Override
             public void onClick(int postion, VisitImage image) {
                 try {
-                    // If remove fails, the whole list is cleared and redrawn, so a failed single
-                    // delete drops every photo.
-                    quickAccountPhotoAdapter.remove(postion);
+                    // The photo is looked up again, as a second tap before the strip is laid out
+                    // again may find it removed or the others moved. If remove fails, the list is
+                    // kept as it is and redrawn, and the failure is shown.
+                    quickAccountPhotoAdapter.remove(images.indexOf(image));
                 } catch (Exception ex) {
-                    images.clear();
+                    ToastUtils.showShort("删除失败");
                     quickAccountPhotoAdapter.notifyDataSetChanged();
                 }
             }

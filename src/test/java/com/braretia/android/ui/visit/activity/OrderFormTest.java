@@ -3,13 +3,21 @@ package com.braretia.android.ui.visit.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.braretia.android.R;
+import com.braretia.android.db.ServiceFactory;
+import com.braretia.android.db.model.visit.VisitAttachment;
+import com.braretia.android.db.model.visit.VisitProjectData;
 import com.braretia.android.db.model.visit.VisitOrder;
 import com.braretia.android.db.model.visit.VisitOrderItem;
 import com.braretia.android.db.model.visit.VisitProjectItem;
@@ -17,7 +25,10 @@ import com.braretia.android.db.repository.visit.VisitOrderItemRepository;
 import com.braretia.android.db.repository.visit.VisitProjectDataRepository;
 import com.braretia.android.db.repository.visit.VisitProjectItemRepository;
 import com.braretia.android.db.repository.visit.VisitOrderRepository;
+import com.braretia.android.start.DeviceRun;
+import com.braretia.android.ui.check.adapter.VisitDistributionImageAdapter;
 import com.braretia.android.ui.login.LoginFlowTest;
+import com.braretia.android.ui.main.AttendanceTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** A visit's sales order (goods picked from the local list), its display check, and the visit forms with their plan entry. */
@@ -119,6 +132,59 @@ public class OrderFormTest {
             }
         });
         assertEquals("1", VisitProjectDataRepository.getIntance().findByProIdAndItemIdAndRecordIdNotImage(905L, 9051L, 9104L).getValue());
+    }
+
+    /** 陈列照片: a photo's ✕ tapped twice removes that photo alone, among the photos saved before and after one is taken. */
+    @Test
+    public void aDisplayPhotoDeletedTwiceLeavesTheOtherPhotos() throws Exception {
+        VisitSteps.logIn();
+        for (long id = 9111L; id <= 9112L; id++) {
+            VisitAttachment photo = new VisitAttachment();
+            photo.setId(id);
+            photo.setPath("/storage/display" + id + ".jpg");
+            ServiceFactory.getDbService().visitAttachmentDao().insertOrReplace(photo);
+            VisitProjectData data = new VisitProjectData();
+            data.setId(id);
+            data.setImageFlag(true);
+            data.setProjectId(903L);
+            data.setProjectItemId(9044L); // 陈列照片
+            data.setRecordId(9105L);
+            data.setAttachmentId(id);
+            ServiceFactory.getDbService().visitProjectDataDao().insertOrReplace(data);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(DeviceRun.Media.class, MediaStore.AUTHORITY);
+        VisitDisPlayActivity display = Robolectric.buildActivity(VisitDisPlayActivity.class, new Intent().putExtra("recordId", 9105L)
+                .putExtra("projectId", 903L).putExtra("storeId", 504L)).setup().get();
+        View item = VisitSteps.row((RecyclerView) display.findViewById(R.id.display_rcv), 3);
+        final RecyclerView photos = item.findViewById(R.id.explain_photo_rcv);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 300);
+        View delete = photos.getChildAt(1).findViewById(R.id.delete_iv);
+        delete.performClick();
+        delete.performClick();
+        assertEquals(1, photos.getAdapter().getItemCount());
+        assertEquals("/storage/display9111.jpg", ((VisitDistributionImageAdapter) photos.getAdapter()).getItem(0).getPath());
+
+        // a photo taken: the strip asks before each delete
+        VisitSteps.click(item.findViewById(R.id.photo_iv));
+        AttendanceTest.takePhoto(display);
+        LoginFlowTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return photos.getAdapter().getItemCount() == 2;
+            }
+        });
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 300);
+        delete = photos.getChildAt(1).findViewById(R.id.delete_iv);
+        delete.performClick();
+        delete.performClick();
+        VisitSteps.press("确定");
+        VisitSteps.press("确定");
+        assertEquals(1, photos.getAdapter().getItemCount());
+        assertEquals("/storage/display9111.jpg", ((VisitDistributionImageAdapter) photos.getAdapter()).getItem(0).getPath());
     }
 
     @Test
