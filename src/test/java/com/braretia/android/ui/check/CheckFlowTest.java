@@ -55,12 +55,14 @@ import com.braretia.android.ui.check.body.ExamineAttachment;
 import com.braretia.android.ui.check.body.ExamineGatherData;
 import com.braretia.android.ui.check.body.ExamineGatherNorm;
 import com.braretia.android.ui.check.body.ExamineGatherNormField;
+import com.braretia.android.ui.check.body.ExamineGoodInfoCollection;
 import com.braretia.android.ui.check.body.ExamineStore;
 import com.braretia.android.ui.check.body.MipDealer;
 import com.braretia.android.ui.check.body.MipExamine;
 import com.braretia.android.ui.login.LoginFlowTest;
 import com.braretia.android.ui.main.AttendanceTest;
 import com.braretia.android.ui.main.MainScreen;
+import com.braretia.android.ui.workspace.adapter.QuickAccountChangeAdapter;
 import com.braretia.android.ws.core.WebSocketService;
 
 import java.io.File;
@@ -580,6 +582,31 @@ public class CheckFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, photos.getAdapter().getItemCount());
         assertEquals("/storage/photo61.jpg", ((ExceptionImageAdapter) photos.getAdapter()).getItem(0).getPath());
+    }
+
+    /** 产品采集: a photo's ✕ tapped twice removes that photo alone, and keeps the others. */
+    @Test
+    public void aProductPhotoDeletedTwiceLeavesTheOtherPhotos() throws Exception {
+        for (long id = 64L; id <= 65L; id++) {
+            ExamineAttachment photo = new ExamineAttachment();
+            photo.setId(id);
+            photo.setPath("/storage/photo" + id + ".jpg");
+            ServiceFactory.getDbService().examineAttachmentDao().insertOrReplace(photo);
+            ExamineGoodInfoCollection image = new ExamineGoodInfoCollection();
+            image.setId(id);
+            image.setRecordId(63L);
+            image.setAttachmentId(id);
+            ServiceFactory.getDbService().examineGoodInfoCollectionDao().insertOrReplace(image);
+        }
+        ProductInfoCollActivity products = open(ProductInfoCollActivity.class, new Intent().putExtra("recId", 63L));
+        RecyclerView photos = (RecyclerView) products.findViewById(R.id.explain_photo_rcv);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 300);
+        View delete = photos.getChildAt(1).findViewById(R.id.delete_iv);
+        delete.performClick();
+        delete.performClick();
+        assertEquals(1, photos.getAdapter().getItemCount());
+        assertEquals("/storage/photo64.jpg", ((QuickAccountChangeAdapter) photos.getAdapter()).getItem(0).getPath());
     }
 
     /** The first picker wheel inside the view. */

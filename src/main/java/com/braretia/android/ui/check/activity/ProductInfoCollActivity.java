@@ -646,14 +646,16 @@ public class ProductInfoCollActivity extends BaseActivity implements View.OnClic
             @Override
             public void onClick(int position, AccountTypeDto accountTypeDto) {
                 try {
-                    quickAccountPhotoAdapter.remove(position);
+                    // The photo is looked up again, as a second tap before the strip is laid out
+                    // again may find it removed or the others moved.
+                    quickAccountPhotoAdapter.remove(list.indexOf(accountTypeDto));
                     // Removing a photo lowers imageCount by one as well, so the counts stay equal
                     // for saveData.
                     imageCount--;
                 } catch (Exception e) {
-                    // If removal throws, all photos are dropped from the view. imageCount is left
-                    // unchanged.
-                    list.clear();
+                    // If removal throws, the photos and imageCount are kept as they are, the strip
+                    // is redrawn and the failure is shown.
+                    ToastUtils.showShort("删除失败");
                     quickAccountPhotoAdapter.notifyDataSetChanged();
                 }
             }
