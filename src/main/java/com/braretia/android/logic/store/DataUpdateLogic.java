@@ -150,7 +150,8 @@ public class DataUpdateLogic implements UploadConst {
                     String deviceId = DeviceUtils.getAndroidID();
                     // Cases 7 and 8 first refresh the server-side ids into the local check data on
                     // the io thread. Only then does UploadCheckObserble run updateJh, so the
-                    // upload uses the new ids.
+                    // upload uses the new ids; updateJh runs on the io thread too, so reading the
+                    // tables and copying and zipping the photos do not block the screen.
                     checkApi.getServiceIdAndAppId(deviceId).map(new Function<List<CheckDataResponse>, Object>() {
                         @Override
                         public Object apply(List<CheckDataResponse> checkDataResponses) throws Exception {
@@ -158,7 +159,7 @@ public class DataUpdateLogic implements UploadConst {
                             new CheckDataSyncTask().updateLocaData(checkDataResponses);
                             return 1;
                         }
-                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UploadCheckObserble(msg.what));
+                    }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new UploadCheckObserble(msg.what));
                     break;
                 case 8:
 
@@ -170,7 +171,7 @@ public class DataUpdateLogic implements UploadConst {
                             new CheckDataSyncTask().updateLocaData(checkDataResponses);
                             return 1;
                         }
-                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UploadCheckObserble(msg.what));
+                    }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new UploadCheckObserble(msg.what));
 
                     break;
                 case 11:
@@ -213,10 +214,12 @@ public class DataUpdateLogic implements UploadConst {
 
     /**
      * The app and service ids are refreshed before the visit upload. A parse failure here is only
-     * logged, and the upload goes ahead with the ids already stored.
+     * logged, and the upload goes ahead with the ids already stored. The answer is handled on the
+     * io thread, so reading the records and copying and zipping the photos do not block the
+     * screen.
      */
     private void updateIdAndUpdateData(int what) {
-        visitApi.getAppIdAndServiceId(DeviceUtils.getAndroidID()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+        visitApi.getAppIdAndServiceId(DeviceUtils.getAndroidID()).subscribeOn(Schedulers.computation()).observeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -280,7 +283,13 @@ public class DataUpdateLogic implements UploadConst {
             return;
         }
         if (EmptyUtils.isNotEmpty(hud)) {
-            hud.setLabel("拜访数据上传").show();
+            // The spinner is changed on the screen's thread.
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    hud.setLabel("拜访数据上传").show();
+                }
+            });
         }
         List<VisitAttachment> visitAttachments = new ArrayList<>();
         List<VisitProjectData> visitProjectDataList = new ArrayList<>();
@@ -636,7 +645,13 @@ public class DataUpdateLogic implements UploadConst {
 
     //稽核  2、4
     private void updateJh(int what) {
-        showHud("数据上传", "稽核协访数据上传");
+        // Runs on the io thread; the spinner is changed on the screen's thread.
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                showHud("数据上传", "稽核协访数据上传");
+            }
+        });
         CheckDataBody body = new CheckDataBody();
         List<ExamineActivity> examineActivities;
         List<ExamineActivityImage> activityImages;
@@ -831,7 +846,12 @@ public class DataUpdateLogic implements UploadConst {
             MultipartBody.Part filepart =
                     MultipartBody.Part.createFormData("file", desfile.getName(), requestBody);
             if (EmptyUtils.isNotEmpty(hud)) {
-                hud.setDetailsLabel("稽核协访数据提交中");
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        hud.setDetailsLabel("稽核协访数据提交中");
+                    }
+                });
             }
             String deviceId = DeviceUtils.getAndroidID();
 

@@ -62,6 +62,7 @@ import com.braretia.android.ui.check.body.MipExamine;
 import com.braretia.android.ui.login.LoginFlowTest;
 import com.braretia.android.ui.main.AttendanceTest;
 import com.braretia.android.ui.main.MainScreen;
+import com.braretia.android.ui.visit.activity.VisitSteps;
 import com.braretia.android.ui.workspace.adapter.QuickAccountChangeAdapter;
 import com.braretia.android.ws.core.WebSocketService;
 
@@ -506,6 +507,27 @@ public class CheckFlowTest {
             Thread.sleep(20);
         }
         waitForToast("上传成功");
+    }
+
+    /** 上传所有数据 packs the checks, then the visits (their rows, photos and zip), while the screen's thread is busy. */
+    @Test
+    public void allDataIsPackedOffTheScreensThread() throws Exception {
+        saveCheck(66L, 2);
+        VisitSteps.record(67L, 501L, 3); // a finished visit
+        File packed = new File(Environment.getExternalStorageDirectory(), "qqjtec/data.json");
+        DataSyncListActivity sync = open(DataSyncListActivity.class, new Intent());
+        for (String step : Arrays.asList("7", "16")) {
+            JtecApplication.getInstance().setRoleCode(Arrays.asList(step));
+            tap(sync, R.id.update_all);
+            DataScreen.press("确定");
+            shadowOf(Looper.getMainLooper()).idle(); // the upload's first step starts
+            long end = System.currentTimeMillis() + 20000;
+            while (!packed.exists()) { // the main looper is not run meanwhile
+                assertTrue("step " + step + " not packed while the screen's thread was busy", System.currentTimeMillis() < end);
+                Thread.sleep(20);
+            }
+            waitForToast(step.equals("7") ? "稽核协访记录上传成功" : "拜访记录上传成功");
+        }
     }
 
     @Test
