@@ -509,7 +509,7 @@ public class CheckFlowTest {
         waitForToast("上传成功");
     }
 
-    /** 上传所有数据 packs the checks, then the visits (their rows, photos and zip), while the screen's thread is busy. */
+    /** 上传所有数据 packs the checks, then the visits (their rows, photos and zip), and so does 上传拜访数据, while the screen's thread is busy. */
     @Test
     public void allDataIsPackedOffTheScreensThread() throws Exception {
         saveCheck(66L, 2);
@@ -528,6 +528,16 @@ public class CheckFlowTest {
             }
             waitForToast(step.equals("7") ? "稽核协访记录上传成功" : "拜访记录上传成功");
         }
+        VisitSteps.record(68L, 501L, 3); // 上传拜访数据 packs it as well
+        JtecApplication.getInstance().setRoleCode(Arrays.asList("11"));
+        tap(sync, R.id.update_all_visit_record);
+        DataScreen.press("确定");
+        long end = System.currentTimeMillis() + 20000;
+        while (!packed.exists()) {
+            assertTrue("visits not packed while the screen's thread was busy", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        waitForToast("上传成功");
     }
 
     @Test

@@ -1118,13 +1118,14 @@ public class DataSyncListActivity extends BaseActivity {
 
     /**
      * Device ids are refreshed first, then all visit records are uploaded, and the upload runs
-     * even if the id response was empty or could not be parsed.
+     * even if the id response was empty or could not be parsed. The answer is handled on the io
+     * thread, so reading the records and copying and zipping the photos do not block the screen.
      */
     private void updateIdAndData() {
         String androidID = DeviceUtils.getAndroidID();
         visitApi.getAppIdAndServiceId(androidID)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -1135,7 +1136,7 @@ public class DataSyncListActivity extends BaseActivity {
                     public void onNext(ResponseBody responseBody) {
                         if (EmptyUtils.isNotEmpty(responseBody)) {
                             try {
-                                // The body is read on the main thread, because observeOn moved
+                                // The body is read on the io thread, because observeOn moved
                                 // delivery there before onNext.
                                 JSONArray jsonArray = JSON.parseArray(responseBody.string());
                                 if (EmptyUtils.isNotEmpty(jsonArray) && jsonArray.size() != 0) {

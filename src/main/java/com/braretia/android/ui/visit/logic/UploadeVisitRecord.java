@@ -90,7 +90,13 @@ public class UploadeVisitRecord implements UploadConst {
             return;
         }
         if (EmptyUtils.isNotEmpty(hud)) {
-            hud.setLabel("拜访数据上传").show();
+            // The spinner is changed on the screen's thread.
+            AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                @Override
+                public void run() {
+                    hud.setLabel("拜访数据上传").show();
+                }
+            });
         }
 
         /** 向上传地址中添加五张表数据*/
